@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * When t(context) is true this needs mdxSessionComponent assigned for getDmp() and getRouteList().
+ * Otherwise it returns NoOpBcfListener.
+ */
+final class BcpProvider extends evm {
+    private AppModule module;
+
+    BcpProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return (bcf) (AccessibilityAnnouncer
+                .t(this.module.context) ? new MdxPlaybackController(this.module
+                .context, this.module.appModule.k(), this.module.U(), this
+                .module.getDmp(), this.module.mdxSessionComponent
+                .getRouteList()) : new NoOpBcfListener());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Builds boq from appModule's k() value and the module's fju instance.
+ */
+final class BoqProvider extends evm {
+    private AppModule module;
+
+    BoqProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new boq(this.module.appModule.k(), this.module.getFju());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Builds btq from the module's btr instance and appModule's p() value.
+ */
+final class BtqProvider extends evm {
+    private AppModule module;
+
+    BtqProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new btq(this.module.getBtr(), this.module.appModule.p());
+    }
+}

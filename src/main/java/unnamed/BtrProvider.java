@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Needs only the context to build btr.
+ */
+final class BtrProvider extends evm {
+    private AppModule module;
+
+    BtrProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new btr(this.module.context);
+    }
+}

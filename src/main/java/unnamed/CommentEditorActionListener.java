@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class CommentEditorActionListener implements TextView.OnEditorActionListener {
+   private WatchCommentsPanel panel;
+
+   CommentEditorActionListener(WatchCommentsPanel panel) {
+      this.panel = panel;
+   }
+
+   /**
+    * Submits on action 4, EditorInfo.IME_ACTION_SEND, or on a key-down event. The event is read
+    * only when the action is not send.
+    */
+   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      boolean handled;
+      if(actionId != 4 && event.getAction() != 0) {
+         handled = false;
+      } else {
+         this.panel.submitComment();
+         handled = true;
+      }
+
+      return handled;
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+final class CommentsPanelVisibilityListener implements PanelVisibilityObserver {
+   private WatchCommentsPanel panel;
+
+   CommentsPanelVisibilityListener(WatchCommentsPanel panel) {
+      this.panel = panel;
+   }
+
+   /**
+    * Hiding the drawer also hides the keyboard, so typing does not continue behind it.
+    */
+   public final void onHidden() {
+      this.panel.toggleButton.setImageResource(2130837639);
+      ViewUtils.hideKeyboard(this.panel.drawerLayout);
+   }
+
+   public final void onShown() {
+      // the transcript is loaded lazily the first time the panel opens
+      if(!this.panel.hasLoadedComments) {
+         WatchCommentsPanel commentsPanel = this.panel;
+         // Without a video id nothing loads and the flag stays false, so the next open tries
+         // again.
+         if(commentsPanel.selectedVideoId != null) {
+            TranscriptAdapter adapterController = commentsPanel.commentsAdapterController;
+            String videoId = commentsPanel.selectedVideoId;
+            adapterController.loadTranscript(videoId, false);
+            commentsPanel.hasLoadedComments = true;
+         }
+      }
+
+      this.panel.toggleButton.setImageResource(2130837637);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+final class CommentsSignInClickListener implements View.OnClickListener {
+   final WatchCommentsPanel panel;
+
+   CommentsSignInClickListener(WatchCommentsPanel panel) {
+      this.panel = panel;
+   }
+
+   /**
+    * Only prompts when not signed in. Otherwise the tap just reaches the input.
+    */
+   public final void onClick(View view) {
+      if(!this.panel.networkStatus.isSignedIn()) {
+         WatchCommentsPanel commentsPanel = this.panel;
+         CommentsSignInCallback callback = new CommentsSignInCallback(this);
+         commentsPanel.accountDialogHelper.requestSignIn(commentsPanel.activity, callback);
+      }
+
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Carries a parsed response to the UI thread so the adapter only changes there.
+ */
+final class CommentsUpdateRunnable implements Runnable {
+   private WatchCommentsPanel panel;
+   private CommentsResponse response;
+
+   CommentsUpdateRunnable(WatchCommentsPanel panel, CommentsResponse response) {
+      this.panel = panel;
+      this.response = response;
+   }
+
+   public final void run() {
+      this.panel.commentsAdapterController.appendItems(this.response);
+   }
+}

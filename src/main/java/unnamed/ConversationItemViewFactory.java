@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * ViewFactory for a conversation item.
+ */
+public final class ConversationItemViewFactory implements ViewFactory {
+  private final Context context;
+  private final ImageLoader loader;
+  private final EventDispatcher bus;
+
+  /**
+   * Every call inflates a new holder. The context, loader and dispatcher are shared by all
+   * holders.
+   */
+  @Override
+  public final ViewHolder create() {
+    return new ConversationItemView(context, loader, bus);
+  }
+
+  public ConversationItemViewFactory(
+      Context context, ImageLoader loader, EventDispatcher bus) {
+    this.context = context;
+    this.loader = loader;
+    this.bus = bus;
+  }
+}

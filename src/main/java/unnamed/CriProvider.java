@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Needs only the context, and each a() call builds one UploadListenerDispatcher.
+ */
+final class CriProvider extends evm {
+    private AppModule module;
+
+    CriProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new UploadListenerDispatcher(this.module.context);
+    }
+}

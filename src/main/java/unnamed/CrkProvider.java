@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.File;
+import java.util.concurrent.ExecutorService;
+
+final class CrkProvider extends evm {
+    private AppModule module;
+
+    CrkProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        FileLogger logger;
+        // When u(context) is false, a NoOpFileLogger is used and no file is touched.
+        if (!AccessibilityAnnouncer.u(this.module.context)) {
+            logger = new NoOpFileLogger();
+        } else {
+            ExecutorService service = this.module.appModule.j();
+            evc clock = this.module.appModule.h();
+            // getFileStreamPath places offline.log in the app's private files directory, and
+            // writes go through the j() executor.
+            File logFile = this.module.context.getFileStreamPath("offline.log");
+            ContextUtils.b(service);
+            logger = new FileLogger(epn.a(service),
+                    (evc) ContextUtils.b(clock), (File) ContextUtils.b(logFile));
+        }
+
+        return logger;
+    }
+}

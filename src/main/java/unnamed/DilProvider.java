@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Passes the fixed string "androidyt" along with the context and appModule's n() value.
+ */
+final class DilProvider extends evm {
+    private AppModule module;
+
+    DilProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        this.module.getComponent();
+        return new dil(this.module.context, this.module.appModule.n(),
+                "androidyt");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker event with no fields. Subscribers tell events apart by type.
+ */
+public class DismissEvent extends BaseEvent {}

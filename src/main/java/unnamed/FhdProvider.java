@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Builds its own fza over playlistProvider's list rather than using fzaProvider's, and uses queue
+ * l().
+ */
+final class FhdProvider extends evm {
+    private AppModule module;
+
+    FhdProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fhd((fzc) this.module.searchClientProvider.d_(), new fza(
+                (List) this.module.playlistProvider.d_()), this.module.l());
+    }
+}

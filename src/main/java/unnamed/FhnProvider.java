@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Uses the primary search client with the secondary request queue, the same queue FioProvider
+ * uses.
+ */
+final class FhnProvider extends evm {
+    private AppModule module;
+
+    FhnProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fhn((fzc) this.module.searchClientProvider.d_(),
+                (fza) this.module.fzaProvider.d_(), this.module.aM(),
+                this.module.getSecondaryRequestQueue());
+    }
+}

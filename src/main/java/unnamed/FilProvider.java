@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Builds fil from the fio instance, appModule's t() value and the avn component.
+ */
+final class FilProvider extends evm {
+    private AppModule module;
+
+    FilProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fil((fio) this.module.fioProvider.d_(),
+                this.module.appModule.t(), this.module.getComponent());
+    }
+}

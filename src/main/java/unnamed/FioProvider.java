@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Uses the primary search client with the secondary request queue, like FhnProvider.
+ */
+final class FioProvider extends evm {
+    private AppModule module;
+
+    FioProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fio((fzc) this.module.searchClientProvider.d_(),
+                (fza) this.module.fzaProvider.d_(), this.module.aM(),
+                this.module.getSecondaryRequestQueue());
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Pairs the tertiary search client with the tertiary request queue. The nested fxb chain uses the
+ * primary queue l() and aT().j.
+ */
+final class FjhProvider extends evm {
+    private AppModule module;
+
+    FjhProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fjh(
+                (fzc) this.module.searchClientTertiaryProvider.d_(),
+                this.module.getFza(), this.module.aM(),
+                this.module.getTertiaryRequestQueue(),
+                this.module.appModule.h(),
+                this.module.appModule.m(),
+                AccessibilityAnnouncer.n(this.module.context),
+                new fxb(new fxc(new gnc(
+                        this.module.l()), this.module
+                        .aT().j)));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Wraps the module's fkx instance, passing the fixed flags true and false.
+ */
+final class FklProvider extends evm {
+    private AppModule module;
+
+    FklProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fkl(this.module.r(), true, false);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Uses the primary search client, the shared fza and the primary request queue l().
+ */
+final class FkxProvider extends evm {
+    private AppModule module;
+
+    FkxProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fkx((fzc) this.module.searchClientProvider.d_(),
+                (fza) this.module.fzaProvider.d_(), this.module.aM(),
+                this.module.l());
+    }
+}

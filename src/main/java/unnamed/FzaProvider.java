@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Wraps itemsProvider's list, whereas FhdProvider builds its own fza from playlistProvider
+ * instead.
+ */
+final class FzaProvider extends evm {
+    private AppModule module;
+
+    FzaProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fza((List) this.module.itemsProvider.d_());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Ignores the module and builds gas with no arguments.
+ */
+final class GasProvider extends evm {
+    GasProvider(AppModule module) {
+    }
+
+    @Override
+    public final Object a() {
+        return new gas();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Delegates to getGxb(), which builds a new gxb on each call.
+ */
+final class GxbProvider extends evm {
+    private AppModule module;
+
+    GxbProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return this.module.getGxb();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Keeps only the module and builds an hax over its avn component when a() runs.
+ */
+final class HaxProvider extends evm {
+    private AppModule module;
+
+    HaxProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new hax(module.getComponent());
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.apps.ogyoutube.app.ui.LoadingFrameLayout;
+
+/**
+ * Adds a retry button to the loading view. A retry does nothing until retryListener is set.
+ */
+public final class LoadingRetryView extends LoadingViewHolder {
+   public RetryListener retryListener;
+   private Button retryButton;
+   private boolean pendingVisibility;
+
+   public LoadingRetryView(LoadingFrameLayout container, int stateId, int layoutId, int messageId) {
+      super(container, stateId, layoutId, messageId, (byte)0);
+   }
+
+   protected final View createViewInternal() {
+      View view = super.createViewInternal();
+      this.retryButton = (Button)view.findViewById(2131296816);
+      LoadingRetryClickListener clickListener = new LoadingRetryClickListener(this);
+      this.retryButton.setOnClickListener(clickListener);
+      // Applies a visibility that was requested before the view existed.
+      boolean visible = this.pendingVisibility;
+      this.setButtonVisible(visible);
+      return view;
+   }
+
+   /**
+    * Before inflation there is no button, so the value is stored and applied by
+    * createViewInternal.
+    */
+   public final void setButtonVisible(boolean visible) {
+      if(this.retryButton != null) {
+         int visibility;
+         if(visible) {
+            visibility = 0;
+         } else {
+            visibility = 8;
+         }
+
+         this.retryButton.setVisibility(visibility);
+      } else {
+         this.pendingVisibility = visible;
+      }
+   }
+}

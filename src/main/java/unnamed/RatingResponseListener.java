@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Handles the result of one rating request and carries the item and action it was sent for.
+ */
+final class RatingResponseListener implements ApiResponseListener {
+   private RatingAction action;
+   private RatingButtonsController controller;
+   private RatingItem item;
+
+   RatingResponseListener(RatingButtonsController controller, RatingItem item, RatingAction action) {
+      this.controller = controller;
+      this.item = item;
+      this.action = action;
+   }
+
+   /**
+    * On failure the error is logged and reported, no toast is shown, and the button state stays as
+    * it was.
+    */
+   public final void onErrorResponse(ApiError error) {
+      AppLog.error("Error rating", error);
+      this.controller.accountErrorReporter.reportError(error);
+   }
+
+   /**
+    * Items with a url get primaryToastId and an event log. Items without one get secondaryToastId
+    * and a count refresh using the action's buttonState.
+    */
+   public final void onResponse(Object response) {
+      boolean hasUrl = RatingButtonsController.hasVideoUrl(this.item);
+      int toastId;
+      if(hasUrl) {
+         toastId = this.action.primaryToastId;
+      } else {
+         toastId = this.action.secondaryToastId;
+      }
+
+      ViewUtils.showToast(this.controller.activity, toastId, 1);
+      if(!hasUrl) {
+         this.controller.updateButtonsText(this.action.buttonState, this.item);
+      } else {
+         this.controller.eventLogger.log(new RatingLogEvent(this.item.details.link.url, this.action));
+      }
+   }
+}

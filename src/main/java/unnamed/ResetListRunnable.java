@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The same raw List reference is handed to loadPlaylist; the suppression covers raw types.
+ */
+@SuppressWarnings("rawtypes")
+final class ResetListRunnable implements Runnable {
+   private PlayerHost host;
+   private List receiver;
+   private int verb;
+   private int noun;
+   
+   ResetListRunnable(PlayerHost host, List receiver, int verb, int noun) {
+      this.host = host;
+      this.receiver = receiver;
+      this.verb = verb;
+      this.noun = noun;
+   }
+   
+   /**
+    * Changes made to the list before this runs are seen by loadPlaylist.
+    */
+   public final void run() {
+      host.player.loadPlaylist(receiver, verb, noun);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Unlike the secondary and tertiary variants, this passes no ers priority to fzc.
+ */
+final class SearchClientProvider extends evm {
+    private AppModule module;
+
+    SearchClientProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fzc(module.getGul(), new cvx(module.aJ()),
+                module.getSubscriptions(), module.getList(),
+                module.getAccountProvider(),
+                "YOUR_API_KEY", "");
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Same arguments as SearchClientProvider, plus an ers that always yields aas.NORMAL, whereas the
+ * tertiary client uses aas.HIGH.
+ */
+final class SearchClientSecondaryProvider extends evm {
+    private AppModule module;
+
+    SearchClientSecondaryProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        ers priority = new NormalPriorityProvider(this);
+        return new fzc(this.module.getGul(), new cvx(this.module.aJ()),
+                this.module.getSubscriptions(), this.module.getList(),
+                this.module.getAccountProvider(),
+                "YOUR_API_KEY", "", priority);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Same as the secondary client, except its ers always yields aas.HIGH. FjhProvider reads this
+ * client.
+ */
+final class SearchClientTertiaryProvider extends evm {
+    private AppModule module;
+
+    SearchClientTertiaryProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        ers priority = new HighPriorityProvider(this);
+        return new fzc(this.module.getGul(), new cvx(this.module.aJ()),
+                this.module.getSubscriptions(), this.module.getList(),
+                this.module.getAccountProvider(),
+                "YOUR_API_KEY", "", priority);
+    }
+}

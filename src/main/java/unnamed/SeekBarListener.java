@@ -1,0 +1,24 @@
+package unnamed;
+
+final class SeekBarListener implements SeekListener {
+   private PlayerControlsView controls;
+
+   SeekBarListener(PlayerControlsView controls) {
+      this.controls = controls;
+   }
+
+   /**
+    * Cancelling animations drops the pending auto-hide, so the chrome stays up while seeking.
+    */
+   @Override
+   public final void onSeekStart() {
+      this.controls.cancelAnimations();
+      this.controls.listener.beginSeek();
+   }
+
+   @Override
+   public final void onSeekTo(int millis) {
+      this.controls.timeBar.c_3 = false;
+      this.controls.listener.seekTo(millis);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Success and error both report the same string resource; neither the response nor the error is
+ * inspected.
+ */
+final class SubmitResponseCallback implements ResponseListener {
+  private SubmitClickListener owner;
+  SubmitResponseCallback(SubmitClickListener listener) {
+    owner = listener;
+  }
+  @Override
+  public final void onResponse(Object response) {
+    CommentsController.access$4600(owner.owner.controller, R.string.pref_comments_submitted);
+  }
+  @Override
+  public final void onErrorResponse(abb error) {
+    CommentsController.access$4600(owner.owner.controller, R.string.pref_comments_submitted);
+  }
+}

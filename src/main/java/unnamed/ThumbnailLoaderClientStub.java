@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receiving side of thumbnail callbacks. Codes: 1 loaded, 2 failed.
+ */
+public abstract class ThumbnailLoaderClientStub extends Binder
+  implements ThumbnailLoaderClient
+{
+  @Override
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+    throws RemoteException
+  {
+    switch (code)
+    {
+    default:
+      return super.onTransact(code, data, reply, flags);
+    case 1598968902:
+      reply.writeString("com.nortavo.onlinepetclub.player.internal.IThumbnailLoaderClient");
+      return true;
+    case 1:
+      data.enforceInterface("com.nortavo.onlinepetclub.player.internal.IThumbnailLoaderClient");
+      Bitmap bitmap = null;
+      // The bitmap has a presence flag. When the flag is 0 the handler gets null, and the string
+      // is read next.
+      if (data.readInt() != 0)
+        bitmap = Bitmap.CREATOR.createFromParcel(data);
+      String loadedText = data.readString();
+      boolean loadedFirstFlag = data.readInt() != 0;
+      boolean loadedSecondFlag = data.readInt() != 0;
+      onThumbnailLoaded(bitmap, loadedText, loadedFirstFlag, loadedSecondFlag);
+      reply.writeNoException();
+      return true;
+    // Code 2 leaves the switch and runs the failure handler below.
+    case 2:
+    }
+    data.enforceInterface("com.nortavo.onlinepetclub.player.internal.IThumbnailLoaderClient");
+    String text = data.readString();
+    boolean firstFlag = data.readInt() != 0;
+    boolean secondFlag = data.readInt() != 0;
+    onThumbnailFailed(text, firstFlag, secondFlag);
+    reply.writeNoException();
+    return true;
+  }
+}

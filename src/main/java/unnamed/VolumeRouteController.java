@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * A {@link rs} with a public constructor that forwards volume changes to the
+ * playback control.
+ */
+public class VolumeRouteController extends rs {
+    private final PlaybackControl routeSession;
+    private final MdxLogger logger;
+
+    public VolumeRouteController(PlaybackControl routeSession, MdxLogger logger) {
+        this.routeSession = (PlaybackControl) ContextUtils.checkNotNull(routeSession);
+        this.logger = (MdxLogger) ContextUtils.checkNotNull(logger);
+    }
+
+    @Override
+    public final void a(int volume) {
+        this.logger.log("set volume on route: %d", Integer.valueOf(volume));
+        this.routeSession.setVolume(volume);
+        // The playback control is updated before the superclass handles the same volume.
+        super.a(volume);
+    }
+
+    @Override
+    public final void b(int direction) {
+        this.logger.log("update volume on route: %d", Integer.valueOf(direction));
+        // Only a positive direction raises the volume. Zero and negative values both lower it by
+        // one step.
+        if (direction > 0) {
+            this.routeSession.volumeUp();
+        } else {
+            this.routeSession.volumeDown();
+        }
+    }
+}
