@@ -10,6 +10,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.android.volley.Network;
+import com.android.volley.toolbox.HttpClientStack;
+import com.android.volley.toolbox.HttpStack;
+
 import org.apache.http.client.HttpClient;
 
 /**
@@ -94,7 +98,7 @@ public final class AppModule extends ApplicationComponent
      * This initializer already reads appModule, which holds whatever the superclass constructor
      * left in it.
      */
-    final evm aypProvider = new ayp(this, appModule.j());
+    final evm aypProvider = new ayp(this, appModule.getBackgroundExecutor());
     private final evm bqyProvider = new ayq(this);
     final evm enxProvider = new ayr(this);
     final evm aytProvider = new ayt(this);
@@ -151,25 +155,27 @@ public final class AppModule extends ApplicationComponent
     final evm gwuProvider;
     private final evm gxbProvider;
     public final bgv bgvHolder;
+    private final NavigationController navigationController = new NavigationController();
+    private final PlaybackServices playbackServices = new PlaybackServices();
 
     /**
      * Narrows the superclass result to avn. getComponent() applies the same cast with the narrower
      * return type.
      */
     @Override
-    public final evd aC() {
-        return (avn) super.aC();
+    public final avn getEnvironment() {
+        return (avn) super.getEnvironment();
     }
 
     /**
-     * Returns super.aM(), not super.aD().
+     * Returns the identity store.
      */
     @Override
     public final guq aD() {
-        return super.aM();
+        return getIdentityStore();
     }
 
-    public AppModule(Context context, eoi coreModule, gss serviceModule, evd application) {
+    public AppModule(Context context, ComponentHolder coreModule, DataStore serviceModule, AppEnvironment application) {
         super(context, coreModule, serviceModule, application);
         // created without keeping a reference
         new azf(this);
@@ -210,44 +216,91 @@ public final class AppModule extends ApplicationComponent
         this.bgvHolder = new bgv();
     }
 
+    private final cvw cvwValue = new cvw();
+    private final cuw cuwValue = new cuw();
+    private final cun cunValue = new cun();
+    private final emo emoValue = new emo();
+    private final gyl gylValue = new gyl();
+    private final bci bciValue = new bci();
+    private final dig digValue = new dig();
+    private final evm conversationServiceProvider = new evm() {
+        @Override
+        public Object a() {
+            return new ConversationService(context, getIdentityStore(), appModule.getBackgroundExecutor());
+        }
+    };
+
+    final cvw aJ() {
+        return this.cvwValue;
+    }
+
+    final cuw aT() {
+        return this.cuwValue;
+    }
+
+    final cun aQ() {
+        return this.cunValue;
+    }
+
+    final emo aW() {
+        return this.emoValue;
+    }
+
+    final gyl bc() {
+        return this.gylValue;
+    }
+
+    final bci bd() {
+        return this.bciValue;
+    }
+
+    final dig bf() {
+        return this.digValue;
+    }
+
+    @Override
+    public final ConversationService getRequestFactory() {
+        return (ConversationService) this.conversationServiceProvider.d_();
+    }
+
     /**
      * Hands the service's z() key and c() value, the shared ejv instance, 0L and appModule's k()
      * value to the ctx instance.
      */
-    protected final void a(cyy service) {
+    protected final void a(MediaQueue service) {
         ctx handler = this.getCtx();
         hiy key = service.z();
         hjf value = service.c();
         ejv sender = this.getEjv();
         avn application = this.getComponent();
-        handler.a(key, value, sender, 0L, this.appModule.k());
+        handler.a(key, value, sender, 0L, this.appModule.getEventBus());
     }
 
     /**
      * Every call builds a new gwj over the given network, dataStore.c() and appModule's h() value.
      */
-    protected final aak a(abj network) {
+    protected final Network a(HttpStack network) {
         return new gwj(network, this.dataStore.c(), this.appModule.h());
     }
 
     /**
-     * If appModule's l().a() throws IllegalStateException, this returns an abi over a new esr and
+     * If appModule's l().a() throws IllegalStateException, this returns an HttpClientStack over a new esr and
      * does not use the client.
      */
-    abj a(HttpClient client) {
+    HttpStack a(HttpClient client) {
         try {
             this.appModule.l().a();
         } catch (IllegalStateException e) {
-            return new abi(new esr());
+            return new HttpClientStack(new esr());
         }
 
         // The third esw argument is "<package>/<y(context)>". Locale.US keeps it independent of
         // the device locale, so package "p" and value "v" give "p/v".
-        return new abi(new esw(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
+        return new HttpClientStack(new esw(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
     }
 
     public final avn getComponent() {
-        return (avn) super.aC();
+        return (avn) super.getEnvironment();
     }
 
     @Override
@@ -282,7 +335,27 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     public final aat l() {
+        return getRequestQueue();
+    }
+
+    @Override
+    public final aat getRequestQueue() {
         return (aat) this.requestQueueProvider.d_();
+    }
+
+    @Override
+    public final NavigationController getNavigationController() {
+        return navigationController;
+    }
+
+    @Override
+    public final PlaybackServices getPlaybackServices() {
+        return playbackServices;
+    }
+
+    @Override
+    public final AppEventBus getEventBus() {
+        return this.appModule.getEventBus();
     }
 
     public final aat getSecondaryRequestQueue() {
@@ -403,8 +476,8 @@ public final class AppModule extends ApplicationComponent
     /**
      * Throws NullPointerException if mdxSessionComponent has not been assigned yet.
      */
-    public final dmp getDmp() {
-        return (dmp) this.mdxSessionComponent.sessionState.d_();
+    public final MdxSessionManager getDmp() {
+        return (MdxSessionManager) this.mdxSessionComponent.sessionState.get();
     }
 
     public final fxi getFxi() {
@@ -438,8 +511,8 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     @Deprecated
-    public final cyy U() {
-        return (cyy) this.cyyProvider.d_();
+    public final MediaQueue U() {
+        return (MediaQueue) this.cyyProvider.d_();
     }
 
     @Override
@@ -447,12 +520,12 @@ public final class AppModule extends ApplicationComponent
         return (hmr) this.hmrProvider.d_();
     }
 
-    public final bbo getBbo() {
-        return (bbo) this.bboProvider.d_();
+    public final PlaybackStateCallbacks getBbo() {
+        return (PlaybackStateCallbacks) this.bboProvider.d_();
     }
 
-    public final bbt getBbt() {
-        return (bbt) this.bbtProvider.d_();
+    public final PlaybackEventCallbacks getBbt() {
+        return (PlaybackEventCallbacks) this.bbtProvider.d_();
     }
 
     public final dfu getDfu() {
@@ -505,17 +578,17 @@ public final class AppModule extends ApplicationComponent
      * values come from provider fields. The handlers go to cyt in their numbered order.
      */
     public final cyt getCyt() {
-        hgu firstHandler = new hgu(this.appModule.h(), this.appModule.j(), this.appModule.t(), (fid) this.fidProvider.d_(), AccessibilityAnnouncer.n(this.context));
+        hgu firstHandler = new hgu(this.appModule.h(), this.appModule.getBackgroundExecutor(), this.appModule.t(), (fid) this.fidProvider.d_(), AccessibilityAnnouncer.n(this.context));
         cui secondHandler = new cui(this.context, this.appModule.h(), this.aT().store, this.aT().d, new hhj());
-        hha thirdHandler = new hha(this.aM(), this.Q(), this.appModule.h());
+        hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.appModule.h());
         // fourthHandler takes the first gvi, the fifth and seventh share the second, and the sixth
         // uses the third.
-        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.d_(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.d_()).b(), this.appModule.j());
-        cuo fifthHandler = new cuo(this.appModule.k(), (gvi) this.gviSecondProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
+        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.d_(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.d_()).b(), this.appModule.getBackgroundExecutor());
+        cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
                 this.getComponent().P(), (hjv) this.hjvProvider.d_());
-        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.k(),
+        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.getEventBus(),
                 this.dataStore.d(), this.getGwu(), this.aW());
-        dih seventhHandler = new dih((gvi) this.gviSecondProvider.d_(), this.appModule.j(), this.bf());
+        dih seventhHandler = new dih((gvi) this.gviSecondProvider.d_(), this.appModule.getBackgroundExecutor(), this.bf());
         cyt result = new cyt((enx) this.enxProvider.d_(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
         return result;
     }
@@ -527,7 +600,7 @@ public final class AppModule extends ApplicationComponent
         List handlers = new ArrayList();
         handlers.add(this.bc());
         handlers.add(this.getFzh());
-        return new gym(this.appModule.k(), this.a(), this.aM(), this.Q(), this.appModule.j(), handlers);
+        return new gym(this.appModule.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.appModule.getBackgroundExecutor(), handlers);
     }
 
     /**
@@ -538,7 +611,7 @@ public final class AppModule extends ApplicationComponent
         List handlers = new ArrayList();
         handlers.add(this.bc());
         handlers.add(new ejs(extension));
-        return new gym(this.appModule.k(), this.a(), this.aM(), this.Q(), this.appModule.j(), handlers);
+        return new gym(this.appModule.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.appModule.getBackgroundExecutor(), handlers);
     }
 
     /**
@@ -564,8 +637,8 @@ public final class AppModule extends ApplicationComponent
     }
 
     @Override
-    public final eqy ak() {
-        return this.appModule.k();
+    public final EventBus ak() {
+        return this.appModule.getEventBus();
     }
 
     public final bqy getBqy() {

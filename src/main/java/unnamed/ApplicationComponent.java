@@ -232,12 +232,25 @@ public abstract class ApplicationComponent
     return (AdsClient) adsClient.get();
   }
 
+  public final Subscriptions getSubscriptions() {
+    return (Subscriptions) subscriptions.get();
+  }
+
   public final ChannelStore getChannelStore() {
     return (ChannelStore) channelStore.get();
   }
 
   public boolean isDevBuild() {
     return false;
+  }
+
+  protected boolean ad() {
+    return false;
+  }
+
+  /** The sign-in scopes. */
+  protected ffz ax() {
+    return new ffz(context, ffz.a);
   }
 
   /**

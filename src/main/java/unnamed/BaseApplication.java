@@ -10,7 +10,7 @@ import net.welvolix.youtube.OG;
 public abstract class BaseApplication extends Application implements BaseComponentProvider, ComponentHolderProvider, DataStoreProvider {
   private boolean initialized;
   private ApplicationComponent appComponent;
-  public AppModule appModule;
+  public AppModuleImpl appModule;
   public ComponentHolder appComponentHolder;
   public DataStore dataStore;
   public boolean upgraded;

@@ -13,7 +13,7 @@ final class BcgProvider extends evm {
 
     @Override
     public final Object a() {
-        return (bbo) (AccessibilityAnnouncer
+        return (PlaybackStateCallbacks) (AccessibilityAnnouncer
                 .t(this.module.context) ? new bcg(this.module.context,
                 this.module.appModule.p(), this.module.U(),
                 this.module.A()) : new NoOpPlaybackCallbacks());

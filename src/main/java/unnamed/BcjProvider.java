@@ -15,9 +15,9 @@ final class BcjProvider extends evm {
     public final Object a() {
         return AccessibilityAnnouncer
                 .t(this.module.context) ? new bcj(this.module.context,
-                this.module.appModule.k(), this.module.appModule.p(),
+                this.module.appModule.getEventBus(), this.module.appModule.p(),
                 this.module.getDmp(), this.module.mdxSessionComponent
                 .getRouteController(), this.module.bd(),
-                (bcf) this.module.bcfProvider.d_()) : new NoOpPlaybackCallbacksWithEvents();
+                (PlaybackLifecycle) this.module.bcfProvider.d_()) : new NoOpPlaybackCallbacksWithEvents();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * When t(context) is true this needs mdxSessionComponent assigned for getDmp() and getRouteList().
- * Otherwise it returns NoOpBcfListener.
+ * Otherwise it returns NoOpPlaybackLifecycle.
  */
 final class BcpProvider extends evm {
     private AppModule module;
@@ -13,10 +13,10 @@ final class BcpProvider extends evm {
 
     @Override
     public final Object a() {
-        return (bcf) (AccessibilityAnnouncer
+        return (PlaybackLifecycle) (AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackController(this.module
-                .context, this.module.appModule.k(), this.module.U(), this
+                .context, this.module.appModule.getEventBus(), this.module.U(), this
                 .module.getDmp(), this.module.mdxSessionComponent
-                .getRouteList()) : new NoOpBcfListener());
+                .getRouteList()) : new NoOpPlaybackLifecycle());
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds boq from appModule's k() value and the module's fju instance.
+ * Builds boq from appModule's event bus and the module's fju instance.
  */
 final class BoqProvider extends evm {
     private AppModule module;
@@ -12,6 +12,6 @@ final class BoqProvider extends evm {
 
     @Override
     public final Object a() {
-        return new boq(this.module.appModule.k(), this.module.getFju());
+        return new boq(this.module.appModule.getEventBus(), this.module.getFju());
     }
 }

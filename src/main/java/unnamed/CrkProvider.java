@@ -17,10 +17,10 @@ final class CrkProvider extends evm {
         if (!AccessibilityAnnouncer.u(this.module.context)) {
             logger = new NoOpFileLogger();
         } else {
-            ExecutorService service = this.module.appModule.j();
+            ExecutorService service = this.module.appModule.getBackgroundExecutor();
             evc clock = this.module.appModule.h();
             // getFileStreamPath places offline.log in the app's private files directory, and
-            // writes go through the j() executor.
+            // writes go through the background executor.
             File logFile = this.module.context.getFileStreamPath("offline.log");
             ContextUtils.b(service);
             logger = new FileLogger(epn.a(service),

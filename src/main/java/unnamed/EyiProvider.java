@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds a ConversationModule from the context, aM() and appModule's j() executor.
+ * Builds a ConversationModule from the context, getIdentityStore() and the background executor.
  */
 final class EyiProvider extends evm {
     private AppModule module;
@@ -12,7 +12,7 @@ final class EyiProvider extends evm {
 
     @Override
     public final Object a() {
-        return new ConversationModule(this.module.context, this.module.aM(),
-                this.module.appModule.j());
+        return new ConversationModule(this.module.context, this.module.getIdentityStore(),
+                this.module.appModule.getBackgroundExecutor());
     }
 }

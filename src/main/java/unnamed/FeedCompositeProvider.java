@@ -24,7 +24,7 @@ final class FeedCompositeProvider extends evm {
             handlers.add(this.module.bc());
             handlers.add(this.module.getFzh());
             result = new fyu((fza) this.module.fzaProvider.d_(), this.module
-                    .aM(), handlers, AccessibilityAnnouncer
+                    .getIdentityStore(), handlers, AccessibilityAnnouncer
                     .n(this.module.context), this.module.appModule.m());
         } else {
             result = fzi.a;

@@ -14,7 +14,7 @@ final class FhnProvider extends evm {
     @Override
     public final Object a() {
         return new fhn((fzc) this.module.searchClientProvider.d_(),
-                (fza) this.module.fzaProvider.d_(), this.module.aM(),
+                (fza) this.module.fzaProvider.d_(), this.module.getIdentityStore(),
                 this.module.getSecondaryRequestQueue());
     }
 }

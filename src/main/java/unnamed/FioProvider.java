@@ -13,7 +13,7 @@ final class FioProvider extends evm {
     @Override
     public final Object a() {
         return new fio((fzc) this.module.searchClientProvider.d_(),
-                (fza) this.module.fzaProvider.d_(), this.module.aM(),
+                (fza) this.module.fzaProvider.d_(), this.module.getIdentityStore(),
                 this.module.getSecondaryRequestQueue());
     }
 }

@@ -15,7 +15,7 @@ final class FjhProvider extends evm {
     public final Object a() {
         return new fjh(
                 (fzc) this.module.searchClientTertiaryProvider.d_(),
-                this.module.getFza(), this.module.aM(),
+                this.module.getFza(), this.module.getIdentityStore(),
                 this.module.getTertiaryRequestQueue(),
                 this.module.appModule.h(),
                 this.module.appModule.m(),

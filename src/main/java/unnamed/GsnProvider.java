@@ -10,6 +10,6 @@ final class GsnProvider extends evm {
     @Override
     public final Object a() {
         // sized to a sixteenth of the runtime's total memory
-        return new gsn((int) Runtime.getRuntime().totalMemory() / 16);
+        return new gsn((int) (Runtime.getRuntime().totalMemory() / 16));
     }
 }

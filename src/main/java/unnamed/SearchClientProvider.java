@@ -14,7 +14,7 @@ final class SearchClientProvider extends evm {
     public final Object a() {
         return new fzc(module.getGul(), new cvx(module.aJ()),
                 module.getSubscriptions(), module.getList(),
-                module.getAccountProvider(),
+                module.getAccountStore(),
                 "YOUR_API_KEY", "");
     }
 }

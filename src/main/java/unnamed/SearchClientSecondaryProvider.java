@@ -16,7 +16,7 @@ final class SearchClientSecondaryProvider extends evm {
         ers priority = new NormalPriorityProvider(this);
         return new fzc(this.module.getGul(), new cvx(this.module.aJ()),
                 this.module.getSubscriptions(), this.module.getList(),
-                this.module.getAccountProvider(),
+                this.module.getAccountStore(),
                 "YOUR_API_KEY", "", priority);
     }
 }

@@ -16,7 +16,7 @@ final class SearchClientTertiaryProvider extends evm {
         ers priority = new HighPriorityProvider(this);
         return new fzc(this.module.getGul(), new cvx(this.module.aJ()),
                 this.module.getSubscriptions(), this.module.getList(),
-                this.module.getAccountProvider(),
+                this.module.getAccountStore(),
                 "YOUR_API_KEY", "", priority);
     }
 }

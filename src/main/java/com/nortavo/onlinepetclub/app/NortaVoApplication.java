@@ -1,0 +1,30 @@
+package com.nortavo.onlinepetclub.app;
+
+import unnamed.AppMdxDependencies;
+import unnamed.AppModule;
+import unnamed.ApplicationComponent;
+import unnamed.BaseApplication;
+import unnamed.MdxConfig;
+import unnamed.MdxSessionComponent;
+import unnamed.avn;
+
+/**
+ * The app's Application: its component is the AppModule.
+ */
+public class NortaVoApplication extends BaseApplication {
+  @Override
+  public ApplicationComponent createComponent() {
+    return new AppModule(this, getComponentHolder(), getDataStore(), new avn(this));
+  }
+
+  /** Then builds the remote-screen component that the AppModule's MDX providers read. */
+  @Override
+  public void initialize() {
+    super.initialize();
+    AppModule module = (AppModule) getComponent();
+    AppMdxDependencies mdx = new AppMdxDependencies(module);
+    MdxSessionComponent mdxComponent = new MdxSessionComponent(this, mdx, mdx, null, mdx);
+    mdxComponent.mediaRouteState = new MdxConfig();
+    module.mdxSessionComponent = mdxComponent;
+  }
+}

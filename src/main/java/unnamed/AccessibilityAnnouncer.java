@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.preference.PreferenceManager;
+import android.util.Base64;
+
+import java.security.Key;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Random;
+
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * Static helpers about the app, the device and its settings.
+ */
+public final class AccessibilityAnnouncer {
+  private AccessibilityAnnouncer() {}
+
+  public static String getVersionName(Context context) {
+    try {
+      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  public static String getAppVersion(Context context) {
+    return getVersionName(context);
+  }
+
+  /** The app version as the user agent carries it. */
+  public static String y(Context context) {
+    return getVersionName(context);
+  }
+
+  /** The offline key, kept in pref device_key; a new random one is made when none is stored. */
+  public static Key getDeviceKey(SharedPreferences prefs, Random random) {
+    String stored = prefs.getString("device_key", null);
+    if (stored == null) {
+      byte[] bytes = new byte[16];
+      random.nextBytes(bytes);
+      stored = Base64.encodeToString(bytes, Base64.NO_WRAP);
+      prefs.edit().putString("device_key", stored).apply();
+    }
+    return new SecretKeySpec(Base64.decode(stored, Base64.NO_WRAP), "AES");
+  }
+
+  /** Whether the remote-screen (MDX) features are on: setting mdx_enabled. */
+  public static boolean t(Context context) {
+    return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("mdx_enabled", false);
+  }
+
+  /** Whether offline features are on: setting offline_enabled. */
+  public static boolean u(Context context) {
+    return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("offline_enabled", false);
+  }
+
+  /** The device class: 2 for a tablet, 1 for a phone. */
+  public static int n(Context context) {
+    return isTablet(context) ? 2 : 1;
+  }
+
+  public static boolean isDebuggable(Context context) {
+    return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+  }
+
+  public static boolean isTablet(Context context) {
+    return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+  }
+
+  public static String getOsVersion() {
+    return Build.VERSION.RELEASE;
+  }
+
+  public static String getBuildId() {
+    return Build.ID;
+  }
+
+  /** The media-route control categories of an app type. */
+  public static Collection<String> getControlCategories(String appType) {
+    return Collections.singletonList("com.nortavo.onlinepetclub.mdx.category." + appType);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AppModuleBuilder {
+  public ContextModule contextModule;
+  public CommonModule commonModule;
+}

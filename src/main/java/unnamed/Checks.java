@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class Checks {
+  private Checks() {}
+
+  public static <T> T checkNotNull(T value) {
+    return ContextUtils.checkNotNull(value);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DefaultScreenResolver implements ScreenResolver {
+    public DefaultScreenResolver(ServerSelectionWrapper selection) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MdxLogger {
+    void warn(String format, Object... args);
+}

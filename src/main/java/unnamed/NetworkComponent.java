@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NetworkComponent {
+  ApiClient getApiClient();
+
+  NetworkClient getNetworkClient();
+}

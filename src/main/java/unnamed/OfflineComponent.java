@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OfflineComponent {
+  SearchHistoryStore createSearchHistoryStore();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PlaybackEventCallbacks {
+    void onReady();
+
+    void onError();
+
+    void onEvent(PlaybackEvent event);
+}

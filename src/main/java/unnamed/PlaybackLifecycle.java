@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlaybackLifecycle {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlaybackStateCallbacks {
+    void onCompleted();
+
+    void onStateChanged(boolean playWhenReady);
+}

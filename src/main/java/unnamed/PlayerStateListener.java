@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PlayerStateListener {
+    MediaQueue getQueue();
+
+    int getPosition();
+
+    OverlayItem getCurrentItem();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class ReleaseLogger implements MdxLogger {
+    @Override
+    public void warn(String format, Object... args) {
+        Log.w("MDX", String.format(format, args));
+    }
+}

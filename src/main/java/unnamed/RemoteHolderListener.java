@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class RemoteHolderListener {
+    public RemoteHolderListener(RemoteHolder remoteHolder) {
+    }
+}

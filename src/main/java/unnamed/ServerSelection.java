@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The pairing server to use; stored by name under pref MdxServerSelection. */
+public enum ServerSelection {
+    e
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ServerSelectionWrapper {
+    public ServerSelectionWrapper(ServerSelection selection) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class SignInControllerProvider extends LazyValue {
+  private final ApplicationComponent component;
+  SignInControllerProvider(ApplicationComponent component) {
+    this.component = component;
+  }
+  @Override
+  public final Object create() {
+    return new SignInController(component.ax(),
+        new SignInService(component.appModule.getPreferences()));
+  }
+}

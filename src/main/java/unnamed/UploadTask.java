@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One upload that UploadListener callbacks report on.
+ */
+public final class UploadTask {
+}

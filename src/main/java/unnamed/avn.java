@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * This app's environment: its context and app config.
+ */
+public class avn extends AppEnvironment {
+  public final fml appConfig = new fml();
+  public final Context a;
+
+  public avn(Context context) {
+    a = context;
+  }
+
+  /** Whether this is a development build. */
+  public boolean f() {
+    return false;
+  }
+
+  public String P() {
+    return a.getPackageName();
+  }
+}

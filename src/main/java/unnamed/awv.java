@@ -1,0 +1,14 @@
+package unnamed;
+
+final class awv extends evm {
+    private AppModule module;
+
+    awv(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

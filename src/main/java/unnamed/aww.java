@@ -1,0 +1,14 @@
+package unnamed;
+
+final class aww extends evm {
+    private AppModule module;
+
+    aww(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new hcz();
+    }
+}

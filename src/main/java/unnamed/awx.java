@@ -1,0 +1,14 @@
+package unnamed;
+
+final class awx extends evm {
+    private AppModule module;
+
+    awx(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

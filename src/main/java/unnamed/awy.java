@@ -1,0 +1,14 @@
+package unnamed;
+
+final class awy extends evm {
+    private AppModule module;
+
+    awy(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

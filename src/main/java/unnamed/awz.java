@@ -1,0 +1,14 @@
+package unnamed;
+
+final class awz extends evm {
+    private AppModule module;
+
+    awz(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

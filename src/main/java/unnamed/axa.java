@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axa extends evm {
+    private AppModule module;
+
+    axa(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axc extends evm {
+    private AppModule module;
+
+    axc(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fid();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axd extends evm {
+    private AppModule module;
+
+    axd(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fkz();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axe extends evm {
+    private AppModule module;
+
+    axe(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axf extends evm {
+    private AppModule module;
+
+    axf(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axg extends evm {
+    private AppModule module;
+
+    axg(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axh extends evm {
+    private AppModule module;
+
+    axh(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fjd();
+    }
+}

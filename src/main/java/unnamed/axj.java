@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axj extends evm {
+    private AppModule module;
+
+    axj(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fky();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axk extends evm {
+    private AppModule module;
+
+    axk(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fja();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axl extends evm {
+    private AppModule module;
+
+    axl(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new cwq();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axm extends evm {
+    private AppModule module;
+
+    axm(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fif();
+    }
+}

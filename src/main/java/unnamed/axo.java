@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axo extends evm {
+    private AppModule module;
+
+    axo(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fkh();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axp extends evm {
+    private AppModule module;
+
+    axp(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axq extends evm {
+    private AppModule module;
+
+    axq(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fiq();
+    }
+}

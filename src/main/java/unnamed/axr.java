@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axr extends evm {
+    private AppModule module;
+
+    axr(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fjk();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axs extends evm {
+    private AppModule module;
+
+    axs(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fhj();
+    }
+}

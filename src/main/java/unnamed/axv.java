@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axv extends evm {
+    private AppModule module;
+
+    axv(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

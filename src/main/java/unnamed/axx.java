@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axx extends evm {
+    private AppModule module;
+
+    axx(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fmm();
+    }
+}

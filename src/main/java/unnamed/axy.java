@@ -1,0 +1,14 @@
+package unnamed;
+
+final class axy extends evm {
+    private AppModule module;
+
+    axy(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

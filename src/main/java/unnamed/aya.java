@@ -1,0 +1,14 @@
+package unnamed;
+
+final class aya extends evm {
+    private AppModule module;
+
+    aya(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class aye extends evm {
+    private AppModule module;
+
+    aye(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayf extends evm {
+    private AppModule module;
+
+    ayf(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new dfu();
+    }
+}

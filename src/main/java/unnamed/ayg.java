@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayg extends evm {
+    private AppModule module;
+
+    ayg(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new dfc();
+    }
+}

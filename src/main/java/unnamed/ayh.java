@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+final class ayh extends evm {
+    private AppModule module;
+
+    ayh(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayj extends evm {
+    private AppModule module;
+
+    ayj(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new gvi();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayk extends evm {
+    private AppModule module;
+
+    ayk(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new gvi();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayl extends evm {
+    private AppModule module;
+
+    ayl(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

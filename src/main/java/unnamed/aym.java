@@ -1,0 +1,14 @@
+package unnamed;
+
+final class aym extends evm {
+    private AppModule module;
+
+    aym(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new ekj();
+    }
+}

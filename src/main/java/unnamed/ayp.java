@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+
+final class ayp extends evm {
+    private AppModule module;
+
+    ayp(AppModule module, ExecutorService executor) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayq extends evm {
+    private AppModule module;
+
+    ayq(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new bqy();
+    }
+}

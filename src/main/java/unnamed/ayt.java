@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayt extends evm {
+    private AppModule module;
+
+    ayt(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayu extends evm {
+    private AppModule module;
+
+    ayu(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayw extends evm {
+    private AppModule module;
+
+    ayw(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

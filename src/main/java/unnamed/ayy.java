@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayy extends evm {
+    private AppModule module;
+
+    ayy(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new hhs();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class ayz extends evm {
+    private AppModule module;
+
+    ayz(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new cue();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azb extends evm {
+    private AppModule module;
+
+    azb(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new fxi();
+    }
+}

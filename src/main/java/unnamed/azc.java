@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azc extends evm {
+    private AppModule module;
+
+    azc(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azd extends evm {
+    private AppModule module;
+
+    azd(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new gul();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+final class aze extends evm {
+    private AppModule module;
+
+    aze(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azh extends evm {
+    private AppModule module;
+
+    azh(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new bqc();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.android.volley.toolbox.DiskBasedCache;
+
+import java.io.File;
+
+import org.apache.http.impl.client.DefaultHttpClient;
+
+/**
+ * The primary queue, l(): cached on disk. Each queue has its own network and is started here.
+ */
+final class azj extends evm {
+    private AppModule module;
+
+    azj(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        aat queue = new aat(new DiskBasedCache(new File(this.module.dataStore.d(), "volley")), this.module.a(this.module.a(new DefaultHttpClient())));
+        queue.start();
+        return queue;
+    }
+}

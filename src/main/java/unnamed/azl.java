@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.android.volley.toolbox.NoCache;
+
+import org.apache.http.impl.client.DefaultHttpClient;
+
+/**
+ * The secondary queue: no cache. Each queue has its own network and is started here.
+ */
+final class azl extends evm {
+    private AppModule module;
+
+    azl(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        aat queue = new aat(new NoCache(), this.module.a(this.module.a(new DefaultHttpClient())));
+        queue.start();
+        return queue;
+    }
+}

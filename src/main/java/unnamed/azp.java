@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azp extends evm {
+    private AppModule module;
+
+    azp(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

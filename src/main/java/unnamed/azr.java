@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azr extends evm {
+    private AppModule module;
+
+    azr(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azs extends evm {
+    private AppModule module;
+
+    azs(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azt extends evm {
+    private AppModule module;
+
+    azt(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new gxw();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azu extends evm {
+    private AppModule module;
+
+    azu(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azv extends evm {
+    private AppModule module;
+
+    azv(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azw extends evm {
+    private AppModule module;
+
+    azw(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

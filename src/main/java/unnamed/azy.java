@@ -1,0 +1,14 @@
+package unnamed;
+
+final class azy extends evm {
+    private AppModule module;
+
+    azy(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

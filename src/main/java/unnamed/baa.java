@@ -1,0 +1,14 @@
+package unnamed;
+
+final class baa extends evm {
+    private AppModule module;
+
+    baa(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new gxu();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class bab extends evm {
+    private AppModule module;
+
+    bab(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+final class bac extends evm {
+    private AppModule module;
+
+    bac(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return new ffq();
+    }
+}

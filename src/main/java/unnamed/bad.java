@@ -1,0 +1,14 @@
+package unnamed;
+
+final class bad extends evm {
+    private AppModule module;
+
+    bad(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object a() {
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+
+/** Playback state callbacks of the MDX queue; nothing reads them yet. */
+final class bcg implements PlaybackStateCallbacks {
+    bcg(Context context, Handler handler, MediaQueue mediaQueue, fhj fhj) {
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onStateChanged(boolean playWhenReady) {
+    }
+}

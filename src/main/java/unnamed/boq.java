@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class boq {
+  public boq(EventBus bus, fju source) {
+  }
+}

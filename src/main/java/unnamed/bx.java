@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface bx {
+  fml f();
+
+  gti h();
+
+  Class i();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class cui {
+  public cui(Context context, evc clock, String store, boolean d, hhj next) {
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class cvx {
+  public cvx(cvw options) {
+  }
+}

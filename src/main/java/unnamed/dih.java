@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+
+public final class dih {
+  public dih(gvi source, ExecutorService executor, dig options) {
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ejs {
+  public ejs(fur extension) {
+  }
+}

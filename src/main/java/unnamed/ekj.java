@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ekj {
+  public Object b() {
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.Handler;
+
+public final class eoh implements fzh {
+  public eoh(cub handler, Handler mainHandler) {
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+/**
+ * Runs tasks one at a time, in the order given, on another executor.
+ */
+public final class epn implements Executor {
+  private final Executor executor;
+  private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+  private boolean running;
+
+  private epn(Executor executor) {
+    this.executor = executor;
+  }
+
+  public static Executor a(Executor executor) {
+    return new epn(executor);
+  }
+
+  @Override
+  public synchronized void execute(Runnable task) {
+    tasks.add(task);
+    if (!running) {
+      running = true;
+      executor.execute(this::drain);
+    }
+  }
+
+  private void drain() {
+    Runnable task;
+    while ((task = next()) != null) {
+      task.run();
+    }
+  }
+
+  private synchronized Runnable next() {
+    Runnable task = tasks.poll();
+    running = task != null;
+    return task;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A provider whose a() builds the value once; d_() returns it.
+ */
+public abstract class evm extends LazyValue implements ers {
+  public abstract Object a();
+
+  @Override
+  public Object create() {
+    return a();
+  }
+
+  @Override
+  public final Object d_() {
+    return get();
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class fil {
+  public fil(fio service, ScheduledExecutorService executor, avn environment) {
+  }
+}

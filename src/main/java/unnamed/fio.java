@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class fio {
+  public fio(fzc client, fza items, TaskScheduler identity, aat queue) {
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class fkl {
+  public fkl(fkx service, boolean first, boolean second) {
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class fkx {
+  public fkx(fzc client, fza items, TaskScheduler identity, aat queue) {
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * API client credentials from the app config; empty until a config supplies them.
+ */
+public class fmk {
+  public String a = "";
+  public String b = "";
+  public String c = "";
+  public String d = "";
+}

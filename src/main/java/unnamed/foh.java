@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The flag part of the app config; a holds the server-sent flags once they arrive.
+ */
+public class foh {
+  public fol a;
+  public iav b;
+
+  public boolean a() {
+    return a != null;
+  }
+}

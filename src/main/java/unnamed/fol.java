@@ -1,0 +1,5 @@
+package unnamed;
+
+public class fol {
+  public fom b;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class fom {
+  public iav i;
+  public fon l;
+}

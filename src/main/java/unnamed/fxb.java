@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class fxb {
+  public fxb(fxc next) {
+  }
+}

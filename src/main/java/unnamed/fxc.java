@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class fxc {
+  public fxc(gnc next, boolean enabled) {
+  }
+}

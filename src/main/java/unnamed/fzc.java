@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+public final class fzc {
+  public fzc(gul source, cvx options, Subscriptions subscriptions, List list, AccountStore accounts, String apiKey, String extra, ers priority) {
+  }
+
+  public fzc(gul source, cvx options, Subscriptions subscriptions, List list, AccountStore accounts, String apiKey, String extra) {
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class fzi {
+  public static final fzi a = new fzi();
+}

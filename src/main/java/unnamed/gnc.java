@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class gnc {
+  public gnc(aat queue) {
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface gxd {
+  gzs Q();
+
+  MediaQueue U();
+
+  hmr V();
+
+  dfc Z();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+public final class gym implements hda {
+  public gym(EventBus bus, fjh service, TaskScheduler identity, gzs source, ExecutorService executor, List handlers) {
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface hde {
+  gxc az();
+
+  gxg aA();
+
+  hda a(fur extension);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface hlw {
+  aat l();
+
+  guq aD();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class iyy {
+  public iyy(String a, byte[] c, String b, String d) {
+  }
+}

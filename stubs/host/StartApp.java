@@ -1,0 +1,100 @@
+package com.nortavo.onlinepetclub.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.TreeMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command's host (see README): boots the app under Robolectric, so that its
+ * Application.onCreate runs, then opens the activity named by -Dactivity (default: the
+ * manifest's launcher), prints the texts on its screen and writes target/screen.png.
+ * Intent extras come from -Dextras=key=value,key=value.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartHost.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+  @Test
+  public void start() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    System.out.println("Started " + NortaVoApplication.class.getName() + ", preferences: "
+        + new TreeMap<>(PreferenceManager.getDefaultSharedPreferences(app).getAll()));
+    String name = System.getProperty("activity", "");
+    if (name.isEmpty()) {
+      name = launcher(app);
+    }
+    if (name == null) {
+      System.out.println("No launcher activity in the manifest yet.");
+    } else {
+      Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(app, name);
+      for (String pair : System.getProperty("extras", "").split(",")) {
+        if (pair.contains("=")) {
+          intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+      }
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+      Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+      ShadowLooper.idleMainLooper();
+      View root = activity.getWindow().getDecorView();
+      System.out.println("Screen of " + name + ":");
+      printTexts(root);
+      root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+      root.layout(0, 0, 480, 800);
+      Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+      root.draw(new Canvas(bitmap));
+      try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      System.out.println("Wrote target/screen.png");
+    }
+    StartHost.copy(new File(app.getDataDir(), "shared_prefs"), StartHost.SAVED);
+  }
+
+  private static String launcher(Application app) {
+    List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(
+        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName()), 0);
+    if (found.isEmpty()) {
+      return null;
+    }
+    ActivityInfo info = found.get(0).activityInfo;
+    return info.targetActivity != null ? info.targetActivity : info.name;
+  }
+
+  private static void printTexts(View view) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      System.out.println("  " + ((TextView) view).getText());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        printTexts(((ViewGroup) view).getChildAt(i));
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Stands for the media-router support library's route selector (no registry serves that old
+ * obfuscated form): the control categories a discovery request asks for.
+ */
+public final class sb {
+    private final List<String> categories;
+
+    sb(List<String> categories) {
+        this.categories = categories;
+    }
+
+    public List<String> a() {
+        return categories;
+    }
+}

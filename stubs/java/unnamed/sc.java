@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stands for the media-router support library's route selector builder (no registry serves that
+ * old obfuscated form). Categories keep their order and are added once.
+ */
+public final class sc {
+    private final List<String> categories = new ArrayList<>();
+
+    public sc a(String category) {
+        if (!categories.contains(category)) {
+            categories.add(category);
+        }
+        return this;
+    }
+
+    public sc a(Collection<String> categories) {
+        for (String category : categories) {
+            a(category);
+        }
+        return this;
+    }
+
+    public sb a() {
+        return new sb(Collections.unmodifiableList(new ArrayList<>(categories)));
+    }
+}
