@@ -2,6 +2,7 @@ package com.nortavo.onlinepetclub.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -17,6 +18,8 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.TreeMap;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +29,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import net.welvolix.youtube.DownloadService;
+import net.welvolix.youtube.PreferencesManager;
+import stubs.UpdateServer;
+
 /**
  * The start command's host (see README): boots the app under Robolectric, so that its
  * Application.onCreate runs, then opens the activity named by -Dactivity (default: the
  * manifest's launcher), prints the texts on its screen and writes target/screen.png.
- * Intent extras come from -Dextras=key=value,key=value.
+ * Intent extras come from -Dextras=key=value,key=value. The stand-in servers under stubs/server
+ * start first on 127.0.0.1, and the app's server settings point at them; -Dupdate.version sets the
+ * version the update stand-in offers (default 8, this app's own).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.class)
@@ -39,6 +48,11 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    UpdateServer.setVersion(Integer.getInteger("update.version", 8));
+    PreferencesManager.getManager(app).setString("UpdateServer", UpdateServer.start());
+    // A device binds services for real; Robolectric needs the binder handed over.
+    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
+        Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));
     System.out.println("Started " + NortaVoApplication.class.getName() + ", preferences: "
         + new TreeMap<>(PreferenceManager.getDefaultSharedPreferences(app).getAll()));
     String name = System.getProperty("activity", "");

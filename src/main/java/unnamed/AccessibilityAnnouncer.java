@@ -85,4 +85,13 @@ public final class AccessibilityAnnouncer {
   public static Collection<String> getControlCategories(String appType) {
     return Collections.singletonList("com.nortavo.onlinepetclub.mdx.category." + appType);
   }
+
+  /** Reads the text out when an accessibility service listens. */
+  public static void announce(Context context, android.view.View view, CharSequence text) {
+    android.view.accessibility.AccessibilityManager manager =
+        (android.view.accessibility.AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+    if (manager != null && manager.isEnabled()) {
+      view.announceForAccessibility(text);
+    }
+  }
 }

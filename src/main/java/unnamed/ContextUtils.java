@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 public final class ContextUtils {
   private ContextUtils() {}
 
@@ -8,6 +10,10 @@ public final class ContextUtils {
       throw new NullPointerException();
     }
     return value;
+  }
+
+  public static Context checkContext(Context context) {
+    return checkNotNull(context);
   }
 
   public static <T> T b(T value) {

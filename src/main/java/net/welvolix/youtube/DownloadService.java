@@ -530,6 +530,7 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 					dl.Error = 0;
 					if (dl.Parent.Builder != null)
 						notifications.updateNotification(dl.Parent);
+					UpdateDownload(dl.Parent);
 					Log.d("WelvoLix", "An error occured!\n [" + e.getMessage() + "]");
 				}
 			});

@@ -5,8 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.widget.ImageView;
+import android.view.View;
 
 import com.google.android.apps.ogyoutube.app.WatchWhileActivity;
+
+import unnamed.PlayerControlsView;
 
 /**
  * The mod's shared player and app state, and its hooks into the player.
@@ -30,6 +34,15 @@ public class OG {
 	public static AppState appState = AppState.Normal;
 	private static OnStateChange listener;
 	private static boolean lifecycleWatched;
+	public static PlayerState playerState = PlayerState.Unknown;
+	public static boolean nextEnabled, previousEnabled, isOGVersion;
+	public static Video currentVideo;
+	/** Position text for the media notification, e.g. "1:23 / 4:56". */
+	public static String currentTime = "";
+	/** Sort key of the downloads list (DBDownloads). */
+	public static String sort = "name1";
+	/** The player's controls view; its public field "listener" (PlaybackCallbacks) takes the play commands. */
+	public static View Controls;
 
 	public static void InitOG(Context context) {
 		ResourceManager.getManager(context);
@@ -43,6 +56,83 @@ public class OG {
 
 	public static void setOnStateChange(OnStateChange onStateChange) {
 		listener = onStateChange;
+	}
+
+	public static void setSort(String newSort) {
+		sort = newSort;
+	}
+
+	public static void playVideo() {
+		if (Controls != null)
+			((PlayerControlsView) Controls).listener.play();
+	}
+
+	public static void pauseVideo() {
+		if (Controls != null)
+			((PlayerControlsView) Controls).listener.pause();
+	}
+
+	public static void nextVideo() {
+		if (Controls != null)
+			((PlayerControlsView) Controls).listener.next();
+	}
+
+	public static void previousVideo() {
+		if (Controls != null)
+			((PlayerControlsView) Controls).listener.previous();
+	}
+
+	/** Whether the player's fullscreen toggle is shown (PlayerControlsView reports it). */
+	public static boolean fsShown;
+	/** The next player error is expected (the player is being moved) and reloads. */
+	public static boolean expectingError;
+
+	/** The watch page's video; tells the state listener. */
+	public static void setVideo(String id, String title) {
+		currentVideo = new Video(id, title);
+		if (listener != null)
+			listener.onNewVideo();
+	}
+
+	/** PlayerControlsView registers itself on every size change; its activity becomes WWA. */
+	public static void setControls(View controls) {
+		Controls = controls;
+		if (controls.getContext() instanceof Activity)
+			WWA = (Activity) controls.getContext();
+	}
+
+	/** The popup-player button of the controls: the TouchImageView "og_popup" beside button_row in player_controls. */
+	public static ImageView GetPopupButton(View controls) {
+		return (ImageView) controls.findViewById(ResourceManager.getManager(controls.getContext()).getId("og_popup"));
+	}
+
+	/** Unknown (sent when the controls refresh without news) keeps the last state. */
+	public static void setPlayerState(PlayerState state) {
+		if (state != PlayerState.Unknown && state != playerState) {
+			playerState = state;
+			if (listener != null)
+				listener.onPlayerChange(state);
+		}
+	}
+
+	/** A player error: reloads when it was expected. */
+	public static void onError(View controls) {
+		if (expectingError) {
+			expectingError = false;
+			((PlayerControlsView) controls).listener.reload();
+		}
+	}
+
+	public static void setNextEnabled(boolean enabled) {
+		nextEnabled = enabled;
+	}
+
+	public static void setPreviousEnabled(boolean enabled) {
+		previousEnabled = enabled;
+	}
+
+	public static void setFSShown(boolean shown) {
+		fsShown = shown;
 	}
 
 	static void setAppState(AppState state) {

@@ -357,6 +357,8 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 	}
 	@Override
 	public void onUpdate(DownloadItem item) {
+		// Called from download threads: the rows are changed on the main thread.
+		runOnUiThread(new Runnable(){public void run(){
 		// An item already listed is replaced in place and only its row is rebound. An unknown item
 		// triggers a full UpdateUI.
 		int index = Utils.indexOfId(AList.objects, item.NotifyID);
@@ -364,7 +366,8 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 			AList.objects.set(index, item);
 			try{AList.notifyItemChanged(index);}catch(Exception e){}
 		}
-		else this.UpdateUI();
+		else UpdateUI();
+		}});
 	}
 	@Override
 	public void onClick(View v) {

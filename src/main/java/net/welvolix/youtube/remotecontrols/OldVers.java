@@ -266,8 +266,8 @@ public class OldVers implements RCS {
 
 		updateMetadata();
 		// mqdefault feeds the notification thumbnail, maxresdefault the lock screen.
-		loadImage("http://i.ytimg.com/vi/" + OG.currentVideo.id + "/mqdefault.jpg");
-		loadImage("http://i.ytimg.com/vi/" + OG.currentVideo.id + "/maxresdefault.jpg");
+		loadImage(BitmapLoader.thumbs(mContext) + OG.currentVideo.id + "/mqdefault.jpg");
+		loadImage(BitmapLoader.thumbs(mContext) + OG.currentVideo.id + "/maxresdefault.jpg");
 	}
 
 	public void loadImage(String url) {
@@ -308,12 +308,12 @@ public class OldVers implements RCS {
 				// sddefault_live. Any other non-live failure tries both live variants; other live
 				// failures stop here.
 				if (url.contains("maxresdefault.jpg"))
-					loadImage("http://i.ytimg.com/vi/" + OG.currentVideo.id + "/sddefault.jpg");
+					loadImage(BitmapLoader.thumbs(mContext) + OG.currentVideo.id + "/sddefault.jpg");
 				else if (url.contains("maxresdefault_live.jpg"))
-					loadImage("http://i.ytimg.com/vi/" + OG.currentVideo.id + "/sddefault_live.jpg");
+					loadImage(BitmapLoader.thumbs(mContext) + OG.currentVideo.id + "/sddefault_live.jpg");
 				else if (!url.contains("live")) {
-					loadImage("http://i.ytimg.com/vi/" + OG.currentVideo.id + "/mqdefault_live.jpg");
-					loadImage("http://i.ytimg.com/vi/" + OG.currentVideo.id + "/maxresdefault_live.jpg");
+					loadImage(BitmapLoader.thumbs(mContext) + OG.currentVideo.id + "/mqdefault_live.jpg");
+					loadImage(BitmapLoader.thumbs(mContext) + OG.currentVideo.id + "/maxresdefault_live.jpg");
 				}
 			}
 		});

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A navigation or action target. */
+public class Endpoint {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FadeView {
+   void setVisibleState(boolean visible);
+
+   void setLocked(boolean locked);
+}

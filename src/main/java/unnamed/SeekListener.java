@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SeekListener {
+   void onSeekStart();
+
+   void onSeekTo(int millis);
+}
