@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import net.welvolix.youtube.DownloadService;
 import net.welvolix.youtube.PreferencesManager;
 import stubs.UpdateServer;
+import stubs.VideoServer;
 
 /**
  * The start command's host (see README): boots the app under Robolectric, so that its
@@ -50,6 +51,7 @@ public class StartApp {
     Application app = RuntimeEnvironment.getApplication();
     UpdateServer.setVersion(Integer.getInteger("update.version", 8));
     PreferencesManager.getManager(app).setString("UpdateServer", UpdateServer.start());
+    PreferencesManager.getManager(app).setString("VideoServer", VideoServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));

@@ -33,7 +33,6 @@ public class OG {
 	public static boolean isClosed = true;
 	public static AppState appState = AppState.Normal;
 	private static OnStateChange listener;
-	private static boolean lifecycleWatched;
 	public static PlayerState playerState = PlayerState.Unknown;
 	public static boolean nextEnabled, previousEnabled, isOGVersion;
 	public static Video currentVideo;
@@ -48,8 +47,7 @@ public class OG {
 		ResourceManager.getManager(context);
 		PreferencesManager.getManager(context);
 		audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-		if (context instanceof Application && !lifecycleWatched) {
-			lifecycleWatched = true;
+		if (context instanceof Application) {
 			((Application) context).registerActivityLifecycleCallbacks(new WatchPageCallbacks());
 		}
 	}
