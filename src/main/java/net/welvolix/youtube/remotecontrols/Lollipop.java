@@ -110,22 +110,7 @@ public class Lollipop implements RCS {
 	}
 
 	public void handleIntent(Intent intent) {
-		String action = intent.getAction();
-		if (action.equalsIgnoreCase(ACTION_PLAY_PAUSE)) {
-			if (OG.playerState == PlayerState.Paused || OG.playerState == PlayerState.Error)
-				OG.playVideo();
-			else if (OG.playerState == PlayerState.Playing || OG.playerState == PlayerState.Loading)
-				OG.pauseVideo();
-		} else if (action.equalsIgnoreCase(ACTION_PLAY))
-			OG.playVideo();
-		else if (action.equalsIgnoreCase(ACTION_PAUSE))
-			OG.pauseVideo();
-		else if (action.equalsIgnoreCase(ACTION_PREVIOUS))
-			OG.previousVideo();
-		else if (action.equalsIgnoreCase(ACTION_NEXT))
-			OG.nextVideo();
-		else if (action.equalsIgnoreCase(ACTION_STOP))
-			this.onAppChange(AppState.Normal);
+		OldVers.handleAction(intent.getAction(), this);
 	}
 
 	public void onStop() {

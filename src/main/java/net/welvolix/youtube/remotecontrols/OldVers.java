@@ -129,7 +129,11 @@ public class OldVers implements RCS {
 
 	public void handleIntent(Intent intent) {
 		String action = intent.getAction();
+		handleAction(action, this);
+	}
 
+	/** The player command of a notification or media-button action; Lollipop shares it. */
+	static void handleAction(String action, RCS controls) {
 		// Paused or Error toggles to play, Playing or Loading to pause, and any other state is
 		// ignored. ACTION_STOP ends the controls like a return to AppState.Normal. action must be
 		// non-null.
@@ -147,7 +151,7 @@ public class OldVers implements RCS {
 		else if (action.equalsIgnoreCase(ACTION_NEXT))
 			OG.nextVideo();
 		else if (action.equalsIgnoreCase(ACTION_STOP))
-			this.onAppChange(AppState.Normal);
+			controls.onAppChange(AppState.Normal);
 	}
 
 	public void onStop() {
