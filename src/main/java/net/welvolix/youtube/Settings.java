@@ -183,6 +183,7 @@ public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, Strin
     // Keys not on this screen give null, which updatePrefSummary ignores.
     Preference p = findPreference(key);
     updatePrefSummary(p);
+    if (key.equals("AppIcon")) Prefs.setAppIcon(sharedPreferences.getString(key, "og_icon1"));
 }
 
 /**

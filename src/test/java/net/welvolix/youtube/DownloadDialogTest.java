@@ -80,10 +80,7 @@ public class DownloadDialogTest {
     private Dialog openDialog(String id) throws Exception {
         WatchWhileActivity activity = Robolectric.buildActivity(WatchWhileActivity.class,
                 new Intent().putExtra("video_id", id)).setup().get();
-        if (id.startsWith("live"))
-            OG.setVideo(id, "Live");
-        else
-            waitFor(() -> OG.currentVideo != null && id.equals(OG.currentVideo.id));
+        waitFor(() -> OG.currentVideo != null && id.equals(OG.currentVideo.id));
         activity.onOptionsItemSelected(new RoboMenuItem(unnamed.R.string.OGDownload));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof DownloadDialog && dialog.isShowing());
@@ -193,5 +190,6 @@ public class DownloadDialogTest {
         TextView load = view(dialog, "og_load");
         String expected = RuntimeEnvironment.getApplication().getString(unnamed.R.string.OGErrorLive);
         waitFor(() -> load.getText().toString().equals(expected));
+        assertFalse(dialog.findViewById(android.R.id.button1).isEnabled());
     }
 }

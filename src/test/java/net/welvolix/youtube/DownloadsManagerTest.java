@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -183,6 +184,16 @@ public class DownloadsManagerTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://modsite.example/home/donate", intent.getDataString());
+    }
+
+    @Test
+    public void appIconListSwitchesTheLauncherAlias() {
+        ((ListPreference) settings().findPreference("AppIcon")).setValue("og_icon3");
+        PackageManager pm = app.getPackageManager();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(
+                new ComponentName(app, "net.welvolix.youtube.OGDownloadManager3")));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(
+                new ComponentName(app, "net.welvolix.youtube.OGDownloadManager1")));
     }
 
     @Test

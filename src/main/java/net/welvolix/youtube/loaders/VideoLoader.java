@@ -100,9 +100,9 @@ public class VideoLoader extends AsyncTask<String, Object, List<VidItem>> {
 			Map<String, String> info = parseForm(get(server + "/get_video_info?video_id=" + URLEncoder.encode(id, "UTF-8")));
 			if (!"ok".equals(info.get("status")))
 				throw new Exception(info.containsKey("reason") ? info.get("reason") : "Video info status: " + info.get("status"));
+			title = info.get("title");
 			if ("1".equals(info.get("live_playback")) || info.containsKey("hlsvp"))
 				throw new Exception("LiveVideo");
-			title = info.get("title");
 			lengthSeconds = info.containsKey("length_seconds") ? Integer.parseInt(info.get("length_seconds")) : 0;
 			List<VidItem> videos = new ArrayList<VidItem>();
 			addStreams(info.get("url_encoded_fmt_stream_map"), videos);
