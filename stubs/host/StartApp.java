@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import net.welvolix.youtube.DownloadService;
 import net.welvolix.youtube.PreferencesManager;
+import stubs.ConverterServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
 
@@ -51,7 +52,9 @@ public class StartApp {
     Application app = RuntimeEnvironment.getApplication();
     UpdateServer.setVersion(Integer.getInteger("update.version", 8));
     PreferencesManager.getManager(app).setString("UpdateServer", UpdateServer.start());
-    PreferencesManager.getManager(app).setString("VideoServer", VideoServer.start());
+    String videoServer = VideoServer.start();
+    PreferencesManager.getManager(app).setString("VideoServer", videoServer);
+    PreferencesManager.getManager(app).setString("MP3Server", ConverterServer.start(videoServer));
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));

@@ -30,11 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.ConverterServer;
 import stubs.VideoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
-    private static String server;
+    private static String server, converter;
     private Application app;
     private DownloadService service;
     private File folder;
@@ -42,6 +43,7 @@ public class DownloadServiceTest {
     @BeforeClass
     public static void startServer() {
         server = VideoServer.start();
+        converter = ConverterServer.start(server);
     }
 
     @Before
@@ -49,6 +51,7 @@ public class DownloadServiceTest {
         app = RuntimeEnvironment.getApplication();
         folder = new File(app.getFilesDir(), "vids");
         new PreferencesManager(app).setString("VideoServer", server);
+        PreferencesManager.getManager().setString("MP3Server", converter);
         service = Robolectric.buildService(DownloadService.class).create().get();
     }
 
@@ -65,21 +68,25 @@ public class DownloadServiceTest {
         return stream(itag, System.currentTimeMillis() / 1000 + 3600);
     }
 
-    /** The bytes the stand-in serves for a stream of the itag: byte i is (byte) i. */
-    private static byte[] expected(int itag) {
-        byte[] bytes = new byte[100000 + itag * 1000];
-        for (int i = 0; i < bytes.length; i++)
-            bytes[i] = (byte) i;
-        return bytes;
+    /** The stream types in the media file, as ffprobe reads them. */
+    private static String streams(File file) throws Exception {
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=codec_type,codec_name",
+                "-of", "csv=p=0", file.getPath()).start();
+        return new String(probe.getInputStream().readAllBytes(), "UTF-8").trim().replace('\n', ' ');
     }
 
     /** Starts the service as the download dialog does; returns the stored item's NotifyID. */
     private int add(String video, String subtitle) {
+        return add("video000001", video, null, subtitle, "One.mp4");
+    }
+
+    private int add(String videoId, String video, String audio, String subtitle, String name) {
         Intent intent = new Intent(app, DownloadService.class).setAction("AddDownload")
-                .putExtra("video", video).putExtra("filename", new File(folder, "One.mp4").getPath())
-                .putExtra("title", "Stand-in Video One").putExtra("id", "video000001");
-        if (subtitle != null)
-            intent.putExtra("subtitle", subtitle);
+                .putExtra("filename", new File(folder, name).getPath())
+                .putExtra("title", "Stand-in Video One").putExtra("id", videoId);
+        for (String[] extra : new String[][] {{"video", video}, {"audio", audio}, {"subtitle", subtitle}})
+            if (extra[1] != null)
+                intent.putExtra(extra[0], extra[1]);
         service.onStartCommand(intent, 0, 1);
         return service.database.GetDownloads("date2").get(0).NotifyID;
     }
@@ -106,8 +113,8 @@ public class DownloadServiceTest {
         assertEquals("Stand-in Video One", first.extras.getString(Notification.EXTRA_TITLE));
 
         DownloadItem item = waitFor(id, d -> d.Status() == 6);
-        assertEquals(118000, item.Size());
-        assertArrayEquals(expected(18), Files.readAllBytes(new File(folder, "One.mp4").toPath()));
+        assertEquals(VideoServer.media("18").length, item.Size());
+        assertArrayEquals(VideoServer.media("18"), Files.readAllBytes(new File(folder, "One.mp4").toPath()));
         Notification done = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
         assertEquals(ResourceManager.getManager(app).getString("OGDone"), done.extras.getString(Notification.EXTRA_TEXT));
     }
@@ -122,13 +129,13 @@ public class DownloadServiceTest {
         send("StopResume", id);
         DownloadItem stopped = waitFor(id, d -> d.Status() == 4);
         long partial = file.length();
-        assertTrue(partial > 0 && partial < 118000);
+        assertTrue(partial > 0 && partial < VideoServer.media("18").length);
         assertEquals(partial, stopped.Dled());
 
         VideoServer.chunkMillis = 0;
         send("StopResume", id);
         waitFor(id, d -> d.Status() == 6);
-        assertArrayEquals(expected(18), Files.readAllBytes(file.toPath()));
+        assertArrayEquals(VideoServer.media("18"), Files.readAllBytes(file.toPath()));
     }
 
     @Test
@@ -152,8 +159,8 @@ public class DownloadServiceTest {
             out.write(new byte[5000]);
         }
         send("Redownload", id);
-        waitFor(id, d -> d.Status() == 6 && d.Video.Dled == 118000);
-        assertArrayEquals(expected(18), Files.readAllBytes(file.toPath()));
+        waitFor(id, d -> d.Status() == 6 && d.Video.Dled == VideoServer.media("18").length);
+        assertArrayEquals(VideoServer.media("18"), Files.readAllBytes(file.toPath()));
     }
 
     @Test
@@ -162,7 +169,7 @@ public class DownloadServiceTest {
         DownloadItem item = waitFor(id, d -> d.Status() == 6);
         assertTrue(item.Video.URL.contains("itag=18"));
         assertFalse(item.Video.URL.endsWith("expire=1"));
-        assertEquals(118000, new File(folder, "One.mp4").length());
+        assertEquals(VideoServer.media("18").length, new File(folder, "One.mp4").length());
     }
 
     @Test
@@ -178,6 +185,53 @@ public class DownloadServiceTest {
         for (int i = 0; i < 200 && !srt.exists(); i++)
             Thread.sleep(10);
         waitFor(id, d -> srt.length() > 0);
+    }
+
+    @Test
+    public void mp3EntryIsConvertedAndDownloaded() throws Exception {
+        int id = add("video000001", null, "", null, "One.mp3");
+        DownloadItem item = waitFor(id, d -> d.Status() == 6);
+        assertTrue(item.Audio.URL.startsWith(converter + "/mp3/"));
+        assertEquals("mp3,audio", streams(new File(folder, "One.mp3")));
+    }
+
+    @Test
+    public void failedConversionEndsInError() throws Exception {
+        int id = add("video999999", null, "", null, "None.mp3");
+        waitFor(id, d -> d.Status() == 7);
+    }
+
+    @Test
+    public void separateAudioIsMergedIntoTheVideo() throws Exception {
+        int id = add("video000001", stream(137), stream(140), null, "One.mp4");
+        File videoPart = new File(folder, ".One.video.mp4");
+        waitFor(id, d -> d.Status() == 9);
+        waitFor(id, d -> d.Status() == 6 && !videoPart.exists());
+        assertEquals("mpeg4,video aac,audio", streams(new File(folder, "One.mp4")));
+        assertFalse(new File(folder, ".One.audio.mp4").exists());
+    }
+
+    @Test
+    public void failedMergeIsRetriedByMerge() throws Exception {
+        DownloadItem item = new DownloadItem();
+        item.NotifyID = 42;
+        item.Title = "One";
+        item.VideoId = "video000001";
+        item.Filename = new File(folder, "One.mp4").getPath();
+        item.Video = new Download(stream(137), new File(folder, ".One.video.mp4").getPath(), item);
+        item.Audio = new Download(stream(140), new File(folder, ".One.audio.mp4").getPath(), item);
+        item.Video.Status = item.Audio.Status = 6;
+        folder.mkdirs();
+        Files.write(item.Video.file.toPath(), VideoServer.media("137"));
+        Files.write(item.Audio.file.toPath(), new byte[1000]);
+        service.database.AddDownload(item);
+
+        send("Merge", 42);
+        waitFor(42, d -> d.Status() == 9 && d.Error() == 6);
+        Files.write(item.Audio.file.toPath(), VideoServer.media("140"));
+        send("Merge", 42);
+        waitFor(42, d -> d.Status() == 6);
+        assertEquals("mpeg4,video aac,audio", streams(new File(folder, "One.mp4")));
     }
 
     @Test

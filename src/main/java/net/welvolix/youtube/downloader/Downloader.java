@@ -112,7 +112,7 @@ public class Downloader implements Runnable {
 	private void finish() {
 		dl.Status = 6;
 		dl.Size = dl.Dled = dl.file.length();
-		mOnDownloadEvent.onStateChanged(dl);
 		mOnDownloadEvent.onFinish(dl);
+		mOnDownloadEvent.onStateChanged(dl);
 	}
 }

@@ -9,6 +9,8 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.welvolix.youtube.PreferencesManager;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
@@ -121,7 +123,7 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 		{
 			String Callback = RndInteger() + "_" + RndInteger();
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://www.listentoyoutube.com/cc/conversioncloud.php?callback=jQuery" + Callback);
+			HttpPost httppost = new HttpPost(PreferencesManager.getManager().getString("MP3Server", "http://www.listentoyoutube.com") + "/cc/conversioncloud.php?callback=jQuery" + Callback);
 
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
 			nameValuePairs.add(new BasicNameValuePair("mediaurl", "http://www.youtube.com/watch?v=" + ID));
