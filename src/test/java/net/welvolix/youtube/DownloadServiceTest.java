@@ -50,6 +50,7 @@ public class DownloadServiceTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         folder = new File(app.getFilesDir(), "vids");
+        folder.mkdirs(); // as the dialog's getFileName does
         new PreferencesManager(app).setString("VideoServer", server);
         PreferencesManager.getManager().setString("MP3Server", converter);
         service = Robolectric.buildService(DownloadService.class).create().get();
@@ -108,6 +109,7 @@ public class DownloadServiceTest {
 
     @Test
     public void singlePartDownloadIsStoredAsDone() throws Exception {
+        VideoServer.chunkMillis = 5; // a download takes longer than showing its notification
         int id = add(stream(18), null);
         Notification first = shadowOf(service).getLastForegroundNotification();
         assertEquals("Stand-in Video One", first.extras.getString(Notification.EXTRA_TITLE));
@@ -221,7 +223,6 @@ public class DownloadServiceTest {
         item.Video = new Download(stream(137), new File(folder, ".One.video.mp4").getPath(), item);
         item.Audio = new Download(stream(140), new File(folder, ".One.audio.mp4").getPath(), item);
         item.Video.Status = item.Audio.Status = 6;
-        folder.mkdirs();
         Files.write(item.Video.file.toPath(), VideoServer.media("137"));
         Files.write(item.Audio.file.toPath(), new byte[1000]);
         service.database.AddDownload(item);
