@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.welvolix.youtube.OG;
+import net.welvolix.youtube.PreferencesManager;
 
 /**
  * Player chrome drawn over the video: buttons, time bar, spinner and error text. refreshControls
@@ -750,7 +751,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
          boolean normal = mode != PlayerMode.AD && this.state.isInteractive();
          visible = normal;
          ViewUtils.setVisible(this.overflowButton, visible);
-         visible = normal;
+         visible = normal && PreferencesManager.getManager().isPopupEnabled();
          ViewUtils.setVisible(this.popup, visible);
          ViewUtils.setVisible(this.adForwardButton, !(this.mode == PlayerMode.AD) && this.state.isInteractive());
          ViewUtils.setVisible(this.adBackButton, !(this.mode == PlayerMode.AD) && this.state.isInteractive());

@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.google.android.apps.ogyoutube.app.WatchWhileActivity;
 
+import net.welvolix.youtube.standout.StandOutWindow;
+
 import unnamed.PlayerControlsView;
 
 /**
@@ -31,6 +33,9 @@ public class OG {
 	public static AudioManager audioManager;
 	public static Activity WWA;
 	public static boolean isClosed = true;
+	/** PopupWindow moved the player container; AddView puts it in place. */
+	public static boolean addView;
+	private static boolean pageShown;
 	public static AppState appState = AppState.Normal;
 	private static OnStateChange listener;
 	public static PlayerState playerState = PlayerState.Unknown;
@@ -101,7 +106,29 @@ public class OG {
 
 	/** The popup-player button of the controls: the TouchImageView "og_popup" beside button_row in player_controls. */
 	public static ImageView GetPopupButton(View controls) {
-		return (ImageView) controls.findViewById(ResourceManager.getManager(controls.getContext()).getId("og_popup"));
+		ImageView button = (ImageView) controls.findViewById(ResourceManager.getManager(controls.getContext()).getId("og_popup"));
+		if (!button.hasOnClickListeners())
+			button.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if (v.isSelected())
+						StandOutWindow.close(v.getContext(), PopupWindow.class, 0);
+					else
+						StandOutWindow.show(v.getContext(), PopupWindow.class, 0);
+				}
+			});
+		return button;
+	}
+
+	/**
+	 * After PopupWindow moved the player container into the popup or back: the watch page puts it
+	 * in its place, and the app state follows (the popup button is selected while it is open).
+	 */
+	public static void AddView(Activity activity) {
+		if (addView && activity instanceof WatchWhileActivity)
+			((WatchWhileActivity) activity).attachPlayer();
+		addView = false;
+		setAppState(GetPopupButton(Controls).isSelected() ? AppState.Popup : pageShown ? AppState.Normal : AppState.Background);
 	}
 
 	/** Unknown (sent when the controls refresh without news) keeps the last state. */
@@ -146,12 +173,16 @@ public class OG {
 			if (activity instanceof WatchWhileActivity) {
 				WWA = activity;
 				isClosed = false;
-				setAppState(AppState.Normal);
+				pageShown = true;
+				if (appState != AppState.Popup)
+					setAppState(AppState.Normal);
 			}
 		}
 		@Override
 		public void onActivityStopped(Activity activity) {
-			if (activity == WWA && !activity.isFinishing())
+			if (activity == WWA)
+				pageShown = false;
+			if (activity == WWA && !activity.isFinishing() && appState != AppState.Popup)
 				setAppState(AppState.Background);
 		}
 		@Override

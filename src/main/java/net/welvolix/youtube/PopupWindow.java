@@ -48,7 +48,7 @@ public class PopupWindow extends StandOutWindow {
 		OG.addView = true;
 		((ViewGroup)PopupFrame).removeView((View) OG.Controls.getParent());
 		((ViewGroup)Parent).addView((View) OG.Controls.getParent());	
-		OG.Controls.findViewById(Resources.getId("fullscreen_button")).setEnabled(true);
+		OG.Controls.findViewById(Resources.getId("play_pause_button")).setEnabled(true);
 		OG.GetPopupButton(OG.Controls).setSelected(false);
 		if(!OG.isClosed)
 			OG.AddView(OG.WWA);
@@ -84,7 +84,7 @@ public class PopupWindow extends StandOutWindow {
 			((ViewGroup)PopupFrame).addView((View) OG.Controls.getParent());
 			OG.addView=true;
 			OG.expectingError=true;
-			OG.Controls.findViewById(Resources.getId("fullscreen_button")).setEnabled(false);
+			OG.Controls.findViewById(Resources.getId("play_pause_button")).setEnabled(false);
 			OG.GetPopupButton(OG.Controls).setSelected(true);
 			OG.AddView(OG.WWA);
 		}

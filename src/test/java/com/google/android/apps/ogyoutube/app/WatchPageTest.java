@@ -1,22 +1,30 @@
 package com.google.android.apps.ogyoutube.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
 
 import net.welvolix.youtube.OG;
+import net.welvolix.youtube.PopupWindow;
 import net.welvolix.youtube.PreferencesManager;
+import net.welvolix.youtube.Utils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.VideoServer;
 import unnamed.PlayerControlsView;
@@ -44,9 +53,11 @@ public class WatchPageTest {
         new PreferencesManager(RuntimeEnvironment.getApplication()).setString("VideoServer", server);
     }
 
+    private ActivityController<WatchWhileActivity> page;
+
     private WatchWhileActivity open(String id) throws Exception {
-        WatchWhileActivity activity = Robolectric.buildActivity(WatchWhileActivity.class,
-                new Intent().putExtra("video_id", id)).setup().visible().get();
+        page = Robolectric.buildActivity(WatchWhileActivity.class, new Intent().putExtra("video_id", id));
+        WatchWhileActivity activity = page.setup().visible().get();
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,5 +118,64 @@ public class WatchPageTest {
         assertEquals(OG.PlayerState.Error, OG.playerState);
         tap(controls);
         assertEquals(OG.PlayerState.Loading, OG.playerState);
+    }
+
+    /** Presses the popup button and runs the service the click starts. */
+    private static PopupWindow pressPopup(PlayerControlsView controls, PopupWindow popup) {
+        OG.GetPopupButton(controls).performClick();
+        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (popup == null)
+            return Robolectric.buildService(PopupWindow.class, intent).create().startCommand(0, 1).get();
+        popup.onStartCommand(intent, 0, 2);
+        return popup;
+    }
+
+    @Test
+    public void popupButtonFloatsThePlayerAndCloseBringsItBack() throws Exception {
+        WatchWhileActivity activity = open("video000001");
+        PlayerControlsView controls = controls(activity);
+        View player = (View) controls.getParent();
+        ImageView button = OG.GetPopupButton(controls);
+        tap(controls);
+        assertEquals(View.VISIBLE, button.getVisibility());
+
+        PopupWindow popup = pressPopup(controls, null);
+        assertSame(popup.PopupFrame, player.getParent());
+        WindowManager.LayoutParams window = (WindowManager.LayoutParams) ((View) popup.PopupFrame.getParent()).getLayoutParams();
+        Point screen = Utils.getScreenSize(activity);
+        assertEquals(Math.min(screen.x, screen.y) - 40, window.width);
+        assertEquals(Math.max(screen.x, screen.y) / 3, window.height);
+        assertEquals(20, window.x);
+        assertEquals(OG.AppState.Popup, OG.appState);
+        assertTrue(button.isSelected());
+        assertFalse(controls.findViewById(R.id.play_pause_button).isEnabled());
+        assertEquals(OG.PlayerState.Playing, OG.playerState);
+
+        pressPopup(controls, popup);
+        assertSame(player, page(activity).getChildAt(0));
+        assertEquals(OG.AppState.Normal, OG.appState);
+        assertFalse(button.isSelected());
+        assertTrue(controls.findViewById(R.id.play_pause_button).isEnabled());
+    }
+
+    @Test
+    public void closingThePopupOfAClosedPagePausesThePlayer() throws Exception {
+        WatchWhileActivity activity = open("video000001");
+        PlayerControlsView controls = controls(activity);
+        PopupWindow popup = pressPopup(controls, null);
+        page.pause().stop().destroy();
+        assertTrue(OG.isClosed);
+        assertEquals(OG.PlayerState.Playing, OG.playerState);
+        pressPopup(controls, popup);
+        assertEquals(OG.PlayerState.Paused, OG.playerState);
+    }
+
+    @Test
+    public void popupButtonIsHiddenWhenThePopupIsDisabled() throws Exception {
+        PreferencesManager.getManager().setBoolean("PopupEnabled", false);
+        PlayerControlsView controls = controls(open("video000001"));
+        tap(controls);
+        assertEquals(View.VISIBLE, controls.findViewById(R.id.overflow_button).getVisibility());
+        assertEquals(View.GONE, OG.GetPopupButton(controls).getVisibility());
     }
 }
