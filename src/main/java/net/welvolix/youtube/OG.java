@@ -3,13 +3,16 @@ package net.welvolix.youtube;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.widget.ImageView;
 import android.view.View;
 
 import com.google.android.apps.ogyoutube.app.WatchWhileActivity;
 
+import net.welvolix.youtube.remotecontrols.RemoteControlsService;
 import net.welvolix.youtube.standout.StandOutWindow;
 
 import unnamed.PlayerControlsView;
@@ -128,16 +131,39 @@ public class OG {
 		if (addView && activity instanceof WatchWhileActivity)
 			((WatchWhileActivity) activity).attachPlayer();
 		addView = false;
-		setAppState(GetPopupButton(Controls).isSelected() ? AppState.Popup : pageShown ? AppState.Normal : AppState.Background);
+		setAppState(popupShown() ? AppState.Popup : pageShown ? AppState.Normal : AppState.Background);
+	}
+
+	/** PopupWindow selects the popup button while the player is in the popup. */
+	private static boolean popupShown() {
+		return Controls != null && GetPopupButton(Controls).isSelected();
 	}
 
 	/** Unknown (sent when the controls refresh without news) keeps the last state. */
 	public static void setPlayerState(PlayerState state) {
 		if (state != PlayerState.Unknown && state != playerState) {
 			playerState = state;
+			startControls();
 			if (listener != null)
 				listener.onPlayerChange(state);
 		}
+	}
+
+	/** The watch page's position: currentTime becomes e.g. "01:23 / 04:56"; the listener hears each change of it. */
+	public static void setTime(long time, long duration) {
+		String text = DateUtils.formatElapsedTime(time / 1000) + " / " + DateUtils.formatElapsedTime(duration / 1000);
+		if (!text.equals(currentTime)) {
+			currentTime = text;
+			if (listener != null)
+				listener.onTimeChange(time, duration);
+		}
+	}
+
+	/** The media controls are due while a video plays out of the watch page: in the popup, or in the background with BackgroundEnabled. */
+	private static void startControls() {
+		if (playerState == PlayerState.Playing && Controls != null && (appState == AppState.Popup
+				|| appState == AppState.Background && PreferencesManager.getManager().isBackgroundEnabled()))
+			Controls.getContext().startService(new Intent(Controls.getContext(), RemoteControlsService.class));
 	}
 
 	/** A player error: reloads when it was expected. */
@@ -162,6 +188,7 @@ public class OG {
 
 	static void setAppState(AppState state) {
 		appState = state;
+		startControls();
 		if (listener != null)
 			listener.onAppChange(state);
 	}
@@ -174,7 +201,7 @@ public class OG {
 				WWA = activity;
 				isClosed = false;
 				pageShown = true;
-				if (appState != AppState.Popup)
+				if (!popupShown())
 					setAppState(AppState.Normal);
 			}
 		}
@@ -182,7 +209,7 @@ public class OG {
 		public void onActivityStopped(Activity activity) {
 			if (activity == WWA)
 				pageShown = false;
-			if (activity == WWA && !activity.isFinishing() && appState != AppState.Popup)
+			if (activity == WWA && !activity.isFinishing() && !popupShown())
 				setAppState(AppState.Background);
 		}
 		@Override

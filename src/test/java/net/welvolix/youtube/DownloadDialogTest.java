@@ -186,7 +186,7 @@ public class DownloadDialogTest {
 
     @Test
     public void liveVideoShowsItsError() throws Exception {
-        Dialog dialog = openDialog("live0000001");
+        Dialog dialog = openDialog("onair000001");
         TextView load = view(dialog, "og_load");
         String expected = RuntimeEnvironment.getApplication().getString(unnamed.R.string.OGErrorLive);
         waitFor(() -> load.getText().toString().equals(expected));

@@ -7,8 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Icon;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -25,6 +31,7 @@ import net.welvolix.youtube.OG;
 import net.welvolix.youtube.PopupWindow;
 import net.welvolix.youtube.PreferencesManager;
 import net.welvolix.youtube.Utils;
+import net.welvolix.youtube.remotecontrols.RemoteControlsService;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,6 +41,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.VideoServer;
 import unnamed.PlayerControlsView;
@@ -120,10 +129,19 @@ public class WatchPageTest {
         assertEquals(OG.PlayerState.Loading, OG.playerState);
     }
 
+    /** The next start of the service class that the app asked for. */
+    private static Intent started(Class<?> service) {
+        Intent intent;
+        while ((intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService()) != null)
+            if (intent.getComponent().getClassName().equals(service.getName()))
+                return intent;
+        return null;
+    }
+
     /** Presses the popup button and runs the service the click starts. */
     private static PopupWindow pressPopup(PlayerControlsView controls, PopupWindow popup) {
         OG.GetPopupButton(controls).performClick();
-        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent intent = started(PopupWindow.class);
         if (popup == null)
             return Robolectric.buildService(PopupWindow.class, intent).create().startCommand(0, 1).get();
         popup.onStartCommand(intent, 0, 2);
@@ -177,5 +195,48 @@ public class WatchPageTest {
         tap(controls);
         assertEquals(View.VISIBLE, controls.findViewById(R.id.overflow_button).getVisibility());
         assertEquals(View.GONE, OG.GetPopupButton(controls).getVisibility());
+    }
+
+    @Test
+    public void leavingThePagePlayingShowsTheMediaControlsUntilItIsBack() throws Exception {
+        PreferencesManager.getManager().setBoolean("BackgroundEnabled", true);
+        open("video000001");
+        page.pause().stop();
+        RemoteControlsService service = Robolectric.buildService(RemoteControlsService.class,
+                started(RemoteControlsService.class)).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Stand-in Video One", notification.extras.getString(Notification.EXTRA_TITLE));
+        Notification.Action pause = notification.actions[0];
+        service.onStartCommand(shadowOf(pause.actionIntent).getSavedIntent(), 0, 2);
+        assertEquals(OG.PlayerState.Paused, OG.playerState);
+
+        page.start().resume();
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void leavingThePageWithoutBackgroundPlayStartsNoControls() throws Exception {
+        open("video000001");
+        page.pause().stop();
+        assertEquals(OG.AppState.Background, OG.appState);
+        assertEquals(null, started(RemoteControlsService.class));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void missingArtworkFallsBackToTheLiveThumbnail() throws Exception {
+        OG.setVideo("onair000001", "Stand-in Live Stream");
+        ServiceController<RemoteControlsService> controller = Robolectric.buildService(RemoteControlsService.class).create().startCommand(0, 1);
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        int pixel = 0;
+        for (int i = 0; i < 200 && !(Color.red(pixel) > 180 && Color.green(pixel) < 100 && Color.blue(pixel) < 100); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            Icon art = shadowOf(nm).getNotification(1).getLargeIcon();
+            if (art != null)
+                pixel = ((BitmapDrawable) art.loadDrawable(RuntimeEnvironment.getApplication())).getBitmap().getPixel(5, 5);
+        }
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 180 && Color.green(pixel) < 100 && Color.blue(pixel) < 100);
+        controller.destroy();
     }
 }
