@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum TutorialType {
+   MUSIC_PRE_PURCHASE_TUTORIAL
+}
