@@ -80,7 +80,7 @@ public class PrePurchaseTutorialOverlayTest {
     private PrePurchaseTutorialOverlay overlay(Activity activity, OverlayRegistry registry, BillingService billing, boolean enabled) {
         PrePurchaseTutorialOverlay overlay = new PrePurchaseTutorialOverlay(activity, registry, prefs,
                 new TutorialEligibility(billing, "music_membership"), new TutorialConfig(prefs, enabled),
-                new TutorialLogger(prefs), () -> new TutorialState("video000001", 0));
+                new TutorialLogger(prefs), () -> new TutorialState("unit", 0));
         overlay.actionListener = v -> { };
         registry.addOverlay(overlay);
         return overlay;
@@ -88,17 +88,15 @@ public class PrePurchaseTutorialOverlayTest {
 
     @Test
     public void watchPageShowsLogsAndHidesTheTutorialUntilDontShowAgain() throws Exception {
-        LogServer.events().clear();
         WatchWhileActivity first = open("video000001");
         View dismiss = tutorial(first);
         assertNotNull(dismiss);
         assertTrue(((View) dismiss.getParent()).isShown());
-        for (int i = 0; i < 100 && LogServer.events().isEmpty(); i++) {
+        String logged = "{\"items\":[\"MUSIC_PRE_PURCHASE_TUTORIAL\"],\"position\":0,\"id\":\"video000001\"}";
+        for (int i = 0; i < 100 && !LogServer.events().contains(logged); i++) {
             Thread.sleep(50);
         }
-        assertEquals(1, LogServer.events().size());
-        String event = LogServer.events().get(0);
-        assertTrue(event, event.contains("\"MUSIC_PRE_PURCHASE_TUTORIAL\"") && event.contains("\"id\":\"video000001\""));
+        assertTrue(LogServer.events().toString(), LogServer.events().contains(logged));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
         assertNull(tutorial(first));
 

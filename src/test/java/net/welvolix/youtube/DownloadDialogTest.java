@@ -33,16 +33,18 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
+import stubs.LogServer;
 import stubs.VideoServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDialogTest {
-    private static String server;
+    private static String server, logServer;
     private File folder;
 
     @BeforeClass
     public static void startServer() {
         server = VideoServer.start();
+        logServer = LogServer.start();
     }
 
     @Before
@@ -51,7 +53,7 @@ public class DownloadDialogTest {
         folder.mkdirs();
         new PreferencesManager(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().getSharedPreferences("NortaVo", 0).edit()
-                .putString("VideoServer", server).putString("VideoFolder", folder.getPath())
+                .putString("VideoServer", server).putString("LogServer", logServer).putString("VideoFolder", folder.getPath())
                 .putString("AudioFolder", folder.getPath()).commit();
     }
 

@@ -44,22 +44,25 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.LogServer;
 import stubs.VideoServer;
 import unnamed.PlayerControlsView;
 import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class WatchPageTest {
-    private static String server;
+    private static String server, logServer;
 
     @BeforeClass
     public static void startServer() {
         server = VideoServer.start();
+        logServer = LogServer.start();
     }
 
     @Before
     public void setUp() {
         new PreferencesManager(RuntimeEnvironment.getApplication()).setString("VideoServer", server);
+        PreferencesManager.getManager().setString("LogServer", logServer);
     }
 
     private ActivityController<WatchWhileActivity> page;
