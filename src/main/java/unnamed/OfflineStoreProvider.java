@@ -1,11 +1,13 @@
 package unnamed;
 
-/** Nothing reads this value, so create() returns null. */
 final class OfflineStoreProvider extends LazyValue {
+  private final ApplicationComponent component;
   OfflineStoreProvider(ApplicationComponent component) {
+    this.component = component;
   }
   @Override
   public final Object create() {
-    return null;
+    return new OfflineStore(new AdServer(), component.appModule.h(),
+        component.appModule.getBackgroundExecutor());
   }
 }

@@ -11,7 +11,8 @@ public class evc implements Clock {
     return System.currentTimeMillis();
   }
 
-  public long elapsedRealtime() {
+  @Override
+  public long getElapsedMs() {
     return SystemClock.elapsedRealtime();
   }
 }
