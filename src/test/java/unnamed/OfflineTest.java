@@ -8,8 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
+import android.preference.PreferenceManager;
 
 import com.google.android.apps.ogyoutube.app.honeycomb.SettingsActivity;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +46,24 @@ public class OfflineTest {
         quality.setValue("720p");
         assertEquals(4294967296L, component().createOfflineConfig(null).storageLimit);
         assertEquals("720p", component().createOfflineCache().selector.get());
+    }
+
+    @Test
+    public void offlineLogAppendsStampedLinesInTheBackgroundAndReadsThemBack() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("offline_enabled", true).commit();
+        FileLogger logger = ((AppModule) component()).getCrk();
+        assertEquals(RuntimeEnvironment.getApplication().getFileStreamPath("offline.log"), logger.file);
+        logger.appendLines("first", "second");
+        BlockingQueue<Object> read = new LinkedBlockingQueue<>();
+        logger.log((request, text) -> {
+            read.add(Thread.currentThread() != Looper.getMainLooper().getThread());
+            read.add(text);
+        });
+        assertEquals(true, read.poll(5, TimeUnit.SECONDS));
+        String[] lines = ((String) read.poll(5, TimeUnit.SECONDS)).split("\n");
+        assertEquals(2, lines.length);
+        assertTrue(lines[0].matches("\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d first"));
+        assertEquals(lines[0].replace("first", "second"), lines[1]);
     }
 }
