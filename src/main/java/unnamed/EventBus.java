@@ -9,7 +9,7 @@ import java.util.List;
  * Delivers each posted event to the methods of the registered objects that carry @Subscribe,
  * @EventSubscriber or @EventHandler and take the event's type, private ones included.
  */
-public class EventBus implements AppEventBus {
+public class EventBus implements EventLogger {
   private final List<Object[]> handlers = new ArrayList<>();
 
   public void register(Object subscriber) {

@@ -36,4 +36,13 @@ public final class HeadsetPlugMonitor
             registered = true;
         }
     }
+
+    public final synchronized void unregister()
+    {
+        if(registered)
+        {
+            context.unregisterReceiver(receiver);
+            registered = false;
+        }
+    }
 }

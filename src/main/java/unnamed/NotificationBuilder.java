@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NotificationBuilder extends BaseNotificationBuilder {
+public abstract class NotificationBuilder extends BaseNotificationBuilder {
 
     public final NotificationBuilder setContentTitle(CharSequence charsequence) {
         // The title is stored only after passing through NotificationLayout.sanitize.

@@ -2,9 +2,16 @@ package unnamed;
 
 import static unnamed.Checks.checkNotNull;
 
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+
+import net.welvolix.youtube.loaders.BitmapLoader;
 
 /**
  * State of the now-playing notification. It is always posted and cancelled under id 1005, so both
@@ -41,6 +48,35 @@ public final class NowPlayingNotification {
 		notificationManager =
 				(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		visible = false;
+	}
+
+	/**
+	 * Posts the notification for the video with its title and state; a tap brings the page back.
+	 * The thumbnail of a video not loaded yet is requested, and the callback posts it.
+	 */
+	public final Notification show(String videoId, CharSequence title, CharSequence state) {
+		if (expandedView == null) {
+			compactView = new NotificationLayout(context, R.layout.now_playing_compact, null);
+			expandedView = new NotificationLayout(context, R.layout.now_playing_expanded, compactView);
+			expandedView.contentIntent = PendingIntent.getActivity(context, 0,
+					new Intent(context, context.getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT),
+					Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
+		}
+		compactView.title = expandedView.title = title;
+		compactView.state = expandedView.state = state;
+		boolean loaded = videoId.equals(loadedVideoId);
+		if (!loaded) {
+			expandedView.thumbnail = null;
+		}
+		visible = true;
+		pendingVideoId = videoId;
+		Notification notification = expandedView.build();
+		notificationManager.notify(1005, notification);
+		if (!loaded) {
+			settings.request(Uri.parse(BitmapLoader.thumbs(context) + videoId + "/mqdefault.jpg"),
+					new NowPlayingThumbnailCallback(this, videoId));
+		}
+		return notification;
 	}
 
 	public final void dismiss() {

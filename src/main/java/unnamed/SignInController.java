@@ -1,13 +1,18 @@
 package unnamed;
 
-/** Signs an account in or out through the sign-in service, asking for the component's scopes. */
+/**
+ * Signs an account in or out through the sign-in service, asking for the component's scopes; a
+ * sign-out is posted on the app's event bus as a SignOutEvent.
+ */
 public class SignInController {
   private final ffz scopes;
   private final SignInService service;
+  private final AppEventBus eventBus;
 
-  public SignInController(ffz scopes, SignInService service) {
+  public SignInController(ffz scopes, SignInService service, AppEventBus eventBus) {
     this.scopes = scopes;
     this.service = service;
+    this.eventBus = eventBus;
   }
 
   public void signIn(String account) {
@@ -16,5 +21,6 @@ public class SignInController {
 
   public void signOut() {
     service.signOut();
+    eventBus.post(new SignOutEvent());
   }
 }

@@ -8,6 +8,6 @@ final class SignInControllerProvider extends LazyValue {
   @Override
   public final Object create() {
     return new SignInController(component.ax(),
-        new SignInService(component.appModule.getPreferences()));
+        new SignInService(component.appModule.getPreferences()), component.appModule.getEventBus());
   }
 }

@@ -2,19 +2,25 @@ package com.google.android.apps.ogyoutube.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Icon;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -26,6 +32,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
+
+import com.google.android.apps.ogyoutube.core.player.BackgroundPlayerService;
 
 import net.welvolix.youtube.OG;
 import net.welvolix.youtube.PopupWindow;
@@ -45,6 +53,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.VideoServer;
+import unnamed.BaseApplication;
+import unnamed.NowPlayingNotification;
+import unnamed.NowPlayingThumbnailCallback;
 import unnamed.PlayerControlsView;
 import unnamed.R;
 
@@ -238,5 +249,131 @@ public class WatchPageTest {
         }
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 180 && Color.green(pixel) < 100 && Color.blue(pixel) < 100);
         controller.destroy();
+    }
+
+    // Background audio: the app's own BackgroundPlayerService and its now-playing notification 1005.
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private ServiceController<BackgroundPlayerService> leaveThePage() {
+        page.pause().stop();
+        Intent intent = started(BackgroundPlayerService.class);
+        return intent == null ? null : Robolectric.buildService(BackgroundPlayerService.class, intent).create().startCommand(0, 1);
+    }
+
+    private void useHeadsetPolicy() {
+        PreferencesManager.getManager().setString("background_audio_policy", app().getString(R.string.background_audio_policy_headset));
+    }
+
+    private int thumbnailSize() {
+        return app().getResources().getDimensionPixelSize(R.dimen.now_playing_thumbnail_size);
+    }
+
+    private Bitmap postedThumbnail() {
+        Icon icon = shadowOf(notifications()).getNotification(1005).getLargeIcon();
+        return icon == null ? null : ((BitmapDrawable) icon.loadDrawable(app())).getBitmap();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leavingThePagePlayingShowsTheNowPlayingNotificationUntilItIsBack() throws Exception {
+        open("video000001");
+        ServiceController<BackgroundPlayerService> service = leaveThePage();
+        assertNotNull(service);
+        assertEquals(OG.PlayerState.Playing, OG.playerState);
+        Notification notification = shadowOf(notifications()).getNotification(1005);
+        assertEquals("Stand-in Video One", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(app().getString(R.string.now_playing_playing), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Bitmap thumbnail = null;
+        for (int i = 0; i < 200 && thumbnail == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            thumbnail = postedThumbnail();
+        }
+        assertNotNull(thumbnail);
+        assertTrue(Color.blue(thumbnail.getPixel(1, 1)) > 180);
+
+        while (shadowOf(app()).getNextStoppedService() != null) ;
+        page.start().resume();
+        assertEquals(BackgroundPlayerService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertNull(shadowOf(notifications()).getNotification(1005));
+    }
+
+    @Test
+    public void theHeadsetPolicyWithoutAHeadsetPausesThePlayerInsteadOfPlayingInTheBackground() throws Exception {
+        useHeadsetPolicy();
+        open("video000001");
+        assertNull(leaveThePage());
+        assertEquals(OG.PlayerState.Paused, OG.playerState);
+    }
+
+    @Test
+    public void unpluggingTheHeadsetUnderTheHeadsetPolicyStopsBackgroundPlay() throws Exception {
+        useHeadsetPolicy();
+        AudioManager audio = (AudioManager) app().getSystemService(Context.AUDIO_SERVICE);
+        audio.setWiredHeadsetOn(true);
+        open("video000001");
+        ServiceController<BackgroundPlayerService> service = leaveThePage();
+        assertNotNull(service);
+        assertEquals(OG.PlayerState.Playing, OG.playerState);
+
+        app().sendBroadcast(new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+
+        audio.setWiredHeadsetOn(false);
+        app().sendBroadcast(new Intent(AudioManager.ACTION_HEADSET_PLUG).putExtra("state", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OG.PlayerState.Paused, OG.playerState);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theThumbnailIsCroppedToItsCentreAndPostedOnlyForThePendingShownVideo() throws Exception {
+        WatchWhileActivity activity = open("video000001");
+        NowPlayingNotification notification = activity.backgroundAudio.notification;
+        notification.show("video000001", "Title", "Playing");
+
+        // 320x180: red 70 px at each side, blue in the middle; the crop is the middle 180x180.
+        Bitmap image = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(image);
+        canvas.drawColor(Color.RED);
+        canvas.clipRect(70, 0, 250, 180);
+        canvas.drawColor(Color.BLUE);
+        new NowPlayingThumbnailCallback(notification, "video000001").onSuccess(null, image);
+        assertNotNull(postedThumbnail());
+        Bitmap thumbnail = notification.expandedView.thumbnail;
+        int last = thumbnailSize() - 1;
+        assertEquals(thumbnailSize(), thumbnail.getWidth());
+        assertEquals(thumbnailSize(), thumbnail.getHeight());
+        for (int[] p : new int[][] {{0, 0}, {last, 0}, {0, last}, {last, last}})
+            assertEquals(Color.BLUE, thumbnail.getPixel(p[0], p[1]));
+
+        Bitmap green = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.GREEN);
+        new NowPlayingThumbnailCallback(notification, "video000002").onSuccess(null, green);
+        assertEquals(thumbnail, notification.expandedView.thumbnail);
+
+        notification.dismiss();
+        new NowPlayingThumbnailCallback(notification, "video000001").onSuccess(null, green);
+        assertNull(shadowOf(notifications()).getNotification(1005));
+    }
+
+    @Test
+    public void signingOutDismissesAShowingOfflineDialog() throws Exception {
+        WatchWhileActivity activity = open("video000001");
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("offline").show();
+        activity.backgroundAudio.offlineDialog.dialog = dialog;
+        ((BaseApplication) app()).getComponent().getSignInController().signOut();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The offline dialog's pending response, which OfflineDialogState holds. */
+public class OfflineResponse {
+}
