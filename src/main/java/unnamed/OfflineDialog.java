@@ -14,7 +14,8 @@ import net.welvolix.youtube.VidItem;
 /**
  * The watch page's offline dialog for one video, at the step its OfflineDialogState holds. Save
  * hands the video's stream of the offline quality to the download service, into the offline
- * directory; Settings opens the offline settings. Closing it puts the state back at step 1.
+ * directory, and notes it in the offline log; Settings opens the offline settings. Closing it puts
+ * the state back at step 1.
  */
 public final class OfflineDialog implements DialogInterface.OnClickListener {
   private final OfflineDialogState state;
@@ -100,6 +101,7 @@ public final class OfflineDialog implements DialogInterface.OnClickListener {
         .putExtra("video", stream.getUrl()).putExtra("filename", file.getPath())
         .putExtra("title", title).putExtra("id", videoId));
     state.pendingResponse = new OfflineResponse(file);
+    ((AppModule) component).getCrk().appendLines("Saving " + videoId + " (" + format + ") to " + file);
     state.dialogState = OfflineDialogStep.SAVING.ordinal();
   }
 }
