@@ -10,6 +10,8 @@ import android.net.ConnectivityManager;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
@@ -200,7 +202,43 @@ public class OfflineAdRequesterTest {
         first.next = middle.build();
         assertEquals(3, requester.applyDefaultFrequency(first.build()).frequencyCap);
         assertEquals(2, requester.applyDefaultFrequency(new AdInstanceBuilder().build()).frequencyCap);
-        // The ad server stand-in has no online ad: nothing to fill.
+    }
+
+    @Test
+    public void onlineAdRequestWaitsAtMostTheRequestTimeout() {
+        CountDownLatch answer = new CountDownLatch(1);
+        AdRequester server = new AdRequester() {
+            @Override
+            public AdBreak fetchAdBreak(AdBreakRequest request, String cachedToken) {
+                return null;
+            }
+
+            @Override
+            public boolean hasAdBreak(AdBreakRequest request) {
+                return false;
+            }
+
+            @Override
+            public AdInstance requestAd(AdItem adItem, String cachedToken, RequestContext context, Map metadata) {
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    return null;
+                }
+                return new AdInstanceBuilder().build();
+            }
+
+            @Override
+            public void recordAdPlayed(AdInstance adInstance) {
+            }
+        };
+        requester = new OfflineAdRequester(new OfflineStore(server, clock, Executors.newCachedThreadPool()),
+                component.getIdentityStore(), component.getOfflineManager(),
+                new AdProvider(component.getNetworkStatus(), null), clock, new OfflineAdConfig(300, 1, 600, 60, 2));
+        long start = System.nanoTime();
         assertNull(requester.requestOfflineAd(item("slot1", false), new RequestContext()));
+        assertTrue(System.nanoTime() - start >= 1_000_000_000L);
+        answer.countDown();
+        assertEquals(2, requester.requestOfflineAd(item("slot1", false), new RequestContext()).frequencyCap);
     }
 }
