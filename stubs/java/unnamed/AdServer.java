@@ -7,7 +7,7 @@ import java.util.Map;
  * request, and a played ad is reported to nobody. Offline ads come from the app's own offline ad
  * store, not from here.
  */
-public final class AdServer implements AdRequester {
+public class AdServer implements AdRequester {
   @Override
   public AdBreak fetchAdBreak(AdBreakRequest request, String cachedToken) {
     return null;

@@ -207,17 +207,8 @@ public class OfflineAdRequesterTest {
     @Test
     public void onlineAdRequestWaitsAtMostTheRequestTimeout() {
         CountDownLatch answer = new CountDownLatch(1);
-        AdRequester server = new AdRequester() {
-            @Override
-            public AdBreak fetchAdBreak(AdBreakRequest request, String cachedToken) {
-                return null;
-            }
-
-            @Override
-            public boolean hasAdBreak(AdBreakRequest request) {
-                return false;
-            }
-
+        // An ad server that answers only once released.
+        AdRequester server = new AdServer() {
             @Override
             public AdInstance requestAd(AdItem adItem, String cachedToken, RequestContext context, Map metadata) {
                 try {
@@ -226,10 +217,6 @@ public class OfflineAdRequesterTest {
                     return null;
                 }
                 return new AdInstanceBuilder().build();
-            }
-
-            @Override
-            public void recordAdPlayed(AdInstance adInstance) {
             }
         };
         requester = new OfflineAdRequester(new OfflineStore(server, clock, Executors.newCachedThreadPool()),
