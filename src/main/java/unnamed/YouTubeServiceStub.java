@@ -6,13 +6,41 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.nortavo.onlinepetclub.api.service.YouTubeService;
+
 /**
  * Receiving side of the service. Transaction codes 1, 2 and 3 map to getBinder, attachLoader and
- * setEnabled.
+ * setEnabled. getBinder hands out the broker, behind whose caller check the players are; while
+ * disabled, the broker refuses and the loaders fail.
  */
-public abstract class YouTubeServiceStub extends Binder implements ThumbnailLoaderService {
+public class YouTubeServiceStub extends Binder implements ThumbnailLoaderService {
+    private YouTubeService service;
+    private ServiceBrokerStub broker;
+    volatile boolean enabled = true;
+
     public YouTubeServiceStub() {
         attachInterface(this, "com.nortavo.onlinepetclub.player.internal.IYouTubeService");
+    }
+
+    public YouTubeServiceStub(YouTubeService service) {
+        this();
+        this.service = service;
+        this.broker = new PlayerBroker(service, this);
+    }
+
+    @Override
+    public IBinder getBinder() {
+        return broker;
+    }
+
+    @Override
+    public PlaybackController attachLoader(ThumbnailLoaderClient client) {
+        return new ThumbnailLoader(service, this, client);
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override
