@@ -13,7 +13,16 @@ import com.nortavo.onlinepetclub.api.service.YouTubeService;
 final class PlayerBroker extends ServiceBrokerStub {
    private final YouTubeService service;
    private final YouTubeServiceStub owner;
-   private IBinder factory;
+   private final IBinder factory = new ApiPlayerFactoryServiceStub() {
+      @Override
+      public ApiPlayer create(ApiPlayerClient client, PlayerUiClient playerUi, SurfaceHolderClient surfaceHolder,
+            SurfaceTextureClient surfaceTexture, ApiMediaViewClient mediaView, AdOverlayClient adOverlay,
+            SurveyOverlayClient surveyOverlay, AnnotationOverlayClient annotationOverlay, ControlsOverlayClient controlsOverlay,
+            LiveOverlayClient liveOverlay, SubtitlesOverlayClient subtitlesOverlay, ThumbnailOverlayClient thumbnailOverlay,
+            boolean flag) throws RemoteException {
+         return new RemotePlayer(service, client, playerUi);
+      }
+   };
 
    PlayerBroker(YouTubeService service, YouTubeServiceStub owner) {
       this.service = service;

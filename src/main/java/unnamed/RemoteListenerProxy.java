@@ -112,10 +112,10 @@ final class RemoteListenerProxy implements PlayerListener {
 	}
 
 	/**
-	 * The client receives the enum constant's name, so renaming a PlaybackState2 constant changes
+	 * The client receives the enum constant's name, so renaming a PlayerState constant changes
 	 * what it is sent.
 	 */
-	public final void setState(PlaybackState2 state) {
+	public final void setState(PlayerState state) {
 		if (this.client != null) {
 			try {
 				// A null state throws NullPointerException here, which the RemoteException catch

@@ -13,10 +13,13 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.nortavo.onlinepetclub.api.service.YouTubeService;
 
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBinder;
 
 import stubs.VideoServer;
 
@@ -149,5 +153,166 @@ public class PlayerApiTest {
                 "failed nosuchvideo false true"), client.events);
         call(loader, LOADER, 6, null);
         assertTrue(YouTubeService.getRegistry(controller.get()).clients.isEmpty());
+    }
+
+    static final String EMBEDDED = "com.nortavo.onlinepetclub.player.internal.IEmbeddedPlayer";
+    static final int CLIENT_UID = 10123;
+
+    /** A client binder of the given interface that records each call as its code, or as the string it carries. */
+    static class Recorder extends Binder {
+        final String descriptor;
+        final List<String> events = new ArrayList<>();
+        IBinder binder;
+
+        Recorder(String descriptor) {
+            this.descriptor = descriptor;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            data.enforceInterface(descriptor);
+            if (descriptor.endsWith("IConnectionCallbacks")) {
+                events.add(data.readString());
+                binder = data.readStrongBinder();
+            } else if (descriptor.endsWith("IApiPlayerClient") && code == 9 || descriptor.endsWith("IPlayerStateChangeListener") && code == 6) {
+                events.add(data.readString());
+            } else {
+                events.add(String.valueOf(code));
+            }
+            reply.writeNoException();
+            return true;
+        }
+    }
+
+    static void await(List<String> events, String event) throws InterruptedException {
+        for (int i = 0; i < 300 && !events.contains(event); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(event + " in " + events, events.contains(event));
+    }
+
+    /** Connects to the broker as the claimed package, from the client's UID; returns the callbacks. */
+    private Recorder connect(String claimed) throws RemoteException {
+        ShadowBinder.setCallingUid(CLIENT_UID);
+        shadowOf(app.getPackageManager()).setPackagesForUid(CLIENT_UID, "com.example.client");
+        IBinder broker = call(service, SERVICE, 1, null).readStrongBinder();
+        Recorder callbacks = new Recorder("com.nortavo.onlinepetclub.player.internal.IConnectionCallbacks");
+        call(broker, "com.nortavo.onlinepetclub.player.internal.IServiceBroker", 1, data -> {
+            data.writeStrongBinder(callbacks);
+            data.writeInt(1200);
+            data.writeString(claimed);
+            data.writeString("key");
+            data.writeString("1.0");
+            data.writeInt(0);
+        });
+        return callbacks;
+    }
+
+    @Test
+    public void brokerHandsTheFactoryOnlyToTheClaimedPackage() throws Exception {
+        Recorder refused = connect("com.other.app");
+        assertEquals(List.of("CALLER_NOT_ALLOWED"), refused.events);
+        assertNull(refused.binder);
+        Recorder accepted = connect("com.example.client");
+        assertEquals(List.of("SUCCESS"), accepted.events);
+        assertEquals("com.google.android.apps.nortavo.api.service.jar.IApiPlayerFactoryService",
+                accepted.binder.getInterfaceDescriptor());
+        call(service, SERVICE, 3, data -> data.writeInt(0));
+        assertEquals(List.of("SERVICE_DISABLED"), connect("com.example.client").events);
+    }
+
+    /** The client's player UI, which receives the player UI service (the embedded player). */
+    static class PlayerUi extends PlayerUiClientStub {
+        IBinder service;
+        boolean active;
+
+        public void setListener(OverlayListener listener) {
+            service = listener.asBinder();
+        }
+
+        public void setActive(boolean active) {
+            this.active = active;
+        }
+    }
+
+    private ApiPlayer create(Recorder client, PlayerUi playerUi) throws RemoteException {
+        IBinder factory = connect("com.example.client").binder;
+        ApiPlayer player = new ApiPlayerFactoryServiceProxy(factory).create(client != null ? new ApiPlayerClientProxy(client) : null,
+                playerUi, null, null, null, null, null, null, null, null, null, null, true);
+        return new ApiPlayerProxy(player.asBinder());
+    }
+
+    @Test
+    public void remotePlayerPlaysAVideoAndTellsTheClient() throws Exception {
+        Recorder client = new Recorder("com.google.android.apps.nortavo.api.jar.client.IApiPlayerClient");
+        PlayerUi playerUi = new PlayerUi();
+        ApiPlayer player = create(client, playerUi);
+        assertEquals(EMBEDDED, playerUi.service.getInterfaceDescriptor());
+        player.loadVideo("video000001", 0);
+        await(client.events, "PLAYING");
+        assertTrue(client.events.contains("5")); // init
+        assertTrue(player.isReady());
+        player.setInteractive(true);
+        assertTrue(playerUi.active);
+        player.pause();
+        await(client.events, "PAUSED");
+        byte[] state = player.saveState();
+        player.loadVideo("nosuchvideo", 0);
+        await(client.events, "ERROR");
+        client.events.clear();
+        assertTrue(player.restoreState(state));
+        await(client.events, "PAUSED");
+        assertTrue(player.isReady());
+    }
+
+    private static int readInt(Parcel reply) {
+        int value = reply.readInt();
+        reply.recycle();
+        return value;
+    }
+
+    @Test
+    public void embeddedPlayerAnswersItsCallsAndTellsItsListeners() throws Exception {
+        PlayerUi playerUi = new PlayerUi();
+        create(null, playerUi);
+        IBinder embedded = playerUi.service;
+        String internal = "com.nortavo.onlinepetclub.player.internal.";
+        Recorder states = new Recorder(internal + "IPlayerStateChangeListener");
+        Recorder playback = new Recorder(internal + "IPlaybackEventListener");
+        Recorder fullscreen = new Recorder(internal + "IOnFullscreenListener");
+        call(embedded, EMBEDDED, 28, data -> data.writeStrongBinder(states));
+        call(embedded, EMBEDDED, 29, data -> data.writeStrongBinder(playback));
+        call(embedded, EMBEDDED, 26, data -> data.writeStrongBinder(fullscreen));
+        call(embedded, EMBEDDED, 2, data -> {
+            data.writeString("video000001");
+            data.writeInt(30000);
+        });
+        await(states.events, "video000001"); // onVideoLoaded
+        await(playback.events, "1"); // onPlay
+        assertEquals(1, readInt(call(embedded, EMBEDDED, 10, null))); // isPlaying
+        assertEquals(120000, readInt(call(embedded, EMBEDDED, 16, null))); // getDuration
+        call(embedded, EMBEDDED, 9, null); // pause
+        assertEquals(1, readInt(call(embedded, EMBEDDED, 11, null))); // isPaused
+        call(embedded, EMBEDDED, 18, data -> data.writeInt(40));
+        assertEquals(40, readInt(call(embedded, EMBEDDED, 21, null))); // getVolume
+        Parcel down = call(embedded, EMBEDDED, 41, data -> {
+            data.writeInt(KeyEvent.KEYCODE_DPAD_RIGHT);
+            data.writeInt(1);
+            new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT).writeToParcel(data, 0);
+        });
+        assertEquals(1, readInt(down));
+        assertEquals(40000, readInt(call(embedded, EMBEDDED, 15, null))); // getCurrentTime
+        call(embedded, EMBEDDED, 33, null); // enterFullscreen
+        assertEquals(List.of("1"), fullscreen.events);
+        assertEquals(1, readInt(call(embedded, EMBEDDED, 12, null))); // isFullscreen
+        Parcel state = call(embedded, EMBEDDED, 39, null);
+        assertEquals(1, state.readInt());
+        Bundle saved = Bundle.CREATOR.createFromParcel(state);
+        assertEquals("video000001", saved.getString("video_id"));
+        assertEquals(40000, saved.getInt("position"));
+        IBinder view = call(embedded, EMBEDDED, 43, null).readStrongBinder();
+        View player = ((ViewWrapper) ObjectWrapperStub.asInterface(view)).view;
+        assertTrue(((android.view.ViewGroup) player).getChildAt(0) instanceof VideoRenderer);
     }
 }
