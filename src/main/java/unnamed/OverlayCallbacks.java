@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * Forwards overlay events to PlayerControlsView's listeners. Those listeners must be set before
- * the overlay fires any event.
+ * Forwards overlay events to PlayerControlsView's listeners. The ad buttons' listener may be unset,
+ * as PlayerControlsView allows; the others must be set before the overlay fires any event.
  */
 final class OverlayCallbacks implements OverlayEventListener {
    private PlayerControlsView controls;
@@ -25,7 +25,8 @@ final class OverlayCallbacks implements OverlayEventListener {
 
    @Override
    public final void onAdAction() {
-      this.controls.adButtonsListener.onAdReplay();
+      if (this.controls.adButtonsListener != null)
+         this.controls.adButtonsListener.onAdReplay();
    }
 
    @Override

@@ -20,7 +20,7 @@ final class PlayerBroker extends ServiceBrokerStub {
             SurveyOverlayClient surveyOverlay, AnnotationOverlayClient annotationOverlay, ControlsOverlayClient controlsOverlay,
             LiveOverlayClient liveOverlay, SubtitlesOverlayClient subtitlesOverlay, ThumbnailOverlayClient thumbnailOverlay,
             boolean flag) throws RemoteException {
-         return new RemotePlayer(service, client, playerUi);
+         return new RemotePlayer(service, client, playerUi, adOverlay, annotationOverlay);
       }
    };
 

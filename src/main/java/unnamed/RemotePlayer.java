@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * The player the factory creates for a client app. Its calls reach a VideoPlayer through the
  * PlayerHost's runnables, and the player's events reach the client's ApiPlayerClient through
- * RemoteListenerProxy. The host (the embedded player) goes to the client's player UI as its service.
+ * RemoteListenerProxy. The host (the embedded player) goes to the client's player UI as its service,
+ * and the ad and annotation overlays to the client's overlays.
  */
 @SuppressWarnings("rawtypes")
 final class RemotePlayer extends ApiPlayerStub implements ServiceClient {
@@ -21,7 +22,8 @@ final class RemotePlayer extends ApiPlayerStub implements ServiceClient {
    private final RemoteListenerProxy listener;
    private final PlayerUiClient playerUi;
 
-   RemotePlayer(YouTubeService service, ApiPlayerClient client, PlayerUiClient playerUi) throws RemoteException {
+   RemotePlayer(YouTubeService service, ApiPlayerClient client, PlayerUiClient playerUi, AdOverlayClient adOverlay,
+         AnnotationOverlayClient annotationOverlay) throws RemoteException {
       this.service = service;
       this.playerUi = playerUi;
       host = new PlayerHost(new VideoPlayer(service));
@@ -29,6 +31,10 @@ final class RemotePlayer extends ApiPlayerStub implements ServiceClient {
       host.player.listeners.add(listener);
       if (playerUi != null)
          playerUi.setListener(host);
+      if (adOverlay != null)
+         adOverlay.setService(new AdOverlay(host));
+      if (annotationOverlay != null)
+         annotationOverlay.setService(new AnnotationOverlay(host));
       YouTubeService.getRegistry(service).clients.add(this);
    }
 

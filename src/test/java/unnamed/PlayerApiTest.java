@@ -158,7 +158,10 @@ public class PlayerApiTest {
     static final String EMBEDDED = "com.nortavo.onlinepetclub.player.internal.IEmbeddedPlayer";
     static final int CLIENT_UID = 10123;
 
-    /** A client binder of the given interface that records each call as its code, or as the string it carries. */
+    /**
+     * A client binder of the given interface that records each call as its code, or as the string
+     * it carries; it keeps the binder that the callbacks or an overlay's setService hand it.
+     */
     static class Recorder extends Binder {
         final String descriptor;
         final List<String> events = new ArrayList<>();
@@ -173,6 +176,8 @@ public class PlayerApiTest {
             data.enforceInterface(descriptor);
             if (descriptor.endsWith("IConnectionCallbacks")) {
                 events.add(data.readString());
+                binder = data.readStrongBinder();
+            } else if (descriptor.endsWith("OverlayClient")) { // setService
                 binder = data.readStrongBinder();
             } else if (descriptor.endsWith("IApiPlayerClient") && code == 9 || descriptor.endsWith("IPlayerStateChangeListener") && code == 6) {
                 events.add(data.readString());
@@ -314,5 +319,37 @@ public class PlayerApiTest {
         IBinder view = call(embedded, EMBEDDED, 43, null).readStrongBinder();
         View player = ((ViewWrapper) ObjectWrapperStub.asInterface(view)).view;
         assertTrue(((android.view.ViewGroup) player).getChildAt(0) instanceof VideoRenderer);
+    }
+
+    @Test
+    public void overlayServicesDriveThePlayersOverlays() throws Exception {
+        String client = "com.google.android.apps.nortavo.api.jar.client.";
+        String jar = "com.google.android.apps.nortavo.api.service.jar.";
+        Recorder ad = new Recorder(client + "IAdOverlayClient");
+        Recorder annotations = new Recorder(client + "IAnnotationOverlayClient");
+        ApiPlayerFactoryServiceProxy factory = new ApiPlayerFactoryServiceProxy(connect("com.example.client").binder);
+        factory.create(null, null, null, null, null, new AdOverlayClientProxy(ad), null,
+                new AnnotationOverlayClientProxy(annotations), null, null, null, null, true);
+        AdOverlay adOverlay = (AdOverlay) ad.binder;
+        call(ad.binder, jar + "IAdOverlayService", 1, null); // show
+        call(ad.binder, jar + "IAdOverlayService", 3, data -> {
+            data.writeInt(320);
+            data.writeInt(50);
+        });
+        assertEquals(View.VISIBLE, adOverlay.view.getVisibility());
+        assertEquals(50, adOverlay.view.getLayoutParams().height);
+        call(ad.binder, jar + "IAdOverlayService", 4, null); // destroy
+        assertNull(adOverlay.view.getParent());
+        AnnotationOverlay annotationOverlay = (AnnotationOverlay) annotations.binder;
+        String service = jar + "IAnnotationOverlayService";
+        call(annotations.binder, service, 2, null); // show
+        call(annotations.binder, service, 5, null); // pause
+        assertEquals(View.GONE, annotationOverlay.view.getVisibility());
+        call(annotations.binder, service, 6, null); // resume
+        assertEquals(View.VISIBLE, annotationOverlay.view.getVisibility());
+        call(annotations.binder, service, 3, data -> data.writeInt(0)); // setVisible(false)
+        assertEquals(View.GONE, annotationOverlay.view.getVisibility());
+        call(annotations.binder, service, 1, null); // detachService
+        assertNull(annotationOverlay.view.getParent());
     }
 }
