@@ -149,8 +149,10 @@ public class PlayerApiTest {
         await(client.events, 2);
         call(loader, LOADER, 3, null);
         await(client.events, 3);
+        call(service, SERVICE, 3, data -> data.writeInt(0)); // disabled: a loader fails
+        call(loader, LOADER, 4, null);
         assertEquals(List.of("loaded video000001 320 false false", "loaded video000002 320 true false",
-                "failed nosuchvideo false true"), client.events);
+                "failed nosuchvideo false true", "failed video000002 true false"), client.events);
         call(loader, LOADER, 6, null);
         assertTrue(YouTubeService.getRegistry(controller.get()).clients.isEmpty());
     }
