@@ -69,4 +69,70 @@ public class FilterGraphTest {
         assertFalse(new AnyFrameGate().allowFrame(0));
         assertTrue(new AnyFrameGate(manual, fps).allowFrame(0));
     }
+
+    @Test
+    public void measuredThroughputSlowsTheGate() throws InterruptedException {
+        final FpsGate fps = new FpsGate();
+        final SourceFilter source = new SourceFilter(context, "source");
+        final FrameGateFilter gate = new FrameGateFilter(context, "gate", fps);
+        final ThroughputCounter counter = new ThroughputCounter(context, "counter", 100_000_000L);
+        final ThroughputMonitorFilter monitor = new ThroughputMonitorFilter(context, "monitor",
+                new FpsController(fps, 2f, 3f, 25f));
+        final TargetFilter target = new TargetFilter(context, "target");
+        final TargetFilter rates = new TargetFilter(context, "rates");
+        final GraphBuilder builder = new GraphBuilder(context);
+        for (FilterBase filter : new FilterBase[] {source, gate, counter, monitor, target, rates}) {
+            builder.addFilter(filter);
+        }
+        builder.connect(source, "frame", gate, "input");
+        builder.connect(gate, "output", counter, "frame");
+        builder.connect(counter, "frame", target, "frame");
+        builder.connect(counter, "throughput", monitor, "throughput");
+        builder.connect(monitor, "throughput", rates, "frame");
+        final FilterGraph graph = builder.buildSubGraph(null);
+        graph.start();
+        for (int i = 0; i < 30; i++) {
+            source.offerFrame(new ValueFrame());
+            Thread.sleep(16);
+        }
+        graph.stop();
+
+        final int passed = drain(target);
+        assertTrue(passed + " passed", passed > 0 && passed < 30);
+        assertTrue(rates.takeFrame().asFrameValue().getValue() instanceof FrameRateValue);
+        assertFalse(passesWithin(fps, 40_000_000L));
+    }
+
+    private static long clock = Long.MAX_VALUE / 4;
+
+    /** Whether the gate lets a frame pass this long after one that passed. */
+    private static boolean passesWithin(FpsGate gate, long nanos) {
+        clock += 100_000_000_000L;
+        assertTrue(gate.allowFrame(clock));
+        return gate.allowFrame(clock + nanos);
+    }
+
+    @Test
+    public void controllerKeepsToItsCapsAndFreezesOnceStable() {
+        final FpsGate gate = new FpsGate();
+        final FpsController controller = new FpsController(gate, 2f, 3f, 25f);
+        long time = 10_000_000_000L;
+        // A reading 3 s or more after the last is stale: the rate stays at 25.
+        controller.update(new FrameRateValue(1f), time);
+        assertTrue(passesWithin(gate, 40_000_000L));
+        // Down by 5 at most, then capped at the measured 1 and raised to the minimum of 3.
+        controller.update(new FrameRateValue(1f), time += 1_000_000_000L);
+        assertFalse(passesWithin(gate, 330_000_000L));
+        assertTrue(passesWithin(gate, 340_000_000L));
+        // Up without limit, but not past the measured 60.
+        controller.update(new FrameRateValue(60f), time += 1_000_000_000L);
+        assertFalse(passesWithin(gate, 16_000_000L));
+        assertTrue(passesWithin(gate, 17_000_000L));
+        // Three readings within 1 fps of each other freeze the rate for good.
+        for (int i = 0; i < 3; i++) {
+            controller.update(new FrameRateValue(60f), time += 1_000_000_000L);
+        }
+        controller.update(new FrameRateValue(10f), time += 1_000_000_000L);
+        assertTrue(passesWithin(gate, 17_000_000L));
+    }
 }
