@@ -16,6 +16,8 @@ public abstract class FilterBase {
     final Map<String, OutputPort> outputPorts = new LinkedHashMap<>();
     FilterGraph graph;
     volatile boolean sleeping;
+    /** Time stamp of the frame last pulled; frames fetched for output start with it. */
+    long inputTimestamp;
 
     protected FilterBase(FilterContext context, String name) {
         this.context = context;

@@ -33,6 +33,7 @@ public class InputPort {
         synchronized (queue) {
             final Frame frame = queue.poll();
             if (frame != null) {
+                filter.inputTimestamp = frame.getTimestamp();
                 filter.graph.moved++;
             }
             return frame;

@@ -18,8 +18,13 @@ public class OutputPort {
         filter.graph.moved++;
     }
 
-    /** A new frame to fill: an image of these dimensions, or a value frame for null. */
+    /**
+     * A new frame to fill: an image of these dimensions, or a value frame for null. It carries
+     * the time stamp of the frame the filter pulled last.
+     */
     public Frame fetchAvailableFrame(int[] dimensions) {
-        return dimensions == null ? new ValueFrame() : new ImageFrame(dimensions);
+        final Frame frame = dimensions == null ? new ValueFrame() : new ImageFrame(dimensions);
+        frame.setTimestamp(filter.inputTimestamp);
+        return frame;
     }
 }

@@ -94,4 +94,80 @@ public final class AccessibilityAnnouncer {
       view.announceForAccessibility(text);
     }
   }
+
+  /** Text of a raw resource, such as a shader, read as UTF-8. */
+  public static String readRawResource(Context context, int resId) throws FilterException {
+    try (java.io.InputStream in = context.getResources().openRawResource(resId)) {
+      return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    } catch (java.io.IOException | android.content.res.Resources.NotFoundException e) {
+      throw new FilterException("Cannot read raw resource " + resId, e);
+    }
+  }
+
+  /**
+   * Film grain jitter: the overlay grows by scale and shifts by an offset drawn from the time
+   * stamp, so it moves from frame to frame and still covers the whole frame.
+   */
+  public static android.graphics.Matrix createTransform(long timestamp, float width, float height, float scale) {
+    final Random random = new Random(timestamp);
+    final android.graphics.Matrix matrix = new android.graphics.Matrix();
+    matrix.setScale(scale, scale);
+    matrix.postTranslate(-random.nextFloat() * width * (scale - 1), -random.nextFloat() * height * (scale - 1));
+    return matrix;
+  }
+
+  /**
+   * The filter graph of a preset, running in baseGraph: Super 8, the picture as it is for
+   * ORIGINAL, or a colour grade through the style's shader.
+   */
+  public static FilterGraph createGraph(FilterContext context, Preset preset, FilterGraph baseGraph) {
+    final int shader;
+    try {
+      switch (FilterStyleSwitchMap.$SwitchMap$unnamed$Style[preset.style.ordinal()]) {
+        case 3:
+          return Super8Graphs.buildGraph(context, baseGraph);
+        case 8:
+          return chainGraph(context, null, baseGraph);
+        case 1:
+          shader = R.raw.lut_silver_screen;
+          break;
+        case 2:
+          shader = R.raw.lut_glamour;
+          break;
+        case 4:
+          shader = R.raw.lut_documentary;
+          break;
+        case 5:
+          shader = R.raw.lut_punk;
+          break;
+        case 6:
+          shader = R.raw.lut_sepia;
+          break;
+        default:
+          shader = R.raw.lut_sketch;
+          break;
+      }
+      return chainGraph(context, new LutFilter(context, "lut", shader), baseGraph);
+    } catch (FilterException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** A graph from a SourceFilter through the filter on "image", if any, to a TargetFilter. */
+  private static FilterGraph chainGraph(FilterContext context, FilterBase filter, FilterGraph baseGraph) {
+    final GraphBuilder builder = new GraphBuilder(context);
+    final SourceFilter source = new SourceFilter(context, "source");
+    final TargetFilter target = new TargetFilter(context, "target");
+    builder.addFilter(source);
+    if (filter == null) {
+      builder.addFilter(target);
+      builder.connect(source, "frame", target, "frame");
+    } else {
+      builder.addFilter(filter);
+      builder.addFilter(target);
+      builder.connect(source, "frame", filter, "image");
+      builder.connect(filter, "image", target, "frame");
+    }
+    return builder.buildSubGraph(baseGraph);
+  }
 }

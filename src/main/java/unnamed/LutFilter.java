@@ -2,7 +2,7 @@ package unnamed;
 
 /** Filter that renders the input image through a fragment shader loaded from a resource.
  */
-public final class LutFilter extends FilterBase {
+public class LutFilter extends FilterBase {
 
 	/**
 	 * Read once in the constructor, so a missing or unreadable resource surfaces as a

@@ -2,15 +2,21 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterGraphTest {
     private FilterContext context;
 
@@ -134,5 +140,43 @@ public class FilterGraphTest {
         }
         controller.update(new FrameRateValue(10f), time += 1_000_000_000L);
         assertTrue(passesWithin(gate, 17_000_000L));
+    }
+
+    @Test
+    public void presetGraphsAndTheSuper8Chain() {
+        final PresetSet set = new PresetSet();
+        set.presets.add(new Preset(Style.EIGHT_MM));
+        set.presets.add(new Preset(Style.SEPIA));
+        set.selected = new Preset(Style.EIGHT_MM);
+        final PresetGraphProvider provider = new PresetGraphProvider(context, set, null);
+
+        final FilterGraph super8 = provider.getFilterGraph(null);
+        final String[] names = {"source", "super8-color", "super8-frame", "super8-grain", "target"};
+        for (int i = 0; i < 4; i++) {
+            final FilterBase filter = super8.filters.get(i);
+            assertEquals(names[i], filter.getName());
+            final InputPort next = filter.outputPorts.get(i == 0 ? "frame" : "image").target;
+            assertSame(super8.filters.get(i + 1), next.filter);
+            assertEquals(i == 3 ? "frame" : "image", next.getName());
+        }
+        assertTrue(super8.filters.get(1) instanceof Super8ColorFilter);
+        set.selected = new Preset(Style.SEPIA);
+        assertEquals(LutFilter.class, provider.getFilterGraph(null).filters.get(1).getClass());
+        set.selected = new Preset(Style.PUNK);
+        assertNull(provider.getFilterGraph(null));
+
+        set.selected = new Preset(Style.EIGHT_MM);
+        final SourceFilter source = new SourceFilter(context, "source");
+        final TargetFilter target = new TargetFilter(context, "target");
+        final FilterGraph graph = chain(source, new SubGraphFilter(context, "preset", provider), "frame", "frame", target);
+        final ImageFrame frame = new ImageFrame(new int[] {64, 48});
+        frame.getBitmap().eraseColor(Color.RED);
+        frame.setTimestamp(5L);
+        source.offerFrame(frame);
+        while (graph.step()) { }
+        final ImageFrame result = target.takeFrame().asFrameImage2D();
+        assertEquals(5L, result.getTimestamp());
+        assertEquals(Color.rgb(40, 28, 16), result.getBitmap().getPixel(1, 1));
+        assertEquals(Color.RED, result.getBitmap().getPixel(6, 43));
     }
 }
