@@ -42,8 +42,11 @@ public class ShaderProgram {
         draw(input.getBitmap(), output.getBitmap());
     }
 
+    /** Draws into a viewport of this size; an empty viewport draws nothing. */
     public void process(ExternalTexture source, EglSurface target, int width, int height) {
-        draw(source.bitmap, target.pixels(width, height));
+        if (width > 0 && height > 0) {
+            draw(source.bitmap, target.pixels(width, height));
+        }
     }
 
     private void draw(Bitmap source, Bitmap target) {

@@ -19,4 +19,10 @@ public final class ContextUtils {
   public static <T> T b(T value) {
     return checkNotNull(value);
   }
+
+  public static void checkArgument(boolean expression) {
+    if (!expression) {
+      throw new IllegalArgumentException();
+    }
+  }
 }

@@ -5,8 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+import android.view.TextureView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +40,17 @@ public class FilterGraphTest {
         builder.addFilter(target);
         builder.connect(source, "frame", filter, in);
         builder.connect(filter, out, target, "frame");
+        final FilterGraph graph = builder.buildSubGraph(null);
+        graph.open();
+        return graph;
+    }
+
+    /** from -> to, opened. */
+    private FilterGraph link(FilterBase from, String out, FilterBase to, String in) {
+        final GraphBuilder builder = new GraphBuilder(context);
+        builder.addFilter(from);
+        builder.addFilter(to);
+        builder.connect(from, out, to, in);
         final FilterGraph graph = builder.buildSubGraph(null);
         graph.open();
         return graph;
@@ -178,5 +196,41 @@ public class FilterGraphTest {
         assertEquals(5L, result.getTimestamp());
         assertEquals(Color.rgb(40, 28, 16), result.getBitmap().getPixel(1, 1));
         assertEquals(Color.RED, result.getBitmap().getPixel(6, 43));
+    }
+
+    @Test
+    public void cameraFramesReachTheTextureViewOnceItHasASurface() {
+        final List<SurfaceTexture> surfaces = new ArrayList<>();
+        final ExternalTextureSource camera = new ExternalTextureSource(context, "camera", 640, 480, surfaces::add);
+        final TargetFilter target = new TargetFilter(context, "target");
+        final FilterGraph cameraGraph = link(camera, "video", target, "frame");
+        assertEquals(1, surfaces.size());
+        assertFalse(cameraGraph.step());
+        assertFalse(cameraGraph.step());
+        camera.rotation = 90;
+        camera.onFrameAvailable(surfaces.get(0));
+        assertTrue(cameraGraph.step());
+        assertFalse(cameraGraph.step());
+        final ImageFrame frame = target.takeFrame().asFrameImage2D();
+        assertEquals(480, frame.getWidth());
+        assertEquals(640, frame.getHeight());
+        assertNull(target.takeFrame());
+
+        final TextureView view = new TextureView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 320, 240);
+        final SourceFilter source = new SourceFilter(context, "source");
+        final FilterGraph preview = link(source, "frame", new TextureViewSink(context, "preview", view, 0), "image");
+        source.offerFrame(frame);
+        preview.step();
+        final SurfaceTexture surface = new SurfaceTexture(0);
+        final int[] shown = new int[1];
+        surface.setOnFrameAvailableListener(texture -> shown[0]++);
+        view.setSurfaceTexture(surface);
+        for (int i = 0; i < 3; i++) {
+            source.offerFrame(frame);
+        }
+        while (preview.step()) { }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, shown[0]);
     }
 }
