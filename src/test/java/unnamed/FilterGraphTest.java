@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
@@ -232,5 +233,31 @@ public class FilterGraphTest {
         while (preview.step()) { }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, shown[0]);
+    }
+
+    @Test
+    public void thumbnailGrabberPushesOneCopyPerSource() {
+        final Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565);
+        picture.eraseColor(Color.BLUE);
+        final int[] opened = new int[2];
+        final BitmapSource bitmapSource = new BitmapSource() {
+            @Override public void open() { opened[0]++; }
+            @Override public Bitmap getBitmap() { return picture; }
+            @Override public void close() { opened[1]++; }
+        };
+        final ThumbnailGrabber grabber = new ThumbnailGrabber(context, "thumbnail");
+        final TargetFilter target = new TargetFilter(context, "target");
+        final FilterGraph graph = link(grabber, "thumbnail", target, "frame");
+        assertFalse(graph.step());
+        grabber.setBitmapSource(bitmapSource);
+        assertEquals(1, opened[0]);
+        assertTrue(graph.step());
+        assertFalse(graph.step());
+        final Bitmap thumbnail = (Bitmap) target.takeFrame().asFrameValue().getValue();
+        assertNull(target.takeFrame());
+        assertTrue(thumbnail != picture && thumbnail.sameAs(picture.copy(Bitmap.Config.ARGB_8888, false)));
+        assertEquals(Bitmap.Config.ARGB_8888, thumbnail.getConfig());
+        assertEquals(1, opened[0]);
+        assertEquals(1, opened[1]);
     }
 }
