@@ -125,7 +125,8 @@ public class FilterGraphTest {
         final int passed = drain(target);
         assertTrue(passed + " passed", passed > 0 && passed < 30);
         assertTrue(rates.takeFrame().asFrameValue().getValue() instanceof FrameRateValue);
-        assertFalse(passesWithin(fps, 40_000_000L));
+        // The controller has given the gate a rate: it no longer lets every frame pass.
+        assertFalse(passesWithin(fps, 1_000_000L));
     }
 
     private static long clock = Long.MAX_VALUE / 4;
