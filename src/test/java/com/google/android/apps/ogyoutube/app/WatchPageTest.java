@@ -41,6 +41,7 @@ import net.welvolix.youtube.PreferencesManager;
 import net.welvolix.youtube.Utils;
 import net.welvolix.youtube.remotecontrols.RemoteControlsService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,6 +78,13 @@ public class WatchPageTest {
     }
 
     private ActivityController<WatchWhileActivity> page;
+
+    /** A page left open would finish its video load during the next test. */
+    @After
+    public void closePage() {
+        if (page != null && !page.get().isDestroyed())
+            page.destroy();
+    }
 
     private WatchWhileActivity open(String id) throws Exception {
         page = Robolectric.buildActivity(WatchWhileActivity.class, new Intent().putExtra("video_id", id));
