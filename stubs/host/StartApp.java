@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import net.welvolix.youtube.DownloadService;
 import net.welvolix.youtube.PreferencesManager;
+import stubs.ConversationServer;
 import stubs.ConverterServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
@@ -55,6 +56,7 @@ public class StartApp {
     String videoServer = VideoServer.start();
     PreferencesManager.getManager(app).setString("VideoServer", videoServer);
     PreferencesManager.getManager(app).setString("MP3Server", ConverterServer.start(videoServer));
+    PreferencesManager.getManager(app).setString("ConversationServer", ConversationServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));
@@ -76,7 +78,11 @@ public class StartApp {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
       Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-      ShadowLooper.idleMainLooper();
+      // Loads run on background threads (video info, then a live video's chat): let them land.
+      for (int i = 0; i < 40; i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+      }
       View root = activity.getWindow().getDecorView();
       System.out.println("Screen of " + name + ":");
       printTexts(root);

@@ -22,7 +22,7 @@ import org.apache.http.client.HttpClient;
  * constructor returns and before the constructor body runs.
  */
 public final class AppModule extends ApplicationComponent
-        implements bx, ChatDependencies, fii, gxd, gzt, hde, hlw {
+        implements bx, ChatDependencies, CommonComponent, fii, gxd, gzt, hde, hlw {
     /**
      * This class's constructor does not set this field. getDmp() and the BcjProvider and
      * BcpProvider branches that read it need it assigned first.
@@ -261,6 +261,16 @@ public final class AppModule extends ApplicationComponent
     @Override
     public final ConversationService getRequestFactory() {
         return (ConversationService) this.conversationServiceProvider.d_();
+    }
+
+    private ErrorHandler errorHandler;
+
+    @Override
+    public final synchronized ErrorHandler getErrorHandler() {
+        if (errorHandler == null) {
+            errorHandler = new ErrorHandler(context);
+        }
+        return errorHandler;
     }
 
     /**

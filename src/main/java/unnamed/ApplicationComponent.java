@@ -13,7 +13,7 @@ import java.util.List;
  * context, holder and other services.
  */
 public abstract class ApplicationComponent
-    implements BaseComponent, NetworkComponent, AccountComponent, OfflineComponent {
+    implements BaseComponent, NetworkComponent, AccountComponent, OfflineComponent, ImageComponent {
   private final LazyValue adapterFactory;
   private final LazyValue imageLoader;
   private final LazyValue networkClient;

@@ -56,6 +56,7 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
     private View jumpToLatestView;
     private View rootView;
     private Timer refreshTimer;
+    private AppEventBus eventBus;
 
     private Button toggleButton;
     EditText inputField;
@@ -109,7 +110,8 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
         // scrollListeners, including the image listener above.
         transcriptList.setOnScrollListener(transcriptAdapter);
         transcriptList.setRecyclerListener(new ChatRecyclerListener(this));
-        dependencies.getEventBus().register(this, ChatFragment.class);
+        eventBus = dependencies.getEventBus();
+        eventBus.register(this, ChatFragment.class);
 
         inputField.addTextChangedListener(new ClearButtonWatcher(this));
 
@@ -127,14 +129,14 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
         draggableInput = (DraggableEditText) rootView.findViewById(R.id.draggable_edit_text_container);
         draggableInput.c = dragHandle;
         panel = createPanel(emojiGrid, panelHeaderBar, emojiPanel, inputField,
-                activity, imageLoader.getImageLoader(), extraButton);
+                activity, imageLoader.getImageLoader(), extraButton, draggableInput);
         toggleButton.setOnClickListener(new PanelToggleClickListener(this));
 
         ActionCardModule module = new ActionCardModule(activity, getEventDispatcher());
         popup = new ContentWidthPopup(activity, getEventDispatcher(), module);
         ActionCardViewFactory factory = module.getFactory();
-        factory.overflowListener = new ActionCardOverflowListener(factory, popup);
-        factory.popupListener = new ActionCardPopupListener(factory, popup);
+        factory.dataProvider = new ActionDataProvider(factory, popup);
+        factory.dismisser = new DialogDismisser(factory, popup);
 
         visibleFrame = new Rect();
         // Kept in a field so onDestroyView can remove this same instance.
@@ -149,7 +151,13 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
      */
     public abstract ConversationPanel createPanel(GridView actionsGrid,
             View panelHeaderBar, View emojiPanel, EditText searchInput,
-            Context context, ImageLoader imageLoader, Button confirmButton);
+            Context context, ImageLoader imageLoader, Button confirmButton,
+            DraggableEditText draggableInput);
+
+    /** The host's binding module, which knows the transcript's row factories. */
+    public abstract BindingModule getBindingModule();
+
+    public abstract EventDispatcher getEventDispatcher();
 
     /**
      * Reloads the data when the refresh event references this conversation.
@@ -266,6 +274,7 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
         // The response listeners skip their callbacks once view is null, so late responses no
         // longer reach this fragment.
         transcriptAdapter.view = null;
+        eventBus.unregister(this);
         transcriptAdapter.itemAdapter.clear();
         transcriptAdapter.scrollListeners.clear();
         transcriptAdapter.imageLoader = null;
@@ -364,5 +373,10 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
     public final void setAdapter(ListAdapter adapter) {
         transcriptList.setAdapter(adapter);
 
+    }
+
+    @Override
+    public final View getListView() {
+        return transcriptList;
     }
 }

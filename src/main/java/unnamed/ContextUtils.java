@@ -19,4 +19,23 @@ public final class ContextUtils {
   public static <T> T b(T value) {
     return checkNotNull(value);
   }
+
+  public static String checkNotEmpty(String value) {
+    if (android.text.TextUtils.isEmpty(value)) {
+      throw new IllegalArgumentException("empty");
+    }
+    return value;
+  }
+
+  public static void checkArgument(boolean condition) {
+    if (!condition) {
+      throw new IllegalArgumentException();
+    }
+  }
+
+  public static void checkState(boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException();
+    }
+  }
 }

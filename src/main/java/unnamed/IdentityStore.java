@@ -17,4 +17,9 @@ public class IdentityStore implements TaskScheduler, guq {
   public String getUserId() {
     return service.getAccount();
   }
+
+  /** The identity requests are sent as: the signed-in account, or null. */
+  public String getIdentity() {
+    return getUserId();
+  }
 }

@@ -44,7 +44,7 @@ public class LoadingViewHolder {
       if(messageId > 0) {
          this.messageView = (TextView)view.findViewById(messageId);
          // Lets links in the message text respond to taps.
-         LinkMovementMethod movementMethod = LinkMovementMethod.getInstance();
+         LinkMovementMethod movementMethod = (LinkMovementMethod) LinkMovementMethod.getInstance();
          this.messageView.setMovementMethod(movementMethod);
          CharSequence message = this.pendingMessage;
          this.setMessage(message);

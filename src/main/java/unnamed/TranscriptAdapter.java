@@ -52,7 +52,7 @@ public final class TranscriptAdapter extends ContinuationController implements A
 
         // Binders
         this.itemAdapter = new ItemAdapter();
-        bindingModule.addBinding(Transcript.class, itemAdapter);
+        bindingModule.register(Transcript.class, itemAdapter);
         this.view.setAdapter(itemAdapter);
     }
 

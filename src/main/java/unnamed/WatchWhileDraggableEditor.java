@@ -13,7 +13,6 @@ import com.google.android.libraries.youtube.conversation.DraggableEditText;
  */
 public final class WatchWhileDraggableEditor extends ConversationPanel {
     public WatchWhileDraggableEditor(GridView gridView, View firstView, View secondView, EditText editText, Context context, ImageLoader imageLoader, DraggableEditText draggableEditText, Button button, EventDispatcher eventDispatcher) {
-        // The draggableEditText argument is ignored, and super always receives null for it.
-        super(gridView, firstView, secondView, editText, context, imageLoader, null, button, eventDispatcher);
+        super(gridView, firstView, secondView, editText, context, imageLoader, draggableEditText, button, eventDispatcher);
     }
 }

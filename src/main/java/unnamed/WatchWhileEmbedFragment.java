@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.google.android.apps.ogyoutube.app.WatchWhileActivity;
+import com.google.android.libraries.youtube.conversation.DraggableEditText;
 
 public final class WatchWhileEmbedFragment extends ChatFragment {
 
@@ -26,8 +27,8 @@ public final class WatchWhileEmbedFragment extends ChatFragment {
    }
 
     @Override
-    protected final ConversationPanel createPanel(GridView gridView, View firstView, View secondView, EditText editText, Context context, ImageLoader imageLoader, Button button) {
-        // No draggable editor is passed. The panel gets the activity's event dispatcher.
-        return new WatchWhileDraggableEditor(gridView, firstView, secondView, editText, context, imageLoader, null, button, this.getEventDispatcher());
+    public final ConversationPanel createPanel(GridView gridView, View firstView, View secondView, EditText editText, Context context, ImageLoader imageLoader, Button button, DraggableEditText draggableEditText) {
+        // The panel gets the fragment's draggable editor and the activity's event dispatcher.
+        return new WatchWhileDraggableEditor(gridView, firstView, secondView, editText, context, imageLoader, draggableEditText, button, this.getEventDispatcher());
     }
 }

@@ -4,6 +4,12 @@ import unnamed.AppMdxDependencies;
 import unnamed.AppModule;
 import unnamed.ApplicationComponent;
 import unnamed.BaseApplication;
+import unnamed.ChatDependencies;
+import unnamed.CommonComponent;
+import unnamed.HasChatDependencies;
+import unnamed.HasCommonComponent;
+import unnamed.HasImageComponent;
+import unnamed.ImageComponent;
 import unnamed.MdxConfig;
 import unnamed.MdxSessionComponent;
 import unnamed.avn;
@@ -11,7 +17,8 @@ import unnamed.avn;
 /**
  * The app's Application: its component is the AppModule.
  */
-public class NortaVoApplication extends BaseApplication {
+public class NortaVoApplication extends BaseApplication
+    implements HasChatDependencies, HasImageComponent, HasCommonComponent {
   @Override
   public ApplicationComponent createComponent() {
     return new AppModule(this, getComponentHolder(), getDataStore(), new avn(this));
@@ -26,5 +33,20 @@ public class NortaVoApplication extends BaseApplication {
     MdxSessionComponent mdxComponent = new MdxSessionComponent(this, mdx, mdx, null, mdx);
     mdxComponent.mediaRouteState = new MdxConfig();
     module.mdxSessionComponent = mdxComponent;
+  }
+
+  @Override
+  public ChatDependencies getChatDependencies() {
+    return (AppModule) getComponent();
+  }
+
+  @Override
+  public ImageComponent getImageComponent() {
+    return getComponent();
+  }
+
+  @Override
+  public CommonComponent getCommonComponent() {
+    return (AppModule) getComponent();
   }
 }

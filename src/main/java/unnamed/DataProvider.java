@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the data an action is dispatched with. */
+public interface DataProvider {
+  Object getData();
+}

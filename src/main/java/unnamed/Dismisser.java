@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Closes what shows an action. */
+public interface Dismisser {
+  void dismiss();
+}

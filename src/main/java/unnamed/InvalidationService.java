@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The push client: tells a listener when a registered object changes. */
+public interface InvalidationService {
+  void register(InvalidationObjectId objectId, Listener listener);
+
+  void unregister(InvalidationObjectId objectId, Listener listener);
+
+  interface Listener {
+    void onInvalidate(InvalidationObjectId objectId);
+  }
+}

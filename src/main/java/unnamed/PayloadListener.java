@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives pushed payloads. */
+public interface PayloadListener {
+  void onPayloadReceived(byte[] payload);
+}
