@@ -19,5 +19,7 @@ final class AspectRatioRunnable implements Runnable {
       (int) (panel.gridView.getWidth() / 1.7777);
     ViewGroup.LayoutParams params = panel.gridView.getLayoutParams();
     params.height = (int) (params.height + panel.context.getResources().getDisplayMetrics().density * 20.0F);
+    // The new height takes effect only with a new layout pass.
+    panel.gridView.setLayoutParams(params);
   }
 }
