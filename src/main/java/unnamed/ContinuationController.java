@@ -15,7 +15,8 @@ import java.util.Set;
  * Loads the continuations of a transcript from the conversation service: one known continuation
  * per type, at most one load per type at a time, timed ones after their delay. Results and
  * failures go to onResult and onFailure on the main thread; cancelRequests drops the answers of
- * loads in flight.
+ * loads in flight. Its state is guarded by the object's lock: a refresh may start on a timer
+ * thread.
  */
 public abstract class ContinuationController {
   private final ConversationService service;
@@ -35,12 +36,12 @@ public abstract class ContinuationController {
     this.errorHandler = errorHandler;
   }
 
-  protected void cancelRequests() {
+  protected synchronized void cancelRequests() {
     generation++;
     loading.clear();
   }
 
-  protected void clearContinuations() {
+  protected synchronized void clearContinuations() {
     continuations.clear();
     for (Runnable load : scheduled.values()) {
       handler.removeCallbacks(load);
@@ -49,13 +50,15 @@ public abstract class ContinuationController {
   }
 
   /** Loads the continuation after its timeout; a new one under the same tag replaces it. */
-  protected void scheduleContinuation(final Continuation continuation, final Object tag) {
+  protected synchronized void scheduleContinuation(final Continuation continuation, final Object tag) {
     Runnable old = scheduled.remove(tag);
     if (old != null) {
       handler.removeCallbacks(old);
     }
     Runnable load = () -> {
-      scheduled.remove(tag);
+      synchronized (this) {
+        scheduled.remove(tag);
+      }
       onUpdate(continuation);
     };
     scheduled.put(tag, load);
@@ -63,7 +66,7 @@ public abstract class ContinuationController {
   }
 
   /** The known continuations, one per type, replace the earlier ones. */
-  protected void setContinuations(List list) {
+  protected synchronized void setContinuations(List list) {
     continuations.clear();
     for (Continuation continuation : (List<Continuation>) list) {
       for (ContinuationType type : ContinuationType.values()) {
@@ -74,12 +77,15 @@ public abstract class ContinuationController {
     }
   }
 
-  protected boolean hasContinuation(ContinuationType type) {
+  protected synchronized boolean hasContinuation(ContinuationType type) {
     return continuations.containsKey(type);
   }
 
   protected void loadContinuation(ContinuationType type) {
-    Continuation continuation = continuations.get(type);
+    Continuation continuation;
+    synchronized (this) {
+      continuation = continuations.get(type);
+    }
     if (continuation != null) {
       onUpdate(continuation);
     }
@@ -92,8 +98,12 @@ public abstract class ContinuationController {
 
   /** Loads the last loaded continuation again. */
   protected void retry() {
-    if (lastLoaded != null) {
-      load(lastLoaded);
+    Continuation continuation;
+    synchronized (this) {
+      continuation = lastLoaded;
+    }
+    if (continuation != null) {
+      load(continuation);
     }
   }
 
@@ -111,31 +121,41 @@ public abstract class ContinuationController {
 
   private void load(Continuation continuation) {
     final ContinuationType type = typeOf(continuation);
-    if (type == null || !loading.add(type)) {
-      return;
+    final int requestGeneration;
+    synchronized (this) {
+      if (type == null || !loading.add(type)) {
+        return;
+      }
+      lastLoaded = continuation;
+      requestGeneration = generation;
     }
-    lastLoaded = continuation;
-    final int requestGeneration = generation;
     GetTranscriptRequest request = new GetTranscriptRequest(service.requestContext,
         service.identityProvider.getIdentity());
     request.continuation = continuation.token;
     service.execute("get_continuation", request, new ContinuationResponse(), new ResponseCallback() {
       @Override
       public void onResponse(Object response) {
-        if (requestGeneration == generation) {
-          loading.remove(type);
+        if (finished(requestGeneration, type)) {
           onResult((ContinuationResponse) response, type);
         }
       }
 
       @Override
       public void onErrorResponse(RequestError error) {
-        if (requestGeneration == generation) {
-          loading.remove(type);
+        if (finished(requestGeneration, type)) {
           onFailure(error, type);
         }
       }
     });
+  }
+
+  /** Ends the load of this type; false if it was cancelled since. */
+  private synchronized boolean finished(int requestGeneration, ContinuationType type) {
+    if (requestGeneration != generation) {
+      return false;
+    }
+    loading.remove(type);
+    return true;
   }
 
   private static ContinuationType typeOf(Continuation continuation) {

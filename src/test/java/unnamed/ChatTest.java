@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,7 @@ public class ChatTest {
   private static final String LIVE = "onair000001";
   private static String videoServer;
   private String chatServer;
+  private ActivityController<WatchWhileActivity> page;
   private WatchWhileActivity activity;
   private WatchWhileEmbedFragment chat;
 
@@ -63,6 +65,9 @@ public class ChatTest {
 
   @After
   public void tearDown() {
+    if (page != null) {
+      page.pause().stop().destroy();
+    }
     if (chatServer != null) {
       ConversationServer.stop(chatServer);
     }
@@ -78,8 +83,8 @@ public class ChatTest {
 
   /** Opens the live video's watch page and waits for its chat's first transcript. */
   private void open() throws InterruptedException {
-    activity = Robolectric.buildActivity(WatchWhileActivity.class, new Intent().putExtra("video_id", LIVE))
-        .setup().visible().get();
+    page = Robolectric.buildActivity(WatchWhileActivity.class, new Intent().putExtra("video_id", LIVE));
+    activity = page.setup().visible().get();
     waitFor(() -> activity.getFragmentManager().findFragmentById(R.id.chat_container) != null);
     chat = (WatchWhileEmbedFragment) activity.getFragmentManager().findFragmentById(R.id.chat_container);
     waitFor(() -> rows() == 3);
