@@ -18,8 +18,7 @@ import unnamed.KeyboardVisibilityListener;
  * A caption over a picture: an EditText that fills its container and draws its text where it was
  * dragged to. The text's left end is at leftPoint and its right end at rightPoint (container
  * coordinates, vertical centre of the text); text that outgrows the container's bounds is
- * refused (DraggableTextWatcher). The drag handle c, or the text while it is not being edited,
- * moves it.
+ * refused (DraggableTextWatcher). The drag handle c moves it.
  */
 public class DraggableEditText extends EditText {
   /** The drag handle. */
@@ -68,12 +67,6 @@ public class DraggableEditText extends EditText {
     super.onLayout(changed, left, top, right, bottom);
     View area = container != null ? container : this;
     bounds.set(0, 0, area.getWidth(), area.getHeight());
-  }
-
-  @SuppressLint("ClickableViewAccessibility")
-  @Override
-  public boolean onTouchEvent(MotionEvent event) {
-    return (!hasFocus() && isEnabled() && drag(event)) || super.onTouchEvent(event);
   }
 
   /** Moves the text by the pointer's movement, keeping it inside the bounds. */
