@@ -20,9 +20,22 @@ public final class ContextUtils {
     return checkNotNull(value);
   }
 
-  public static void checkArgument(boolean expression) {
-    if (!expression) {
+  public static String checkNotEmpty(String value) {
+    if (android.text.TextUtils.isEmpty(value)) {
+      throw new IllegalArgumentException("empty");
+    }
+    return value;
+  }
+
+  public static void checkArgument(boolean condition) {
+    if (!condition) {
       throw new IllegalArgumentException();
+    }
+  }
+
+  public static void checkState(boolean condition) {
+    if (!condition) {
+      throw new IllegalStateException();
     }
   }
 }

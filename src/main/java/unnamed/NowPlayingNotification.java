@@ -73,7 +73,7 @@ public final class NowPlayingNotification {
 		Notification notification = expandedView.build();
 		notificationManager.notify(1005, notification);
 		if (!loaded) {
-			settings.request(Uri.parse(BitmapLoader.thumbs(context) + videoId + "/mqdefault.jpg"),
+			settings.load(BitmapLoader.thumbs(context) + videoId + "/mqdefault.jpg",
 					new NowPlayingThumbnailCallback(this, videoId));
 		}
 		return notification;
