@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import net.welvolix.youtube.DownloadService;
 import net.welvolix.youtube.PreferencesManager;
+import stubs.BrowseServer;
 import stubs.ConverterServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
@@ -41,7 +42,8 @@ import stubs.VideoServer;
  * manifest's launcher), prints the texts on its screen and writes target/screen.png.
  * Intent extras come from -Dextras=key=value,key=value. The stand-in servers under stubs/server
  * start first on 127.0.0.1, and the app's server settings point at them; -Dupdate.version sets the
- * version the update stand-in offers (default 8, this app's own).
+ * version the update stand-in offers (default 8, this app's own), -Dbrowse.answer=EMPTY or ERROR
+ * what the browse stand-in answers (default FULL).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.class)
@@ -55,6 +57,8 @@ public class StartApp {
     String videoServer = VideoServer.start();
     PreferencesManager.getManager(app).setString("VideoServer", videoServer);
     PreferencesManager.getManager(app).setString("MP3Server", ConverterServer.start(videoServer));
+    BrowseServer.setAnswer(BrowseServer.Answer.valueOf(System.getProperty("browse.answer", "FULL")));
+    PreferencesManager.getManager(app).setString("BrowseServer", BrowseServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));

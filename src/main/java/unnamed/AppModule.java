@@ -727,4 +727,9 @@ public final class AppModule extends ApplicationComponent
     public final boq getBoq() {
         return (boq) this.boqProvider.d_();
     }
+
+    /** The audio-swap browse client; it reads its base URL, the "BrowseServer" setting, per request. */
+    public final BrowseService getBrowseService() {
+        return new HttpBrowseService();
+    }
 }

@@ -23,9 +23,9 @@ public final class AudioRowAdapter extends BaseAdapter {
     public AudioRowAdapter(Context context, List items, SelectedTrackObservable selection,
             boolean expanded) {
 
-        this.context = Util.checkNotNull(context);
-        this.items = Util.checkNotNull(items);
-        this.selection = Util.checkNotNull(selection);
+        this.context = Checks.checkNotNull(context);
+        this.items = Checks.checkNotNull(items);
+        this.selection = Checks.checkNotNull(selection);
         this.expanded = expanded;
     }
 
@@ -62,7 +62,7 @@ public final class AudioRowAdapter extends BaseAdapter {
 
         // If the item this view represents hasn't changed, no need to redraw
         // it
-        if (!Util.checkNotNull(item).equals(view.item)) {
+        if (!Checks.checkNotNull(item).equals(view.item)) {
 
             // Set the actual item this view represents so that we can do the
             // dirty check above

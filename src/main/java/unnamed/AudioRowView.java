@@ -81,7 +81,7 @@ public class AudioRowView extends RelativeLayout implements View.OnClickListener
         // Tapping the already selected track clears the selection; tapping any other row selects
         // its item.
         if (v == selectArea) {
-            if (Util.equal(selection.selected, item)) {
+            if (Checks.equal(selection.selected, item)) {
                 selection.select(null);
             } else {
                 selection.select(item);
@@ -108,6 +108,6 @@ public class AudioRowView extends RelativeLayout implements View.OnClickListener
      */
     void updateCheckIcon() {
         checkIcon.setBackgroundResource(
-                Util.equal(item, selection.selected) ? R.drawable.ic_check : R.drawable.ic_add);
+                Checks.equal(item, selection.selected) ? R.drawable.ic_check : R.drawable.ic_add);
     }
 }

@@ -32,7 +32,7 @@ public final class AudioSelectionFragment extends n {
     @Override
     public final View a(LayoutInflater inflater, ViewGroup container, Bundle state) {
         View view = inflater.inflate(R.layout.fragment_audio_selection, container, false);
-        ((GridView) view.findViewById(R.id.list)).setAdapter(Util.checkNotNull(adapter));
+        ((GridView) view.findViewById(R.id.list)).setAdapter(Checks.checkNotNull(adapter));
         return view;
     }
 }

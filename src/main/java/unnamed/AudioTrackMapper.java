@@ -24,8 +24,8 @@ public final class AudioTrackMapper {
         }
         Spanned artist = renderer.artist;
         int duration = renderer.proto.duration;
-        // Assumes proto.audioSource is non-null; only its url may be null.
-        if (renderer.audioUri == null && renderer.proto.audioSource.url != null) {
+        if (renderer.audioUri == null && renderer.proto.audioSource != null
+                && renderer.proto.audioSource.url != null) {
             renderer.audioUri = Uri.parse(renderer.proto.audioSource.url);
         }
         Uri audioUri = renderer.audioUri;

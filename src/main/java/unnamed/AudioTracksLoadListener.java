@@ -20,7 +20,7 @@ final class AudioTracksLoadListener implements AudioTracksCallback {
     public final void onTracksLoaded(ListTracksSection result) {
         // The fragment must be hosted in an AudioSelectionActivity, or this cast fails.
         AudioSelectionActivity activity = (AudioSelectionActivity) this.fragment.activity;
-        SelectedTrackObservable observable = activity.selectedTrack;
+        SelectedTrackObservable observable = activity.selection;
         this.fragment.adapter = new AudioRowAdapter(activity, result.loadItems(),
                 observable, false);
         this.fragment.listView.setAdapter((ListAdapter) Checks.checkNotNull(this.fragment.adapter));

@@ -31,6 +31,10 @@ public final class LocalTracksSection extends BrowseSection {
                 null,
                 "title");
 
+        // No cursor without the permission or a media provider: the section is empty.
+        if (cursor == null) {
+            return new ArrayList();
+        }
         List tracks = new ArrayList(cursor.getCount());
 
         // The cursor is closed in finally, even when building a track throws. A row whose duration

@@ -16,8 +16,8 @@ public final class SongAdapter extends BaseAdapter {
     private final List items;
 
     public SongAdapter(Context context, List items) {
-        this.context = Util.checkNotNull(context);
-        this.items = Util.checkNotNull(items);
+        this.context = Checks.checkNotNull(context);
+        this.items = Checks.checkNotNull(items);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SongAdapter extends BaseAdapter {
         GroupItem item = (GroupItem) getItem(position);
 
         // If the item this view represents hasn't changed, no need to redraw it
-        if (!Util.checkNotNull(item).equals(view.item)) {
+        if (!Checks.checkNotNull(item).equals(view.item)) {
 
             // Set the actual item this view represents so that we can do the
             // dirty check above

@@ -7,11 +7,12 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.view.View;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 
 /**
- * Decodes an image from a content URI off the main thread and sets it as the given view's
+ * Decodes an image from a content, file or http(s) URI off the main thread and sets it as the given view's
  * background; only the first URI is used.
  */
 public final class ThumbnailLoader extends AsyncTask<Uri, Void, BitmapDrawable> {
@@ -27,10 +28,11 @@ public final class ThumbnailLoader extends AsyncTask<Uri, Void, BitmapDrawable> 
         ContentResolver resolver = view.getContext().getContentResolver();
         BitmapDrawable drawable = null;
         try {
-            InputStream in = resolver.openInputStream(args[0]);
+            InputStream in = args[0].getScheme().startsWith("http")
+                    ? new URL(args[0].toString()).openStream() : resolver.openInputStream(args[0]);
             drawable = new BitmapDrawable(view.getResources(),
                     BitmapFactory.decodeStream(in));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             // Ignore missing art
         }
         return drawable;
@@ -43,7 +45,7 @@ public final class ThumbnailLoader extends AsyncTask<Uri, Void, BitmapDrawable> 
 
     @Override
     protected final void onPostExecute(BitmapDrawable result) {
-        // Only a FileNotFoundException yields null here, and then the view keeps its current
+        // Only a failed read yields null here, and then the view keeps its current
         // background.
         if (result != null) {
             view.setBackground(result);

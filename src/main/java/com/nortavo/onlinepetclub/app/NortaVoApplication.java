@@ -4,6 +4,7 @@ import unnamed.AppMdxDependencies;
 import unnamed.AppModule;
 import unnamed.ApplicationComponent;
 import unnamed.BaseApplication;
+import unnamed.InjectedApplication;
 import unnamed.MdxConfig;
 import unnamed.MdxSessionComponent;
 import unnamed.avn;
@@ -11,10 +12,15 @@ import unnamed.avn;
 /**
  * The app's Application: its component is the AppModule.
  */
-public class NortaVoApplication extends BaseApplication {
+public class NortaVoApplication extends BaseApplication implements InjectedApplication {
   @Override
   public ApplicationComponent createComponent() {
     return new AppModule(this, getComponentHolder(), getDataStore(), new avn(this));
+  }
+
+  @Override
+  public AppModule getInjector() {
+    return (AppModule) getComponent();
   }
 
   /** Then builds the remote-screen component that the AppModule's MDX providers read. */

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A group of tracks shown as a tile; its token is the params of the browse for its tracks.
+ */
+public class AudioGroupItem {
+    public Header header;
+    public ThumbnailDetails thumbnailDetails;
+    public String token;
+}

@@ -1,0 +1,226 @@
+package com.google.android.libraries.youtube.edit.audioswap.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.welvolix.youtube.PreferencesManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import stubs.BrowseServer;
+import unnamed.AudioTrack;
+import unnamed.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioSelectionActivityTest {
+    private static String server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BrowseServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setString("BrowseServer", server);
+    }
+
+    @After
+    public void tearDown() {
+        BrowseServer.setAnswer(BrowseServer.Answer.FULL);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static AudioSelectionActivity open() throws Exception {
+        AudioSelectionActivity activity = Robolectric.buildActivity(AudioSelectionActivity.class).setup().visible().get();
+        settle();
+        return activity;
+    }
+
+    private static ViewPager pager(Activity activity) {
+        return (ViewPager) activity.findViewById(R.id.pager);
+    }
+
+    /** The grid of the pager's page, shown first. */
+    private static GridView page(Activity activity, int index, int gridId) throws Exception {
+        pager(activity).setCurrentItem(index);
+        settle();
+        View page = ((android.app.Fragment) pager(activity).getAdapter().instantiateItem(pager(activity), index)).getView();
+        return (GridView) page.findViewById(gridId);
+    }
+
+    private static int icon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.check_icon)).getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void showsTheSectionsInTheirOrder() throws Exception {
+        AudioSelectionActivity activity = open();
+        ViewPager pager = pager(activity);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("Featured", pager.getAdapter().getPageTitle(0).toString());
+        assertEquals("Genres", pager.getAdapter().getPageTitle(1).toString());
+        assertEquals("My music", pager.getAdapter().getPageTitle(2).toString());
+        GridView tracks = page(activity, 0, R.id.list);
+        assertEquals(3, tracks.getAdapter().getCount());
+        assertEquals("Morning Haze", ((TextView) tracks.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("00:31", ((TextView) tracks.getChildAt(0).findViewById(R.id.length)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.load_error).getVisibility());
+    }
+
+    @Test
+    public void anEmptyAnswerShowsTheLoadError() throws Exception {
+        BrowseServer.setAnswer(BrowseServer.Answer.EMPTY);
+        AudioSelectionActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.load_error).getVisibility());
+        assertNull(pager(activity).getAdapter());
+    }
+
+    @Test
+    public void aGroupOpensItsTracksAndRetriesAfterAnError() throws Exception {
+        AudioSelectionActivity activity = open();
+        GridView groups = page(activity, 1, R.id.section_audio_tracks);
+        assertEquals("Rock", ((TextView) groups.getChildAt(1).findViewById(R.id.song_title)).getText().toString());
+        BrowseServer.setAnswer(BrowseServer.Answer.ERROR);
+        groups.getChildAt(1).findViewById(R.id.container).performClick();
+        settle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.error_view).getVisibility());
+        ListView list = (ListView) activity.findViewById(R.id.audio_tracks);
+        assertEquals(View.GONE, list.getVisibility());
+
+        BrowseServer.setAnswer(BrowseServer.Answer.FULL);
+        activity.findViewById(R.id.retry_button).performClick();
+        settle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("Static Sky", ((AudioTrack) list.getAdapter().getItem(1)).title.toString());
+    }
+
+    @Test
+    public void selectsPreviewsAndReturnsTheTrack() throws Exception {
+        AudioSelectionActivity activity = open();
+        View row = page(activity, 0, R.id.list).getChildAt(1);
+        row.findViewById(R.id.select_area).performClick();
+        assertEquals("Open Road", activity.selection.selected.title.toString());
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(36000, 0));
+        row.findViewById(R.id.play_area).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.player.isPlaying());
+
+        activity.findViewById(R.id.confirm_button).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        AudioTrack track = shadowOf(activity).getResultIntent().getParcelableExtra(AudioSelectionActivity.EXTRA_AUDIO_TRACK);
+        assertEquals("Open Road", track.title.toString());
+        assertEquals(36000, track.duration);
+    }
+
+    @Test
+    public void theSelectionMovesAcrossRowsAndClearsOnASecondTap() throws Exception {
+        AudioSelectionActivity activity = open();
+        GridView grid = page(activity, 0, R.id.list);
+        View first = grid.getChildAt(0);
+        View second = grid.getChildAt(1);
+        first.findViewById(R.id.select_area).performClick();
+        assertEquals(R.drawable.ic_check, icon(first));
+        assertEquals(R.drawable.ic_add, icon(second));
+
+        second.findViewById(R.id.select_area).performClick();
+        assertSame(grid.getAdapter().getItem(1), activity.selection.selected);
+        assertEquals(R.drawable.ic_add, icon(first));
+        assertEquals(R.drawable.ic_check, icon(second));
+
+        second.findViewById(R.id.select_area).performClick();
+        assertNull(activity.selection.selected);
+        assertEquals(R.drawable.ic_add, icon(second));
+    }
+
+    /** The device's music: rows as the media store answers them, and what was asked of it. */
+    public static class MusicProvider extends ContentProvider {
+        static String selection;
+        static String sortOrder;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MusicProvider.selection = selection;
+            MusicProvider.sortOrder = sortOrder;
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {"Attic Song", "Home Band", 61000, 7, 3});
+            cursor.addRow(new Object[] {"Basement Song", "Home Band", 125000, 8, 3});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void listsTheDevicesMusicWithItsArt() throws Exception {
+        Robolectric.setupContentProvider(MusicProvider.class, "media");
+        AudioSelectionActivity activity = open();
+        GridView music = page(activity, 2, R.id.list);
+        assertEquals("is_music != 0", MusicProvider.selection);
+        assertEquals("title", MusicProvider.sortOrder);
+        assertEquals(2, music.getAdapter().getCount());
+        AudioTrack track = (AudioTrack) music.getAdapter().getItem(1);
+        assertEquals("Basement Song", track.title.toString());
+        assertEquals("content://media/external/audio/media/8", track.uri.toString());
+        assertEquals("content://media/external/audio/albumart/3", track.albumArtUri.toString());
+        assertEquals("02:05", ((TextView) music.getChildAt(1).findViewById(R.id.length)).getText().toString());
+    }
+}
