@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 /**
  * A tab that displays a list of {@link AudioTrack} in a {@link ListView}.
@@ -25,6 +26,7 @@ public final class AudioTracksFragment extends BaseFragment {
     View errorView;
     ProgressBar progressBar;
     ListView listView;
+    TextView titleView;
 
     private Button retryButton;
 
@@ -60,6 +62,7 @@ public final class AudioTracksFragment extends BaseFragment {
         this.retryButton = (Button) this.container.findViewById(R.id.retry_button);
         this.retryButton.setOnClickListener(new RetryClickListener(this));
         this.listView = (ListView) rootView.findViewById(R.id.audio_tracks);
+        this.titleView = (TextView) rootView.findViewById(R.id.audio_tracks_title);
 
         Checks.checkNotNull(this.container);
         Checks.checkNotNull(this.errorView);

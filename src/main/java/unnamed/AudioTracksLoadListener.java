@@ -24,6 +24,7 @@ final class AudioTracksLoadListener implements AudioTracksCallback {
         this.fragment.adapter = new AudioRowAdapter(activity, result.loadItems(),
                 observable, false);
         this.fragment.listView.setAdapter((ListAdapter) Checks.checkNotNull(this.fragment.adapter));
+        this.fragment.titleView.setText(result.title);
         // Hides the progress and error container and shows the filled list in its place.
         this.fragment.container.setVisibility(View.GONE);
         this.fragment.listView.setVisibility(View.VISIBLE);

@@ -50,7 +50,9 @@ public class AudioSelectionActivity extends Activity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages and the group's tracks are not restored: their fragments hold their section or
+        // token only in fields, and the sections are browsed again below.
+        super.onCreate(null);
         setContentView(R.layout.activity_audio_selection);
         findViewById(R.id.confirm_button).setOnClickListener(new AudioSelectionClickListener(this));
         if (Build.VERSION.SDK_INT >= 23

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.BrowseServer;
@@ -124,6 +124,7 @@ public class AudioSelectionActivityTest {
         activity.findViewById(R.id.retry_button).performClick();
         settle();
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("Rock", ((TextView) activity.findViewById(R.id.audio_tracks_title)).getText().toString());
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("Static Sky", ((AudioTrack) list.getAdapter().getItem(1)).title.toString());
     }
@@ -166,6 +167,17 @@ public class AudioSelectionActivityTest {
         second.findViewById(R.id.select_area).performClick();
         assertNull(activity.selection.selected);
         assertEquals(R.drawable.ic_add, icon(second));
+    }
+
+    @Test
+    public void aRecreatedScreenBrowsesItsSectionsAgain() throws Exception {
+        ActivityController<AudioSelectionActivity> screen = Robolectric.buildActivity(AudioSelectionActivity.class).setup().visible();
+        settle();
+        page(screen.get(), 1, R.id.section_audio_tracks).getChildAt(1).findViewById(R.id.container).performClick();
+        settle();
+        screen.recreate();
+        settle();
+        assertEquals(3, pager(screen.get()).getAdapter().getCount());
     }
 
     /** The device's music: rows as the media store answers them, and what was asked of it. */
