@@ -62,8 +62,8 @@ public final class AudioTrack implements Parcelable {
                         && this.duration == audioTrack.duration &&
                         Checks.equal(this.uri, audioTrack.uri) &&
                         Checks.equal(this.albumArtUri, audioTrack.albumArtUri) &&
-                        this.subtitle == audioTrack.subtitle &&
-                        this.description == audioTrack.description)) {
+                        Checks.equal(this.subtitle, audioTrack.subtitle) &&
+                        Checks.equal(this.description, audioTrack.description))) {
                     z = false;
                 }
             }

@@ -111,6 +111,7 @@ public class AudioSelectionActivityTest {
     @Test
     public void aGroupOpensItsTracksAndRetriesAfterAnError() throws Exception {
         AudioSelectionActivity activity = open();
+        page(activity, 0, R.id.list).getChildAt(1).findViewById(R.id.select_area).performClick();
         GridView groups = page(activity, 1, R.id.section_audio_tracks);
         assertEquals("Rock", ((TextView) groups.getChildAt(1).findViewById(R.id.song_title)).getText().toString());
         BrowseServer.setAnswer(BrowseServer.Answer.ERROR);
@@ -127,6 +128,9 @@ public class AudioSelectionActivityTest {
         assertEquals("Rock", ((TextView) activity.findViewById(R.id.audio_tracks_title)).getText().toString());
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("Static Sky", ((AudioTrack) list.getAdapter().getItem(1)).title.toString());
+        // The featured track selected before is the group's first, and shows as selected there too.
+        assertEquals(R.drawable.ic_check, icon(list.getChildAt(0)));
+        assertEquals(R.drawable.ic_add, icon(list.getChildAt(1)));
     }
 
     @Test
