@@ -5,6 +5,6 @@ package unnamed;
  */
 public class AudioGroupItem {
     public Header header;
-    public ThumbnailDetails thumbnailDetails;
+    public ThumbnailList thumbnailDetails;
     public String token;
 }

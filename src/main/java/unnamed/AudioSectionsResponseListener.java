@@ -8,7 +8,7 @@ import java.util.List;
  * A response listener that maps the Api response into the core data structures and returns them in
  * {@link AudioSectionsCallback#onSectionsLoaded}.
  */
-public final class AudioSectionsResponseListener implements RequestCallback {
+public final class AudioSectionsResponseListener implements ResponseCallback {
 
     /**
      * Like the tracks field, these three persist across calls to onResponse.

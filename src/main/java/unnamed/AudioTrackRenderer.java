@@ -8,7 +8,7 @@ import android.text.Spanned;
  */
 public final class AudioTrackRenderer {
     public final Proto proto = new Proto();
-    public ThumbnailDetails thumbnailDetails;
+    public ThumbnailList thumbnailDetails;
     Spanned title;
     Spanned artist;
     Spanned subtitle;

@@ -8,7 +8,7 @@ import java.util.List;
  * A response listener that maps the Api response into the core data structures and returns them in
  * {@link AudioTracksCallback#onTracksLoaded}.
  */
-public final class AudioTracksResponseListener implements RequestCallback {
+public final class AudioTracksResponseListener implements ResponseCallback {
 
     /**
      * A field, so once set it survives later calls to onResponse and is reported again even if a

@@ -6,5 +6,5 @@ package unnamed;
 public interface BrowseService {
     BrowseRequest newRequest();
 
-    void send(BrowseRequest request, RequestCallback callback);
+    void send(BrowseRequest request, ResponseCallback callback);
 }

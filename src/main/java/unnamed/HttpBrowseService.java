@@ -34,7 +34,7 @@ public final class HttpBrowseService implements BrowseService {
     }
 
     @Override
-    public void send(BrowseRequest request, final RequestCallback callback) {
+    public void send(BrowseRequest request, final ResponseCallback callback) {
         Uri.Builder url = Uri.parse(PreferencesManager.getManager().getString("BrowseServer", DEFAULT_SERVER))
                 .buildUpon().appendPath("browse").appendQueryParameter("browseId", request.browseId);
         if (request.params != null) {
@@ -136,12 +136,12 @@ public final class HttpBrowseService implements BrowseService {
         throw new JSONException("Unknown item type " + type);
     }
 
-    private static ThumbnailDetails thumbnails(JSONObject item) throws JSONException {
+    private static ThumbnailList thumbnails(JSONObject item) throws JSONException {
         List thumbnails = new ArrayList();
         JSONArray uris = item.optJSONArray("thumbnails");
         for (int i = 0; uris != null && i < uris.length(); i++) {
             thumbnails.add(new Thumbnail(Uri.parse(uris.getString(i))));
         }
-        return new ThumbnailDetails(thumbnails);
+        return new ThumbnailList(thumbnails);
     }
 }

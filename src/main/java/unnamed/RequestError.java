@@ -1,10 +1,14 @@
 package unnamed;
 
-/**
- * Why a request failed: the connection, the server's status or an answer that does not parse.
- */
-public class RequestError extends Exception {
-    public RequestError(String message, Throwable cause) {
-        super(message, cause);
-    }
+import com.android.volley.VolleyError;
+
+/** A failed request: no answer, an error status, or an answer that does not parse. */
+public class RequestError extends VolleyError {
+  public RequestError(String message) {
+    super(message);
+  }
+
+  public RequestError(String message, Throwable cause) {
+    super(message, cause);
+  }
 }
