@@ -33,6 +33,7 @@ import net.welvolix.youtube.DownloadService;
 import net.welvolix.youtube.PreferencesManager;
 import stubs.BrowseServer;
 import stubs.ConverterServer;
+import stubs.LogServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
 
@@ -59,6 +60,7 @@ public class StartApp {
     PreferencesManager.getManager(app).setString("MP3Server", ConverterServer.start(videoServer));
     BrowseServer.setAnswer(BrowseServer.Answer.valueOf(System.getProperty("browse.answer", "FULL")));
     PreferencesManager.getManager(app).setString("BrowseServer", BrowseServer.start());
+    PreferencesManager.getManager(app).setString("LogServer", LogServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));
