@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Looper;
+
 public final class Checks {
   private Checks() {}
 
@@ -27,5 +29,11 @@ public final class Checks {
 
   public static boolean equal(Object a, Object b) {
     return a == null ? b == null : a.equals(b);
+  }
+
+  public static void assertMainThread() {
+    if (Looper.myLooper() != Looper.getMainLooper()) {
+      throw new IllegalStateException("Must be called on the main thread");
+    }
   }
 }
