@@ -18,6 +18,10 @@ final class AudioTracksLoadListener implements AudioTracksCallback {
 
     @Override
     public final void onTracksLoaded(ListTracksSection result) {
+        // BaseFragment drops its activity on detach: the list was closed (Back) before the answer.
+        if (this.fragment.activity == null) {
+            return;
+        }
         // The fragment must be hosted in an AudioSelectionActivity, or this cast fails.
         AudioSelectionActivity activity = (AudioSelectionActivity) this.fragment.activity;
         SelectedTrackObservable observable = activity.selection;
