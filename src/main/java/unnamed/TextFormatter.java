@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.SpannedString;
 import android.text.style.StyleSpan;
 
 /** Turns formatted text into a CharSequence: the runs in order, bold runs with a bold span. */
@@ -24,5 +25,15 @@ public final class TextFormatter {
       }
     }
     return builder;
+  }
+
+  /** Plain text, as the audio-swap browse answers carry it. */
+  public static CharSequence format(CharSequence text) {
+    return toSpanned(text);
+  }
+
+  /** Null for null text. */
+  public static Spanned toSpanned(CharSequence text) {
+    return text == null ? null : new SpannedString(text);
   }
 }

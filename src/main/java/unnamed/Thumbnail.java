@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 /** A picture to load: the first image of its details that has a URL. */
 public final class Thumbnail {
   public final ThumbnailDetails proto;
@@ -18,5 +20,13 @@ public final class Thumbnail {
       }
     }
     return null;
+  }
+
+  /** The image's address, for a thumbnail made from one (the audio-swap art). */
+  public Uri uri;
+
+  public Thumbnail(Uri uri) {
+    this(ThumbnailDetails.of(uri.toString()));
+    this.uri = uri;
   }
 }

@@ -35,7 +35,7 @@ public class YouTubeServiceStub extends Binder implements ThumbnailLoaderService
 
     @Override
     public PlaybackController attachLoader(ThumbnailLoaderClient client) {
-        return new ThumbnailLoader(service, this, client);
+        return new ClientThumbnailLoader(service, this, client);
     }
 
     @Override

@@ -10,6 +10,7 @@ import unnamed.HasChatDependencies;
 import unnamed.HasCommonComponent;
 import unnamed.HasImageComponent;
 import unnamed.ImageComponent;
+import unnamed.InjectedApplication;
 import unnamed.MdxConfig;
 import unnamed.MdxSessionComponent;
 import unnamed.avn;
@@ -18,10 +19,15 @@ import unnamed.avn;
  * The app's Application: its component is the AppModule.
  */
 public class NortaVoApplication extends BaseApplication
-    implements HasChatDependencies, HasImageComponent, HasCommonComponent {
+    implements HasChatDependencies, HasImageComponent, HasCommonComponent, InjectedApplication {
   @Override
   public ApplicationComponent createComponent() {
     return new AppModule(this, getComponentHolder(), getDataStore(), new avn(this));
+  }
+
+  @Override
+  public AppModule getInjector() {
+    return (AppModule) getComponent();
   }
 
   /** Then builds the remote-screen component that the AppModule's MDX providers read. */
