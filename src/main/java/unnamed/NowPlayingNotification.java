@@ -58,10 +58,11 @@ public final class NowPlayingNotification {
 		if (expandedView == null) {
 			compactView = new NotificationLayout(context, R.layout.now_playing_compact, null);
 			expandedView = new NotificationLayout(context, R.layout.now_playing_expanded, compactView);
-			expandedView.contentIntent = PendingIntent.getActivity(context, 0,
-					new Intent(context, context.getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT),
-					Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0);
 		}
+		expandedView.contentIntent = PendingIntent.getActivity(context, 0,
+				new Intent(context, context.getClass()).putExtra("video_id", videoId)
+						.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT),
+				PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
 		compactView.title = expandedView.title = title;
 		compactView.state = expandedView.state = state;
 		boolean loaded = videoId.equals(loadedVideoId);

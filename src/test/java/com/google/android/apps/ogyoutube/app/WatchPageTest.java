@@ -300,6 +300,11 @@ public class WatchPageTest {
         assertNotNull(thumbnail);
         assertTrue(Color.blue(thumbnail.getPixel(1, 1)) > 180);
 
+        OG.pauseVideo();
+        service.get().onStartCommand(started(BackgroundPlayerService.class), 0, 2);
+        notification = shadowOf(notifications()).getNotification(1005);
+        assertEquals(app().getString(R.string.now_playing_paused), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
         while (shadowOf(app()).getNextStoppedService() != null) ;
         page.start().resume();
         assertEquals(BackgroundPlayerService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
@@ -334,6 +339,7 @@ public class WatchPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OG.PlayerState.Paused, OG.playerState);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertNull(started(BackgroundPlayerService.class));
     }
 
     @Test

@@ -45,6 +45,8 @@ public class BackgroundPlayerService extends Service implements HeadsetPlugListe
     @Override
     public void onHeadsetPlugChanged(boolean pluggedIn) {
         if (!pluggedIn && component != null && !component.audioPolicy.shouldPlayInBackground()) {
+            // Dismissed first, so that the page does not post it again for the pause.
+            component.notification.dismiss();
             OG.pauseVideo();
             stopSelf();
         }
