@@ -1,24 +1,23 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 
 import net.welvolix.youtube.loaders.BitmapLoader;
 
 /** Loads images by HTTP GET off the main thread. */
 public class ImageLoader {
-  /** The callback hears on the main thread, with the Uri as the request. */
-  public void request(final Uri uri, final ImageRequestCallback callback) {
-    BitmapLoader loader = new BitmapLoader(uri.toString());
+  /** The callback hears on the main thread, with the URL as the request. */
+  public void load(final String url, final ImageRequestCallback callback) {
+    BitmapLoader loader = new BitmapLoader(url);
     loader.setOnLoadCompleteListener(new BitmapLoader.OnLoadCompleteListener() {
       @Override
       public void onLoadComplete(Bitmap bitmap) {
-        callback.onSuccess(uri, bitmap);
+        callback.onSuccess(url, bitmap);
       }
 
       @Override
       public void onError(Exception e) {
-        callback.onFailure(uri, e);
+        callback.onFailure(url, e);
       }
     });
     loader.execute();

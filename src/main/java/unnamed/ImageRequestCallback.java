@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Hears how an ImageLoader request ended: the decoded Bitmap, or the failure. */
+/** The result of an ImageLoader request, delivered on the main thread; the request is its URL. */
 public interface ImageRequestCallback {
-  void onFailure(Object request, Exception exception);
+  void onFailure(Object imageRequest, Exception exception);
 
-  void onSuccess(Object request, Object bitmap);
+  void onSuccess(Object imageRequest, Object bitmap);
 }

@@ -8,7 +8,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.net.Uri;
 import android.os.Build;
 
 import net.welvolix.youtube.loaders.BitmapLoader;
@@ -74,7 +73,7 @@ public final class NowPlayingNotification {
 		Notification notification = expandedView.build();
 		notificationManager.notify(1005, notification);
 		if (!loaded) {
-			settings.request(Uri.parse(BitmapLoader.thumbs(context) + videoId + "/mqdefault.jpg"),
+			settings.load(BitmapLoader.thumbs(context) + videoId + "/mqdefault.jpg",
 					new NowPlayingThumbnailCallback(this, videoId));
 		}
 		return notification;
