@@ -316,11 +316,19 @@ public class WatchPageTest {
     }
 
     @Test
-    public void theHeadsetPolicyWithoutAHeadsetPausesThePlayerInsteadOfPlayingInTheBackground() throws Exception {
+    public void theHeadsetPolicyWithoutAHeadsetPausesThePlayerUnlessTheModKeepsItPlaying() throws Exception {
         useHeadsetPolicy();
         open("video000001");
         assertNull(leaveThePage());
         assertEquals(OG.PlayerState.Paused, OG.playerState);
+
+        page.restart().resume();
+        OG.playVideo();
+        PreferencesManager.getManager().setBoolean("BackgroundEnabled", true);
+        while (shadowOf(app()).getNextStartedService() != null) ;
+        page.pause().stop();
+        assertEquals(OG.PlayerState.Playing, OG.playerState);
+        assertEquals(RemoteControlsService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
