@@ -35,6 +35,7 @@ import stubs.ConversationServer;
 import stubs.BrowseServer;
 import stubs.ConverterServer;
 import stubs.LogServer;
+import stubs.TipServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
 
@@ -45,7 +46,8 @@ import stubs.VideoServer;
  * Intent extras come from -Dextras=key=value,key=value. The stand-in servers under stubs/server
  * start first on 127.0.0.1, and the app's server settings point at them; -Dupdate.version sets the
  * version the update stand-in offers (default 8, this app's own), -Dbrowse.answer=EMPTY or ERROR
- * what the browse stand-in answers (default FULL).
+ * what the browse stand-in answers (default FULL), -Dtip.answer=ERROR or FAIL what the tip
+ * stand-in answers (default SCREEN).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.class)
@@ -63,6 +65,8 @@ public class StartApp {
     PreferencesManager.getManager(app).setString("BrowseServer", BrowseServer.start());
     PreferencesManager.getManager(app).setString("LogServer", LogServer.start());
     PreferencesManager.getManager(app).setString("ConversationServer", ConversationServer.start());
+    TipServer.setAnswer(TipServer.Answer.valueOf(System.getProperty("tip.answer", "SCREEN")));
+    PreferencesManager.getManager(app).setString("TipServer", TipServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));

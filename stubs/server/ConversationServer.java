@@ -51,7 +51,7 @@ import unnamed.TranscriptResponse;
  * message and two viewers' lines. /conversation/get_transcript answers the last 20 rows with the
  * panel's tile set, a NEXT continuation for older rows and a TIMED one (5 s) for newer rows;
  * /conversation/get_continuation answers those; /conversation/send_message appends the sender's
- * line, or for a tile the picture with its caption and a menu of reply actions. GET
+ * line, or for a tile the picture with its caption and a menu of reply actions and a tip. GET
  * /conversation/image/<name>.png draws a solid picture per name. stop(base) stops a server.
  */
 public class ConversationServer {
@@ -277,6 +277,12 @@ public class ConversationServer {
       action.endpoint.sendMessage.text = reaction;
       actions.add(action);
     }
+    ActionModel tip = new ActionModel();
+    tip.text = "Send a tip";
+    tip.endpoint = new Endpoint();
+    tip.endpoint.tip = new ConversationEndpoint();
+    tip.endpoint.tip.conversationId = id;
+    actions.add(tip);
     picture.endpoint.menu.actions = actions.toArray(new ActionModel[0]);
     Transcript.Item item = new Transcript.Item();
     item.conversation = picture;
@@ -295,7 +301,7 @@ public class ConversationServer {
   }
 
   /** A solid picture whose colour comes from the name; small ones are 64x36, others 320x180. */
-  private static byte[] picture(String name) throws IOException {
+  static byte[] picture(String name) throws IOException {
     boolean small = name.endsWith("-small");
     BufferedImage image = new BufferedImage(small ? 64 : 320, small ? 36 : 180, BufferedImage.TYPE_INT_RGB);
     Graphics2D graphics = image.createGraphics();

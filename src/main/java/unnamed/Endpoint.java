@@ -4,13 +4,15 @@ import java.io.UnsupportedEncodingException;
 
 /**
  * A navigation or action target. A conversation's watermark or echo names the conversation that
- * changed; sendMessage sends a message to a conversation; menu is an action card to show.
+ * changed; sendMessage sends a message to a conversation; menu is an action card to show; tip
+ * opens the paid tip dialog of a conversation.
  */
 public class Endpoint extends ExtendableProtoMessage {
   public ConversationEndpoint watermark;
   public ConversationEndpoint echo;
   public ConversationEndpoint sendMessage;
   public ActionCard menu;
+  public ConversationEndpoint tip;
 
   @Override
   public ProtoMessage mergeFrom(ProtoReader reader) {
@@ -26,6 +28,8 @@ public class Endpoint extends ExtendableProtoMessage {
         reader.readMessage(sendMessage = new ConversationEndpoint());
       } else if (tag == 34) {
         reader.readMessage(menu = new ActionCard());
+      } else if (tag == 42) {
+        reader.readMessage(tip = new ConversationEndpoint());
       } else if (!storeUnknown(reader, tag)) {
         return this;
       }
@@ -46,6 +50,9 @@ public class Endpoint extends ExtendableProtoMessage {
     if (menu != null) {
       writer.writeMessage(4, menu);
     }
+    if (tip != null) {
+      writer.writeMessage(5, tip);
+    }
     ProtoFields.writeUnknownFields(unknownFields, writer);
   }
 
@@ -63,6 +70,9 @@ public class Endpoint extends ExtendableProtoMessage {
     }
     if (menu != null) {
       size += ProtoWriter.computeMessageSize(4, menu);
+    }
+    if (tip != null) {
+      size += ProtoWriter.computeMessageSize(5, tip);
     }
     return cachedSize = size;
   }

@@ -5,7 +5,8 @@ import android.view.View;
 /**
  * The watch page's dispatcher. A sendMessage endpoint sends its text, or the TextSelection it is
  * dispatched with, to its conversation, then posts a refresh event for that conversation; a menu
- * endpoint shows its action card in the action popup, under the view it is dispatched with.
+ * endpoint shows its action card in the action popup, under the view it is dispatched with; a tip
+ * endpoint opens the tip dialog.
  */
 public final class EndpointDispatcher implements EventDispatcher {
   private final ConversationService service;
@@ -13,6 +14,8 @@ public final class EndpointDispatcher implements EventDispatcher {
   private final ErrorHandler errorHandler;
   /** Set by the ActionPopup made with this dispatcher. */
   ActionPopup menuPopup;
+  /** Set by the watch page. */
+  public TipDialogController tipDialog;
 
   public EndpointDispatcher(ConversationService service, AppEventBus eventBus, ErrorHandler errorHandler) {
     this.service = service;
@@ -26,6 +29,8 @@ public final class EndpointDispatcher implements EventDispatcher {
       send(endpoint.sendMessage, data);
     } else if (endpoint.menu != null && menuPopup != null && data instanceof View) {
       menuPopup.show(endpoint.menu, (View) data, null);
+    } else if (endpoint.tip != null && tipDialog != null) {
+      tipDialog.show(endpoint.tip);
     }
   }
 

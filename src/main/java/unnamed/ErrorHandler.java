@@ -16,4 +16,17 @@ public class ErrorHandler {
     Log.w("ErrorHandler", "Request failed", error);
     Toast.makeText(context, R.string.common_error, Toast.LENGTH_SHORT).show();
   }
+
+  /** The message a state view shows for a failed request; the cause goes to the log. */
+  public CharSequence getErrorMessage(RequestError error) {
+    Log.w("ErrorHandler", "Request failed", error);
+    return context.getString(R.string.common_error);
+  }
+
+  /** Tells the user the error's own message, or the common one when it has none. */
+  public void showError(Exception error) {
+    Log.w("ErrorHandler", "Failed", error);
+    Toast.makeText(context, error.getMessage() != null ? error.getMessage() : context.getString(R.string.common_error),
+        Toast.LENGTH_SHORT).show();
+  }
 }

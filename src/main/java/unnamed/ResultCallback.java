@@ -1,5 +1,20 @@
 package unnamed;
 
+/**
+ * The result of an asynchronous job. A file read or a fetch answers onResult(request, result); a
+ * payment answers onSuccess (paid), onError or onCancel (not paid). A callback implements the
+ * shape its job answers.
+ */
 public interface ResultCallback {
-    void onResult(Object request, Object result);
+    default void onResult(Object request, Object result) {
+    }
+
+    default void onSuccess() {
+    }
+
+    default void onError(Exception e) {
+    }
+
+    default void onCancel() {
+    }
 }

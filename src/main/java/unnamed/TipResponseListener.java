@@ -10,7 +10,7 @@ import java.util.Currency;
  * Fills the owner's tip screen view from a TipResponse, caching each derived value on the screen
  * so later reads skip reformatting.
  */
-final class TipResponseListener implements ResponseListener {
+final class TipResponseListener implements ResponseCallback {
     private TipDialogController owner;
 
     TipResponseListener(TipDialogController owner) {
@@ -37,7 +37,7 @@ final class TipResponseListener implements ResponseListener {
         screen = response.screen;
         // A response without screen data dismisses rather than showing an empty view.
         if (screen == null) {
-            Logger.warn("TipResponse missing screen data.");
+            AppLog.warn("TipResponse missing screen data.");
             owner.dismiss(false);
             return;
         } else {

@@ -73,7 +73,7 @@ public class ChatTest {
     }
   }
 
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+  static void waitFor(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
@@ -217,7 +217,7 @@ public class ChatTest {
     list.getChildAt(list.getChildCount() - 1).findViewById(R.id.action).performClick();
     ActionPopup popup = ((EndpointDispatcher) activity.eventDispatcher).menuPopup;
     assertTrue(popup.popupWindow.isShowing());
-    assertEquals(3, popup.adapter.getCount());
+    assertEquals(4, popup.adapter.getCount());
     float stripe = 56 * activity.getResources().getDisplayMetrics().density;
     assertEquals(0, popup.popupWindow.getWidth() % (int) stripe);
     View widest = popup.adapter.getView(2, null, new android.widget.FrameLayout(activity));

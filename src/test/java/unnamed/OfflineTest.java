@@ -68,9 +68,12 @@ public class OfflineTest {
         assertEquals(RuntimeEnvironment.getApplication().getFileStreamPath("offline.log"), logger.file);
         logger.appendLines("first", "second");
         BlockingQueue<Object> read = new LinkedBlockingQueue<>();
-        logger.log((request, text) -> {
-            read.add(Thread.currentThread() != Looper.getMainLooper().getThread());
-            read.add(text);
+        logger.log(new ResultCallback() {
+            @Override
+            public void onResult(Object request, Object text) {
+                read.add(Thread.currentThread() != Looper.getMainLooper().getThread());
+                read.add(text);
+            }
         });
         assertEquals(true, read.poll(5, TimeUnit.SECONDS));
         String[] lines = ((String) read.poll(5, TimeUnit.SECONDS)).split("\n");

@@ -134,6 +134,18 @@ public class OG {
 		setAppState(popupShown() ? AppState.Popup : pageShown ? AppState.Normal : AppState.Background);
 	}
 
+	/** After a paid tip: a dialog over the activity thanks the user, unless its window is gone. */
+	public static void ShowDialog(Activity activity) {
+		if (activity.isFinishing())
+			return;
+		try {
+			new android.app.AlertDialog.Builder(activity).setMessage(unnamed.R.string.tip_thanks)
+					.setPositiveButton(android.R.string.ok, null).show();
+		} catch (android.view.WindowManager.BadTokenException e) {
+			// The activity left while the payment ran.
+		}
+	}
+
 	/** PopupWindow selects the popup button while the player is in the popup. */
 	private static boolean popupShown() {
 		return Controls != null && GetPopupButton(Controls).isSelected();
