@@ -35,6 +35,8 @@ import stubs.ConversationServer;
 import stubs.BrowseServer;
 import stubs.ConverterServer;
 import stubs.LogServer;
+import stubs.PairingServer;
+import stubs.ScreenServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
 
@@ -63,6 +65,9 @@ public class StartApp {
     PreferencesManager.getManager(app).setString("BrowseServer", BrowseServer.start());
     PreferencesManager.getManager(app).setString("LogServer", LogServer.start());
     PreferencesManager.getManager(app).setString("ConversationServer", ConversationServer.start());
+    String screenServer = ScreenServer.start();
+    PreferencesManager.getManager(app).setString("ScreenServer", screenServer);
+    PreferencesManager.getManager(app).setString("PairingServer", PairingServer.start(screenServer));
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));

@@ -7,5 +7,5 @@ public interface MdxComponentHolder {
     /**
      * Returns the component whose getters create MDX objects on first use.
      */
-    MdxSessionComponent getComponent();
+    MdxSessionComponent getMdxComponent();
 }

@@ -1,7 +1,74 @@
 package unnamed;
 
-/** Sends commands to the paired screen. */
-public final class MdxSender {
+import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Sends commands to the paired screen, one at a time in the background, and is the player on that
+ * screen: it keeps the state the screen answers with (volume, video, position) and posts an
+ * MdxPlaybackChangedEvent when the screen's video changes. A failed command loses the screen.
+ */
+public final class MdxSender implements MdxPlayer {
+    final EventBus eventBus;
+    private final Clock clock;
+    private final MdxLogger logger;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    MdxSessionClient client;
+    volatile MdxRoute screen;
+    volatile int volume;
+    private volatile String videoId = "";
+    private volatile long position;
+    private volatile long positionTime;
+
     public MdxSender(EventBus eventBus, Clock runtimeInfo, MdxLogger logger) {
+        this.eventBus = eventBus;
+        this.clock = runtimeInfo;
+        this.logger = logger;
+    }
+
+    void run(Runnable task) {
+        executor.execute(task);
+    }
+
+    void send(String command, String value) {
+        run(() -> {
+            MdxRoute paired = screen;
+            if (paired == null) {
+                return;
+            }
+            try {
+                update(client.command(command, value));
+            } catch (IOException e) {
+                logger.warn("Lost screen %s: %s", paired.getName(), e);
+                screen = null;
+                eventBus.post(new ScreenConnectedEvent(paired, null));
+            }
+        });
+    }
+
+    /** The state line: volume TAB video id TAB title TAB position in ms. */
+    private void update(String state) {
+        String[] fields = state.split("\t", -1);
+        volume = Integer.parseInt(fields[0]);
+        position = Long.parseLong(fields[3]);
+        positionTime = clock.getElapsedMs();
+        if (!fields[1].equals(videoId)) {
+            videoId = fields[1];
+            eventBus.post(new MdxPlaybackChangedEvent(new MdxPlaybackState(fields[1], fields[2], null)));
+        }
+    }
+
+    /** The state the screen last told; asks the screen again. */
+    @Override
+    public PlayerState getState() {
+        send("getState", "");
+        return screen == null || videoId.isEmpty() ? PlayerState.UNSTARTED : PlayerState.PLAYING;
+    }
+
+    /** The position the screen last told, advanced by the time since. */
+    @Override
+    public long getCurrentPosition() {
+        return videoId.isEmpty() ? 0 : position + clock.getElapsedMs() - positionTime;
     }
 }

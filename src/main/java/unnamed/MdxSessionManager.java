@@ -15,4 +15,12 @@ public class MdxSessionManager {
     public void unregister(SelectionListener listener) {
         listeners.remove(listener);
     }
+
+    /** Selects a player, or none, and tells the listeners. */
+    public void setPlayer(MdxPlayer player) {
+        currentPlayer = player;
+        for (SelectionListener listener : listeners) {
+            listener.onPlayerChanged(player, player != null);
+        }
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
 public interface PlaybackControl {
+    void setVolume(int volume);
+
+    void volumeUp();
+
+    void volumeDown();
 }

@@ -4,6 +4,10 @@ import android.util.Log;
 
 public final class ReleaseLogger implements MdxLogger {
     @Override
+    public void log(String format, Object... args) {
+    }
+
+    @Override
     public void warn(String format, Object... args) {
         Log.w("MDX", String.format(format, args));
     }

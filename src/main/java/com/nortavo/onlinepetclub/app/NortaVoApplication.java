@@ -1,5 +1,6 @@
 package com.nortavo.onlinepetclub.app;
 
+import unnamed.AppComponentHolder;
 import unnamed.AppMdxDependencies;
 import unnamed.AppModule;
 import unnamed.ApplicationComponent;
@@ -11,6 +12,7 @@ import unnamed.HasCommonComponent;
 import unnamed.HasImageComponent;
 import unnamed.ImageComponent;
 import unnamed.InjectedApplication;
+import unnamed.MdxComponentHolder;
 import unnamed.MdxConfig;
 import unnamed.MdxSessionComponent;
 import unnamed.avn;
@@ -19,7 +21,8 @@ import unnamed.avn;
  * The app's Application: its component is the AppModule.
  */
 public class NortaVoApplication extends BaseApplication
-    implements HasChatDependencies, HasImageComponent, HasCommonComponent, InjectedApplication {
+    implements HasChatDependencies, HasImageComponent, HasCommonComponent, InjectedApplication,
+    MdxComponentHolder, AppComponentHolder {
   @Override
   public ApplicationComponent createComponent() {
     return new AppModule(this, getComponentHolder(), getDataStore(), new avn(this));
@@ -39,6 +42,16 @@ public class NortaVoApplication extends BaseApplication
     MdxSessionComponent mdxComponent = new MdxSessionComponent(this, mdx, mdx, null, mdx);
     mdxComponent.mediaRouteState = new MdxConfig();
     module.mdxSessionComponent = mdxComponent;
+  }
+
+  @Override
+  public MdxSessionComponent getMdxComponent() {
+    return ((AppModule) getComponent()).mdxSessionComponent;
+  }
+
+  @Override
+  public ApplicationComponent getAppComponent() {
+    return getComponent();
   }
 
   @Override

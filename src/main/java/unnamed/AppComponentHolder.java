@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Interface for a holder for the ApplicationComponent. */
+public interface AppComponentHolder {
+    ApplicationComponent getAppComponent();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Stands for the media-router support library's route provider (no registry serves that old
+ * obfuscated form): it takes discovery requests, publishes its routes' descriptors to the service
+ * that hosts it, and makes a route controller for a selected route.
+ */
+public abstract class RouteProvider {
+    public final Context context;
+    /** The descriptors of the routes published last. */
+    public List<rl> g;
+    RouteProviderServiceBase service;
+
+    public RouteProvider(Context context) {
+        this.context = context;
+    }
+
+    /** The discovery request changed; null when no one asks for routes. */
+    public void b(rn request) {
+    }
+
+    /** Publishes the routes, and hands them to the hosting service. */
+    public final void a(List<rl> descriptor) {
+        g = descriptor;
+        if (service != null) {
+            service.routes = descriptor;
+        }
+    }
+
+    /** The controller of a route, or null when there is none. */
+    public rs a(String routeId) {
+        return null;
+    }
+}
