@@ -12,6 +12,7 @@ import java.util.concurrent.Executor;
 /**
  * The screens found while discovery runs: each start looks them up through the screen router in
  * the background and posts a ScreenAvailabilityChangedEvent for each screen that came or went.
+ * A look-up that ends after discovery stopped changes nothing.
  */
 public final class DefaultRouteController implements RouteController {
     private final Executor executor;
@@ -19,6 +20,7 @@ public final class DefaultRouteController implements RouteController {
     private final ScreenRouter screenRouter;
     private final MdxLogger logger;
     private volatile List<MdxRoute> routes = Collections.emptyList();
+    private volatile boolean discovering;
 
     public DefaultRouteController(Context context, Executor executor, EventBus eventBus, SharedPreferences preferences, ScreenRouter screenRouter, NetworkClient networkClient, PairingSession pairingSession, boolean autoConnect, boolean castEnabled, MdxLogger logger, AppMode mode) {
         this.executor = executor;
@@ -34,11 +36,13 @@ public final class DefaultRouteController implements RouteController {
 
     @Override
     public void startDiscovery(String category) {
+        discovering = true;
         executor.execute(this::discover);
     }
 
     @Override
     public void stopDiscovery(String category) {
+        discovering = false;
         logger.log("stop discovery: %s", category);
     }
 
@@ -48,6 +52,9 @@ public final class DefaultRouteController implements RouteController {
             found = screenRouter.findScreens();
         } catch (IOException e) {
             logger.warn("No screens found: %s", e);
+            return;
+        }
+        if (!discovering) {
             return;
         }
         List<MdxRoute> old = routes;

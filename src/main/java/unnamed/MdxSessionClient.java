@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * The session with the pairing server (setting PairingServer): pairs with a screen by the code it
- * shows, sending this remote's client info, and relays commands to the paired screen.
+ * shows, sending this remote's client info and the signed-in user, and relays commands to the paired screen.
  */
 public final class MdxSessionClient {
     static final Object LOCK = new Object();
@@ -33,6 +33,9 @@ public final class MdxSessionClient {
     String pair(String code) throws IOException {
         Map<String, String> form = new LinkedHashMap<>(clientInfo.params);
         form.put("code", code);
+        if (clientInfo.clientListener.getClientName() != null) {
+            form.put("user", clientInfo.clientListener.getClientName());
+        }
         String[] answer = post("/pair", form).split("\t");
         token = answer[1];
         return answer[0];

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+/** Release builds log warnings only. */
 public final class ReleaseLogger implements MdxLogger {
     @Override
     public void log(String format, Object... args) {

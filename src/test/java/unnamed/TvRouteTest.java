@@ -66,6 +66,11 @@ public class TvRouteTest {
         RouteProviderServiceBase.Connection connection = bind();
         connection.setDiscoveryRequest(new rn(new sc().a("android.media.intent.category.LIVE_AUDIO").a()));
         assertNull(connection.getRoutes());
+        // Asked, then no longer asked before the screens answered: nothing is found.
+        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
+        connection.setDiscoveryRequest(null);
+        pause(500);
+        assertTrue(connection.getRoutes().isEmpty());
         connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
         await(() -> connection.getRoutes().size() == 2);
         Bundle route = connection.getRoutes().get(0).bundle;
@@ -186,14 +191,18 @@ public class TvRouteTest {
 
     private static void await(BooleanSupplier condition) {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            pause(50);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    private static void pause(int ms) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static final class RecordingQueue extends MediaQueue {
