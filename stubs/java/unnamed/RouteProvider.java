@@ -10,13 +10,11 @@ import java.util.List;
  * that hosts it, and makes a route controller for a selected route.
  */
 public abstract class RouteProvider {
-    public final Context context;
     /** The descriptors of the routes published last. */
     public List<rl> g;
     RouteProviderServiceBase service;
 
     public RouteProvider(Context context) {
-        this.context = context;
     }
 
     /** The discovery request changed; null when no one asks for routes. */

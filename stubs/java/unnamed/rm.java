@@ -46,7 +46,7 @@ public final class rm {
     }
 
     public rm a(String description) {
-        a.putString("status", description);
+        a.putString("description", description);
         return this;
     }
 
