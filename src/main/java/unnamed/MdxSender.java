@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Sends commands to the paired screen, one at a time in the background, and is the player on that
- * screen: it keeps the state the screen answers with (volume, video, position) and posts an
+ * screen: it keeps the video and position the screen answers with and posts an
  * MdxPlaybackChangedEvent when the screen's video changes. A failed command loses the screen.
  */
 public final class MdxSender implements MdxPlayer {
@@ -16,7 +16,6 @@ public final class MdxSender implements MdxPlayer {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     MdxSessionClient client;
     volatile MdxRoute screen;
-    volatile int volume;
     private volatile String videoId = "";
     private volatile long position;
     private volatile long positionTime;
@@ -50,7 +49,6 @@ public final class MdxSender implements MdxPlayer {
     /** The state line: volume TAB video id TAB title TAB position in ms. */
     private void update(String state) {
         String[] fields = state.split("\t", -1);
-        volume = Integer.parseInt(fields[0]);
         position = Long.parseLong(fields[3]);
         positionTime = clock.getElapsedMs();
         if (!fields[1].equals(videoId)) {
