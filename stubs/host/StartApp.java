@@ -36,6 +36,8 @@ import stubs.BrowseServer;
 import stubs.ConverterServer;
 import stubs.LogServer;
 import stubs.TipServer;
+import stubs.PairingServer;
+import stubs.ScreenServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
 
@@ -67,6 +69,9 @@ public class StartApp {
     PreferencesManager.getManager(app).setString("ConversationServer", ConversationServer.start());
     TipServer.setAnswer(TipServer.Answer.valueOf(System.getProperty("tip.answer", "SCREEN")));
     PreferencesManager.getManager(app).setString("TipServer", TipServer.start());
+    String screenServer = ScreenServer.start();
+    PreferencesManager.getManager(app).setString("ScreenServer", screenServer);
+    PreferencesManager.getManager(app).setString("PairingServer", PairingServer.start(screenServer));
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));
