@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import net.welvolix.youtube.DownloadService;
 import net.welvolix.youtube.PreferencesManager;
 import stubs.ConverterServer;
+import stubs.PingServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
 
@@ -55,6 +56,7 @@ public class StartApp {
     String videoServer = VideoServer.start();
     PreferencesManager.getManager(app).setString("VideoServer", videoServer);
     PreferencesManager.getManager(app).setString("MP3Server", ConverterServer.start(videoServer));
+    PreferencesManager.getManager(app).setString("PingServer", PingServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));

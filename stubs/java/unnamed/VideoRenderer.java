@@ -82,6 +82,10 @@ public class VideoRenderer extends View {
       return position;
    }
 
+   public boolean isPlaying() {
+      return running;
+   }
+
    public void setSpeed(int percent) {
       advance();
       speed = percent;

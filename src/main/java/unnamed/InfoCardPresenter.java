@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -39,16 +40,17 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
 
   private String currentVideoId;
   private InteractionContext pendingInfoCard;
-  private PingService actionLogger;
+  private PingListener actionLogger;
 
   public InfoCardPresenter(Bundle savedState, InfoCardListener cardListener, PlayerController cardProvider,
-      InteractionLogger teaserPresenter, FragmentController fragmentManager, PingService actionLogger,
-      MacroSubstitutor macroSubstitutor, InfoCardGalleryView galleryView, boolean useInlineGallery) {
+      InteractionLogger teaserPresenter, FragmentController fragmentManager, PingListener actionLogger,
+      MacroSubstitutor macroSubstitutor, InfoCardGalleryView galleryView, boolean useInlineGallery,
+      InfoCardGalleryController galleryController, TeaserController teaserController) {
     this.cardListener = (InfoCardListener) ContextUtils.checkNotNull(cardListener);
     this.cardProvider = (PlayerController) ContextUtils.checkNotNull(cardProvider);
     this.teaserPresenter = (InteractionLogger) ContextUtils.checkNotNull(teaserPresenter);
     this.fragmentManager = (FragmentController) ContextUtils.checkNotNull(fragmentManager);
-    this.actionLogger = (PingService) ContextUtils.checkNotNull(actionLogger);
+    this.actionLogger = (PingListener) ContextUtils.checkNotNull(actionLogger);
     this.macroSubstitutor = (MacroSubstitutor) ContextUtils.checkNotNull(macroSubstitutor);
     this.useInlineGallery = useInlineGallery;
 
@@ -62,8 +64,10 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
       activeCardIndex = savedState.getInt("active-card-index");
     }
 
-    // Must be set before the restore below, which redraws through it.
+    // Must be set before the restore below, which redraws through them.
     this.galleryView = (InfoCardGalleryView) ContextUtils.checkNotNull(galleryView);
+    this.galleryController = galleryController;
+    this.teaserController = teaserController;
 
     // Restores a shown state without the inline animation; the restored collection must hold at
     // least activeCardIndex + 1 cards.
@@ -223,7 +227,6 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
       boolean videoIsPlaying = cardProvider.player.isPlaying();
       cardProvider.pause();
       UiDialogFragment cardDialog = InfoCardDialogFragment.newInstance(infoCardCollection, activeCardIndex);
-      shownVideoId = currentVideoId;
       videoWasPlaying = videoIsPlaying;
       FragmentOperation transaction = fragmentManager.beginOperation();
       // Any existing dialog under TAG is removed in the same transaction, so at most one is added.
@@ -237,7 +240,21 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
       cardDialog.viewDestroyed = false;
       cardDialog.backStackId = transaction.commit();
     }
+    // Either way the shown video is the current one; a restore, before any video, keeps the saved one.
+    if (currentVideoId != null) {
+      shownVideoId = currentVideoId;
+    }
     infoCardsAreShown = true;
+  }
+
+  /** Writes what the constructor restores. */
+  public final void onSaveInstanceState(Bundle outState) {
+    outState.putParcelable("infoCardCollection", infoCardCollection);
+    outState.putString("lastPingedVideoId", lastPingedVideoId);
+    outState.putString("shownVideoId", shownVideoId);
+    outState.putBoolean("videoWasPlaying", videoWasPlaying);
+    outState.putBoolean("info-cards-are-shown", infoCardsAreShown);
+    outState.putInt("active-card-index", activeCardIndex);
   }
 
   @Override
@@ -321,9 +338,7 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
             : new String("Error substituting macros in URI: "));
         continue;
       }
-      PingRequest pingRequest = PingService.newPingRequest("infocards", 52643455);
-      pingRequest.setUri(substitutedUri);
-      actionLogger.sendPing(pingRequest, PingDefaults.DEFAULT_CALLBACK);
+      actionLogger.ping(substitutedUri.toString(), Collections.emptyMap());
     }
   }
 }

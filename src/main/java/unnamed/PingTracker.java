@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.android.volley.RequestQueue;
+
 import java.util.Map;
 
 /**

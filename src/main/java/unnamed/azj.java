@@ -5,9 +5,11 @@ import com.android.volley.toolbox.DiskBasedCache;
 import java.io.File;
 
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 
 /**
- * The primary queue, l(): cached on disk. Each queue has its own network and is started here.
+ * The primary queue, l(): cached on disk. Each queue has its own network and is started here; its
+ * client pools connections, as the queue's four network threads share it.
  */
 final class azj extends evm {
     private AppModule module;
@@ -18,7 +20,7 @@ final class azj extends evm {
 
     @Override
     public final Object a() {
-        aat queue = new aat(new DiskBasedCache(new File(this.module.dataStore.d(), "volley")), this.module.a(this.module.a(new DefaultHttpClient())));
+        aat queue = new aat(new DiskBasedCache(new File(this.module.dataStore.d(), "volley")), this.module.a(this.module.a(new DefaultHttpClient(new PoolingClientConnectionManager()))));
         queue.start();
         return queue;
     }

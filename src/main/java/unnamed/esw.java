@@ -15,7 +15,8 @@ import org.apache.http.params.HttpParams;
 import org.apache.http.protocol.HttpContext;
 
 /**
- * Sends every request through the wrapped client with the app's User-Agent.
+ * Sends every request through the wrapped client with the app's User-Agent, unless the request
+ * names its own (a ping does).
  */
 public final class esw implements HttpClient {
   private final HttpClient client;
@@ -27,7 +28,9 @@ public final class esw implements HttpClient {
   }
 
   private <T extends HttpRequest> T sign(T request) {
-    request.setHeader("User-Agent", userAgent);
+    if (!request.containsHeader("User-Agent")) {
+      request.setHeader("User-Agent", userAgent);
+    }
     return request;
   }
 

@@ -38,6 +38,8 @@ public class VideoLoader extends AsyncTask<String, Object, List<VidItem>> {
 	/** The video's title and length, read with its streams. */
 	public String title;
 	public int lengthSeconds;
+	/** The whole video info, once read. */
+	public Map<String, String> info;
 
 	public VideoLoader(String id) {
 		this.id = id;
@@ -97,7 +99,7 @@ public class VideoLoader extends AsyncTask<String, Object, List<VidItem>> {
 		try {
 			PreferencesManager prefs = PreferencesManager.getManager();
 			String server = prefs == null ? DEFAULT_SERVER : prefs.getString("VideoServer", DEFAULT_SERVER);
-			Map<String, String> info = parseForm(get(server + "/get_video_info?video_id=" + URLEncoder.encode(id, "UTF-8")));
+			info = parseForm(get(server + "/get_video_info?video_id=" + URLEncoder.encode(id, "UTF-8")));
 			if (!"ok".equals(info.get("status")))
 				throw new Exception(info.containsKey("reason") ? info.get("reason") : "Video info status: " + info.get("status"));
 			title = info.get("title");

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Fragment;
+
+/**
+ * The app's fragments.
+ */
+public class UiFragment extends Fragment {
+}
