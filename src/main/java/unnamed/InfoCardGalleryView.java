@@ -30,7 +30,7 @@ public final class InfoCardGalleryView {
     this.controller = controller;
     LinearLayout panel = new LinearLayout(context);
     panel.setOrientation(LinearLayout.VERTICAL);
-    panel.setBackgroundColor(0xCC202020);
+    panel.setBackgroundColor(0xF0202020);
     panel.addView(controller.pager, new LinearLayout.LayoutParams(-1, 0, 1f));
     TextView close = new TextView(context);
     close.setText(R.string.info_cards_close);

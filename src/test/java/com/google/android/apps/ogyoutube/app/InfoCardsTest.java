@@ -3,9 +3,12 @@ package com.google.android.apps.ogyoutube.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import stubs.PingServer;
@@ -135,11 +139,20 @@ public class InfoCardsTest {
     public void onATabletTheCardsOpenAsADialogThatPausesThePlayer() throws Exception {
         WatchWhileActivity activity = open("video000001");
         assertEquals(OG.PlayerState.Playing, OG.playerState);
-        find(activity.getWindow().getDecorView(), TeaserController.TeaserOverlay.class).performClick();
+        TextView teaser = find(activity.getWindow().getDecorView(), TeaserController.TeaserOverlay.class);
+        teaser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OG.PlayerState.Paused, OG.playerState);
         assertNotNull(activity.getFragmentManager().findFragmentByTag(InfoCardDialogFragment.class.toString()));
         assertTrue(pings(3).contains("/ping/infocards?ev=open&state=playing"));
+
+        // Closed by its button, the dialog opens again on the next tap.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag(InfoCardDialogFragment.class.toString()));
+        teaser.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getFragmentManager().findFragmentByTag(InfoCardDialogFragment.class.toString()));
     }
 
     @Test
