@@ -2,14 +2,18 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import java.util.List;
 
 /**
- * The info cards as a dialog: a list of the cards' titles with the active one checked.
+ * The info cards as a dialog: a list of the cards' titles with the active one checked. When the
+ * user closes it, its action handler hears of it.
  */
 public class InfoCardDialogFragment extends UiDialogFragment {
+  public InfoCardActionHandler actionHandler;
+
   public static InfoCardDialogFragment newInstance(InfoCardCollection collection, int activeCardIndex) {
     InfoCardDialogFragment fragment = new InfoCardDialogFragment();
     Bundle args = new Bundle();
@@ -30,5 +34,14 @@ public class InfoCardDialogFragment extends UiDialogFragment {
     return new AlertDialog.Builder(getActivity()).setTitle(R.string.info_cards_title)
         .setSingleChoiceItems(titles, getArguments().getInt("active-card-index"), null)
         .setNegativeButton(R.string.info_cards_close, null).create();
+  }
+
+  @Override
+  public void onDismiss(DialogInterface closed) {
+    boolean byUser = !viewDestroyed;
+    super.onDismiss(closed);
+    if (byUser && actionHandler != null) {
+      actionHandler.dismiss();
+    }
   }
 }
