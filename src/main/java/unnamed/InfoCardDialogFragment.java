@@ -36,6 +36,21 @@ public class InfoCardDialogFragment extends UiDialogFragment {
         .setNegativeButton(R.string.info_cards_close, null).create();
   }
 
+  /** Re-created with its activity, it leaves: the presenter restores the cards in its own form. */
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null && savedInstanceState.getBoolean("saved")) {
+      dismiss(true);
+    }
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putBoolean("saved", true);
+  }
+
   @Override
   public void onDismiss(DialogInterface closed) {
     boolean byUser = !viewDestroyed;

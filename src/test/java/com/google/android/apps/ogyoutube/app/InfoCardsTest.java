@@ -107,6 +107,7 @@ public class InfoCardsTest {
     }
 
     @Test
+    @Config(qualifiers = "land")
     public void theTeaserExpandsAndATapShowsTheCardsInlineWithOnePingPerUri() throws Exception {
         WatchWhileActivity activity = open("video000001", "video000002");
         TextView teaser = find(activity.getWindow().getDecorView(), TeaserController.TeaserOverlay.class);
@@ -135,8 +136,7 @@ public class InfoCardsTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
-    public void onATabletTheCardsOpenAsADialogThatPausesThePlayer() throws Exception {
+    public void inPortraitTheCardsOpenAsADialogThatPausesThePlayer() throws Exception {
         WatchWhileActivity activity = open("video000001");
         assertEquals(OG.PlayerState.Playing, OG.playerState);
         TextView teaser = find(activity.getWindow().getDecorView(), TeaserController.TeaserOverlay.class);
@@ -156,15 +156,27 @@ public class InfoCardsTest {
     }
 
     @Test
-    public void rotatingThePageRestoresTheShownCards() throws Exception {
+    @Config(qualifiers = "land")
+    public void rotatingThePageKeepsTheShownCardsInTheFormOfEachOrientation() throws Exception {
         WatchWhileActivity activity = open("video000001");
         find(activity.getWindow().getDecorView(), TeaserController.TeaserOverlay.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, gallery(activity).getVisibility());
 
-        WatchWhileActivity rotated = page.recreate().get();
+        WatchWhileActivity recreated = page.recreate().get();
         waitForLoad();
-        assertFalse(rotated == activity);
-        assertEquals(View.VISIBLE, gallery(rotated).getVisibility());
+        assertFalse(recreated == activity);
+        assertEquals(View.VISIBLE, gallery(recreated).getVisibility());
+
+        RuntimeEnvironment.setQualifiers("+port");
+        WatchWhileActivity portrait = page.configurationChange().get();
+        waitForLoad();
+        assertNotNull(portrait.getFragmentManager().findFragmentByTag(InfoCardDialogFragment.class.toString()));
+
+        RuntimeEnvironment.setQualifiers("+land");
+        WatchWhileActivity landscape = page.configurationChange().get();
+        waitForLoad();
+        assertEquals(View.VISIBLE, gallery(landscape).getVisibility());
+        assertNull(landscape.getFragmentManager().findFragmentByTag(InfoCardDialogFragment.class.toString()));
     }
 }
