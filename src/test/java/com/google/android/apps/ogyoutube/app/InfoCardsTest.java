@@ -22,6 +22,7 @@ import java.util.List;
 import net.welvolix.youtube.OG;
 import net.welvolix.youtube.PreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import stubs.LogServer;
 import stubs.PingServer;
 import stubs.VideoServer;
 import unnamed.InfoCardDialogFragment;
@@ -43,12 +45,13 @@ import unnamed.TeaserController;
 /** Info cards on the watch page of video000001, whose info carries two cards. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoCardsTest {
-    private static String videoServer, pingServer;
+    private static String videoServer, pingServer, logServer;
 
     @BeforeClass
     public static void startServers() {
         videoServer = VideoServer.start();
         pingServer = PingServer.start();
+        logServer = LogServer.start();
     }
 
     @Before
@@ -56,10 +59,17 @@ public class InfoCardsTest {
         PreferencesManager prefs = new PreferencesManager(RuntimeEnvironment.getApplication());
         prefs.setString("VideoServer", videoServer);
         prefs.setString("PingServer", pingServer);
+        prefs.setString("LogServer", logServer);
         PingServer.PINGS.clear();
     }
 
     private ActivityController<WatchWhileActivity> page;
+
+    @After
+    public void closePage() {
+        if (page != null && !page.get().isDestroyed())
+            page.destroy();
+    }
 
     private WatchWhileActivity open(String... ids) throws Exception {
         page = Robolectric.buildActivity(WatchWhileActivity.class, new Intent().putExtra("playlist", ids));
