@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import net.welvolix.youtube.DownloadService;
 import net.welvolix.youtube.PreferencesManager;
+import stubs.ConversationServer;
+import stubs.BrowseServer;
 import stubs.ConverterServer;
 import stubs.LogServer;
 import stubs.PingServer;
@@ -43,7 +45,8 @@ import stubs.VideoServer;
  * manifest's launcher), prints the texts on its screen and writes target/screen.png.
  * Intent extras come from -Dextras=key=value,key=value. The stand-in servers under stubs/server
  * start first on 127.0.0.1, and the app's server settings point at them; -Dupdate.version sets the
- * version the update stand-in offers (default 8, this app's own).
+ * version the update stand-in offers (default 8, this app's own), -Dbrowse.answer=EMPTY or ERROR
+ * what the browse stand-in answers (default FULL).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.class)
@@ -58,7 +61,10 @@ public class StartApp {
     PreferencesManager.getManager(app).setString("VideoServer", videoServer);
     PreferencesManager.getManager(app).setString("MP3Server", ConverterServer.start(videoServer));
     PreferencesManager.getManager(app).setString("PingServer", PingServer.start());
+    BrowseServer.setAnswer(BrowseServer.Answer.valueOf(System.getProperty("browse.answer", "FULL")));
+    PreferencesManager.getManager(app).setString("BrowseServer", BrowseServer.start());
     PreferencesManager.getManager(app).setString("LogServer", LogServer.start());
+    PreferencesManager.getManager(app).setString("ConversationServer", ConversationServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));
@@ -80,7 +86,11 @@ public class StartApp {
       @SuppressWarnings("unchecked")
       Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
       Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-      ShadowLooper.idleMainLooper();
+      // Loads run on background threads (video info, then a live video's chat): let them land.
+      for (int i = 0; i < 40; i++) {
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+      }
       View root = activity.getWindow().getDecorView();
       System.out.println("Screen of " + name + ":");
       printTexts(root);

@@ -18,12 +18,17 @@ final class AudioTracksLoadListener implements AudioTracksCallback {
 
     @Override
     public final void onTracksLoaded(ListTracksSection result) {
+        // BaseFragment drops its activity on detach: the list was closed (Back) before the answer.
+        if (this.fragment.activity == null) {
+            return;
+        }
         // The fragment must be hosted in an AudioSelectionActivity, or this cast fails.
         AudioSelectionActivity activity = (AudioSelectionActivity) this.fragment.activity;
-        SelectedTrackObservable observable = activity.selectedTrack;
+        SelectedTrackObservable observable = activity.selection;
         this.fragment.adapter = new AudioRowAdapter(activity, result.loadItems(),
                 observable, false);
         this.fragment.listView.setAdapter((ListAdapter) Checks.checkNotNull(this.fragment.adapter));
+        this.fragment.titleView.setText(result.title);
         // Hides the progress and error container and shows the filled list in its place.
         this.fragment.container.setVisibility(View.GONE);
         this.fragment.listView.setVisibility(View.VISIBLE);

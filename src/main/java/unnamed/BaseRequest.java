@@ -9,7 +9,7 @@ import com.android.volley.NetworkResponse;
 public abstract class BaseRequest extends Request {
   protected BaseRequest(int method, String url, final ResponseListener listener) {
     super(method, url, error -> listener.onErrorResponse(
-        error instanceof RequestError ? (RequestError) error : new RequestError(error)));
+        error instanceof RequestError ? (RequestError) error : new RequestError(error.toString(), error)));
   }
 
   @Override

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.android.volley.VolleyError;
 
-/**
- * A failed request, as ResponseListener gets it.
- */
+/** A failed request: no answer, an error status, or an answer that does not parse. */
 public class RequestError extends VolleyError {
-  public RequestError(Throwable cause) {
-    super(cause);
+  public RequestError(String message) {
+    super(message);
+  }
+
+  public RequestError(String message, Throwable cause) {
+    super(message, cause);
   }
 }

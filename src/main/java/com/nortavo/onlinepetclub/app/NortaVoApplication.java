@@ -4,6 +4,13 @@ import unnamed.AppMdxDependencies;
 import unnamed.AppModule;
 import unnamed.ApplicationComponent;
 import unnamed.BaseApplication;
+import unnamed.ChatDependencies;
+import unnamed.CommonComponent;
+import unnamed.HasChatDependencies;
+import unnamed.HasCommonComponent;
+import unnamed.HasImageComponent;
+import unnamed.ImageComponent;
+import unnamed.InjectedApplication;
 import unnamed.MdxConfig;
 import unnamed.MdxSessionComponent;
 import unnamed.avn;
@@ -11,10 +18,16 @@ import unnamed.avn;
 /**
  * The app's Application: its component is the AppModule.
  */
-public class NortaVoApplication extends BaseApplication {
+public class NortaVoApplication extends BaseApplication
+    implements HasChatDependencies, HasImageComponent, HasCommonComponent, InjectedApplication {
   @Override
   public ApplicationComponent createComponent() {
     return new AppModule(this, getComponentHolder(), getDataStore(), new avn(this));
+  }
+
+  @Override
+  public AppModule getInjector() {
+    return (AppModule) getComponent();
   }
 
   /** Then builds the remote-screen component that the AppModule's MDX providers read. */
@@ -26,5 +39,20 @@ public class NortaVoApplication extends BaseApplication {
     MdxSessionComponent mdxComponent = new MdxSessionComponent(this, mdx, mdx, null, mdx);
     mdxComponent.mediaRouteState = new MdxConfig();
     module.mdxSessionComponent = mdxComponent;
+  }
+
+  @Override
+  public ChatDependencies getChatDependencies() {
+    return (AppModule) getComponent();
+  }
+
+  @Override
+  public ImageComponent getImageComponent() {
+    return getComponent();
+  }
+
+  @Override
+  public CommonComponent getCommonComponent() {
+    return (AppModule) getComponent();
   }
 }

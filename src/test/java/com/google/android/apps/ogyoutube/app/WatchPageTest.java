@@ -311,6 +311,11 @@ public class WatchPageTest {
         assertNotNull(thumbnail);
         assertTrue(Color.blue(thumbnail.getPixel(1, 1)) > 180);
 
+        OG.pauseVideo();
+        service.get().onStartCommand(started(BackgroundPlayerService.class), 0, 2);
+        notification = shadowOf(notifications()).getNotification(1005);
+        assertEquals(app().getString(R.string.now_playing_paused), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
         while (shadowOf(app()).getNextStoppedService() != null) ;
         page.start().resume();
         assertEquals(BackgroundPlayerService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
@@ -319,11 +324,19 @@ public class WatchPageTest {
     }
 
     @Test
-    public void theHeadsetPolicyWithoutAHeadsetPausesThePlayerInsteadOfPlayingInTheBackground() throws Exception {
+    public void theHeadsetPolicyWithoutAHeadsetPausesThePlayerUnlessTheModKeepsItPlaying() throws Exception {
         useHeadsetPolicy();
         open("video000001");
         assertNull(leaveThePage());
         assertEquals(OG.PlayerState.Paused, OG.playerState);
+
+        page.restart().resume();
+        OG.playVideo();
+        PreferencesManager.getManager().setBoolean("BackgroundEnabled", true);
+        while (shadowOf(app()).getNextStartedService() != null) ;
+        page.pause().stop();
+        assertEquals(OG.PlayerState.Playing, OG.playerState);
+        assertEquals(RemoteControlsService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
@@ -345,6 +358,7 @@ public class WatchPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OG.PlayerState.Paused, OG.playerState);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        assertNull(started(BackgroundPlayerService.class));
     }
 
     @Test
