@@ -38,6 +38,7 @@ import stubs.LogServer;
 import stubs.TipServer;
 import stubs.PairingServer;
 import stubs.ScreenServer;
+import stubs.PingServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
 
@@ -63,6 +64,7 @@ public class StartApp {
     String videoServer = VideoServer.start();
     PreferencesManager.getManager(app).setString("VideoServer", videoServer);
     PreferencesManager.getManager(app).setString("MP3Server", ConverterServer.start(videoServer));
+    PreferencesManager.getManager(app).setString("PingServer", PingServer.start());
     BrowseServer.setAnswer(BrowseServer.Answer.valueOf(System.getProperty("browse.answer", "FULL")));
     PreferencesManager.getManager(app).setString("BrowseServer", BrowseServer.start());
     PreferencesManager.getManager(app).setString("LogServer", LogServer.start());
