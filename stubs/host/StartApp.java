@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import net.welvolix.youtube.DownloadService;
 import net.welvolix.youtube.PreferencesManager;
+import stubs.CommentsServer;
 import stubs.ConversationServer;
 import stubs.BrowseServer;
 import stubs.ConverterServer;
@@ -63,6 +64,7 @@ public class StartApp {
     PreferencesManager.getManager(app).setString("BrowseServer", BrowseServer.start());
     PreferencesManager.getManager(app).setString("LogServer", LogServer.start());
     PreferencesManager.getManager(app).setString("ConversationServer", ConversationServer.start());
+    PreferencesManager.getManager(app).setString("CommentsServer", CommentsServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));

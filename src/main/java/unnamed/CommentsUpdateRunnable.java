@@ -5,9 +5,9 @@ package unnamed;
  */
 final class CommentsUpdateRunnable implements Runnable {
    private WatchCommentsPanel panel;
-   private CommentsResponse response;
+   private Transcript response;
 
-   CommentsUpdateRunnable(WatchCommentsPanel panel, CommentsResponse response) {
+   CommentsUpdateRunnable(WatchCommentsPanel panel, Transcript response) {
       this.panel = panel;
       this.response = response;
    }

@@ -8,13 +8,13 @@ final class CommentsViewFactoryListener implements BindingModule {
    }
 
    /**
-    * The type must be CommentsResponse or a subtype, or checkArgument fails. The holder factory
-    * gets the panel's activity and image loader.
+    * The type must be Transcript or a subtype, or checkArgument fails. The holder factory
+    * gets the panel's activity and image loader; it makes the rows of the comment threads.
     */
-   public final void registerViewHolder(Class type, ItemAdapter adapter) {
-      ContextUtils.checkArgument(CommentsResponse.class.isAssignableFrom(type));
-      Class holderClass = CommentItemHolder.class;
+   public final void register(Class type, ItemAdapter adapter) {
+      ContextUtils.checkArgument(Transcript.class.isAssignableFrom(type));
+      Class modelClass = CommentThread.class;
       CommentItemHolderFactory factory = new CommentItemHolderFactory(this.panel.activity, this.panel.eventLogger);
-      adapter.registerFactory(holderClass, factory);
+      adapter.addFactory(modelClass, factory);
    }
 }

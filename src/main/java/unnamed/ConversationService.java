@@ -16,7 +16,7 @@ import net.welvolix.youtube.PreferencesManager;
 
 /**
  * Sends the chat requests for the signed-in user (chat.md); AppModule builds one. Each request is
- * a protobuf POSTed to the conversation server (setting "ConversationServer") on the executor;
+ * a protobuf POSTed to the conversation server (setting "ConversationServer", or the one given) on the executor;
  * the answer or the error is delivered on the main thread.
  */
 public final class ConversationService {
@@ -28,8 +28,16 @@ public final class ConversationService {
   public final IdentityStore identityProvider;
   public final Executor executor;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
+  /** The setting that holds the server's base URL. */
+  private final String server;
 
   public ConversationService(Context context, IdentityStore identityProvider, Executor executor) {
+    this(context, identityProvider, executor, "ConversationServer");
+  }
+
+  /** The comments of the watch page come from the server of setting "CommentsServer". */
+  public ConversationService(Context context, IdentityStore identityProvider, Executor executor, String server) {
+    this.server = server;
     this.context = context;
     this.requestContext = "android/" + context.getPackageName();
     this.identityProvider = identityProvider;
@@ -53,7 +61,7 @@ public final class ConversationService {
   }
 
   private byte[] post(String method, byte[] body) throws IOException, RequestError {
-    String base = PreferencesManager.getManager(context).getString("ConversationServer", DEFAULT_SERVER);
+    String base = PreferencesManager.getManager(context).getString(server, DEFAULT_SERVER);
     HttpURLConnection connection = (HttpURLConnection) new URL(base + "/conversation/" + method).openConnection();
     try {
       connection.setRequestMethod("POST");

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class PageResponseCallback implements ResponseListener {
+final class PageResponseCallback implements ResponseCallback {
   private ItemLoadListener owner;
   private CommentThread item;
   PageResponseCallback(ItemLoadListener listener, CommentThread thread) {
@@ -41,13 +41,13 @@ final class PageResponseCallback implements ResponseListener {
       owner.owner.refresh();
     } catch (JSONException e) {
       // A malformed page is handled like a failed request; loading is still cleared below.
-      onErrorResponse(new aap(e));
+      onErrorResponse(new RequestError("Malformed reply page", e));
     }
     item.loading = false;
     owner.owner.adapter.notifyDataSetChanged();
   }
   @Override
-  public final void onErrorResponse(abb error) {
+  public final void onErrorResponse(RequestError error) {
     item.loading = false;
     owner.owner.adapter.notifyDataSetChanged();
   }

@@ -4,7 +4,7 @@ package unnamed;
  * Success and error both report the same string resource; neither the response nor the error is
  * inspected.
  */
-final class ReportResponseCallback implements ResponseListener {
+final class ReportResponseCallback implements ResponseCallback {
   private ReportClickListener owner;
   ReportResponseCallback(ReportClickListener listener) {
     owner = listener;
@@ -14,7 +14,7 @@ final class ReportResponseCallback implements ResponseListener {
     CommentsController.access$4600(owner.owner.controller, R.string.pref_report_submitted);
   }
   @Override
-  public final void onErrorResponse(abb error) {
+  public final void onErrorResponse(RequestError error) {
     CommentsController.access$4600(owner.owner.controller, R.string.pref_report_submitted);
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Success and error both report the same string resource; neither the response nor the error is
  * inspected.
  */
-final class SubmitResponseCallback implements ResponseListener {
+final class SubmitResponseCallback implements ResponseCallback {
   private SubmitClickListener owner;
   SubmitResponseCallback(SubmitClickListener listener) {
     owner = listener;
@@ -14,7 +14,7 @@ final class SubmitResponseCallback implements ResponseListener {
     CommentsController.access$4600(owner.owner.controller, R.string.pref_comments_submitted);
   }
   @Override
-  public final void onErrorResponse(abb error) {
+  public final void onErrorResponse(RequestError error) {
     CommentsController.access$4600(owner.owner.controller, R.string.pref_comments_submitted);
   }
 }

@@ -31,6 +31,8 @@ public final class Transcript {
           items.add(new MessageItem(item.message));
         } else if (item.conversation != null) {
           items.add(new ConversationItem(item.conversation));
+        } else if (item.comment != null) {
+          items.add(new CommentThread(item.comment));
         }
       }
     }
@@ -125,11 +127,12 @@ public final class Transcript {
     }
   }
 
-  /** One row: exactly one of the three is set. */
+  /** One row: exactly one of the four is set (a comment thread in the comments drawer). */
   public static final class Item extends ExtendableProtoMessage {
     public ParticipantEntry.Proto participant;
     public MessageItem.Proto message;
     public ConversationItem.Proto conversation;
+    public CommentThread.Proto comment;
 
     @Override
     public ProtoMessage mergeFrom(ProtoReader reader) {
@@ -143,6 +146,8 @@ public final class Transcript {
           reader.readMessage(message = new MessageItem.Proto());
         } else if (tag == 26) {
           reader.readMessage(conversation = new ConversationItem.Proto());
+        } else if (tag == 34) {
+          reader.readMessage(comment = new CommentThread.Proto());
         } else if (!storeUnknown(reader, tag)) {
           return this;
         }
@@ -160,6 +165,9 @@ public final class Transcript {
       if (conversation != null) {
         writer.writeMessage(3, conversation);
       }
+      if (comment != null) {
+        writer.writeMessage(4, comment);
+      }
       ProtoFields.writeUnknownFields(unknownFields, writer);
     }
 
@@ -174,6 +182,9 @@ public final class Transcript {
       }
       if (conversation != null) {
         size += ProtoWriter.computeMessageSize(3, conversation);
+      }
+      if (comment != null) {
+        size += ProtoWriter.computeMessageSize(4, comment);
       }
       return cachedSize = size;
     }

@@ -20,9 +20,15 @@ public final class TranscriptResponse {
     return transcript;
   }
 
+  /** The session of the answer (an empty one when it has none). */
+  public Session getSession() {
+    return proto.session != null ? proto.session : new Session();
+  }
+
   public static final class Proto extends ExtendableProtoMessage {
     public Transcript.Proto transcript;
     public TileContainer tileContainer;
+    public Session session;
 
     @Override
     public ProtoMessage mergeFrom(ProtoReader reader) {
@@ -34,6 +40,8 @@ public final class TranscriptResponse {
           reader.readMessage(transcript = new Transcript.Proto());
         } else if (tag == 18) {
           reader.readMessage(tileContainer = new TileContainer());
+        } else if (tag == 26) {
+          reader.readMessage(session = new Session());
         } else if (!storeUnknown(reader, tag)) {
           return this;
         }
@@ -48,6 +56,9 @@ public final class TranscriptResponse {
       if (tileContainer != null) {
         writer.writeMessage(2, tileContainer);
       }
+      if (session != null) {
+        writer.writeMessage(3, session);
+      }
       ProtoFields.writeUnknownFields(unknownFields, writer);
     }
 
@@ -59,6 +70,9 @@ public final class TranscriptResponse {
       }
       if (tileContainer != null) {
         size += ProtoWriter.computeMessageSize(2, tileContainer);
+      }
+      if (session != null) {
+        size += ProtoWriter.computeMessageSize(3, session);
       }
       return cachedSize = size;
     }
@@ -166,6 +180,111 @@ public final class TranscriptResponse {
       int size = ProtoFields.computeUnknownFieldsSize(unknownFields);
       if (tileSetProto != null) {
         size += ProtoWriter.computeMessageSize(1, tileSetProto);
+      }
+      return cachedSize = size;
+    }
+  }
+
+  /** The viewer's session: its config. */
+  public static final class Session extends ExtendableProtoMessage {
+    public Config config;
+
+    public Config getConfig() {
+      return config != null ? config : new Config();
+    }
+
+    @Override
+    public ProtoMessage mergeFrom(ProtoReader reader) {
+      while (true) {
+        int tag = reader.readTag();
+        if (tag == 0) {
+          return this;
+        } else if (tag == 10) {
+          reader.readMessage(config = new Config());
+        } else if (!storeUnknown(reader, tag)) {
+          return this;
+        }
+      }
+    }
+
+    @Override
+    public void writeTo(ProtoWriter writer) throws UnsupportedEncodingException, ProtoWriteException {
+      if (config != null) {
+        writer.writeMessage(1, config);
+      }
+      ProtoFields.writeUnknownFields(unknownFields, writer);
+    }
+
+    @Override
+    public int computeSize() {
+      int size = ProtoFields.computeUnknownFieldsSize(unknownFields);
+      if (config != null) {
+        size += ProtoWriter.computeMessageSize(1, config);
+      }
+      return cachedSize = size;
+    }
+  }
+
+  public static final class Config extends ExtendableProtoMessage {
+    public Settings settings = new Settings();
+
+    @Override
+    public ProtoMessage mergeFrom(ProtoReader reader) {
+      while (true) {
+        int tag = reader.readTag();
+        if (tag == 0) {
+          return this;
+        } else if (tag == 10) {
+          reader.readMessage(settings = new Settings());
+        } else if (!storeUnknown(reader, tag)) {
+          return this;
+        }
+      }
+    }
+
+    @Override
+    public void writeTo(ProtoWriter writer) throws UnsupportedEncodingException, ProtoWriteException {
+      writer.writeMessage(1, settings);
+      ProtoFields.writeUnknownFields(unknownFields, writer);
+    }
+
+    @Override
+    public int computeSize() {
+      return cachedSize = ProtoFields.computeUnknownFieldsSize(unknownFields) + ProtoWriter.computeMessageSize(1, settings);
+    }
+  }
+
+  /** token: the viewer may write in this session (the comments' input takes focus); null if not. */
+  public static final class Settings extends ExtendableProtoMessage {
+    public String token;
+
+    @Override
+    public ProtoMessage mergeFrom(ProtoReader reader) {
+      while (true) {
+        int tag = reader.readTag();
+        if (tag == 0) {
+          return this;
+        } else if (tag == 10) {
+          token = reader.readString();
+        } else if (!storeUnknown(reader, tag)) {
+          return this;
+        }
+      }
+    }
+
+    @Override
+    public void writeTo(ProtoWriter writer) throws UnsupportedEncodingException, ProtoWriteException {
+      if (token != null) {
+        writer.writeString(1, token);
+      }
+      ProtoFields.writeUnknownFields(unknownFields, writer);
+    }
+
+    @Override
+    public int computeSize() {
+      int size = ProtoFields.computeUnknownFieldsSize(unknownFields);
+      if (token != null) {
+        size += ProtoWriter.computeStringSize(1, token);
       }
       return cachedSize = size;
     }

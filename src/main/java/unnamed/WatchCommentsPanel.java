@@ -41,7 +41,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
     * The view and session must be non-null, but neither is stored. The drawer, list and input must
     * exist inside the view, or the lookups below fail.
     */
-   public WatchCommentsPanel(Activity activity, View view, ImageLoader imageLoader, CommentsSession session, ViewTracker viewTracker, EventLogger logger, AccountService accountService, TaskScheduler networkStatus, AccountDialogHelper accountDialogHelper) {
+   public WatchCommentsPanel(Activity activity, View view, ImageLoader imageLoader, ConversationService session, InvalidationService viewTracker, EventLogger logger, AccountService accountService, TaskScheduler networkStatus, AccountDialogHelper accountDialogHelper) {
       this.activity = (Activity)ContextUtils.checkNotNull(activity);
       ContextUtils.checkNotNull(view);
       this.eventLogger = (ImageLoader)ContextUtils.checkNotNull(imageLoader);
@@ -129,7 +129,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
     * Without a settings token the input cannot take focus, so a tap only triggers the sign-in
     * click.
     */
-   public final void updateFocusable(CommentsState state, boolean changed) {
+   public final void updateFocusable(TranscriptResponse state, boolean changed) {
       if(state.getSession().getConfig().settings.token == null) {
          this.commentInput.setFocusable(false);
          this.commentInput.setFocusableInTouchMode(false);
@@ -146,15 +146,15 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
       if(payload != null) {
          try {
             byte[] decoded = Base64.decode(payload, 8);
-            CommentsProto proto = new CommentsProto();
+            Transcript.Proto proto = new Transcript.Proto();
             ProtoParser.parse(proto, decoded);
-            CommentsResponse response = new CommentsResponse(proto);
+            Transcript response = new Transcript(proto);
             Activity hostActivity = this.activity;
             CommentsUpdateRunnable updateRunnable = new CommentsUpdateRunnable(this, response);
             // When the caller is not on the UI thread, the append runs later, and
             // applyInvalidations below can run before it.
             hostActivity.runOnUiThread(updateRunnable);
-            this.commentsAdapterController.applyInvalidations(response.getItems());
+            this.commentsAdapterController.applyInvalidations(response.getContinuations());
          } catch (ProtoParseException e) {
             // a payload that cannot be parsed is dropped
          }
@@ -162,7 +162,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
 
    }
 
-   public final void onError(ApiError error) {
+   public final void onError(RequestError error) {
       ViewUtils.showToast(this.activity, 2131362628, 0);
    }
 

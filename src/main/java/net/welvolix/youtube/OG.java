@@ -186,6 +186,11 @@ public class OG {
 		fsShown = shown;
 	}
 
+	/** The mod shows the app's dialogs (the comment dialogs) through here. */
+	public static void ShowDialog(android.app.Dialog dialog) {
+		dialog.show();
+	}
+
 	static void setAppState(AppState state) {
 		appState = state;
 		startControls();
