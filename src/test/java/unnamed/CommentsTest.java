@@ -87,6 +87,7 @@ public class CommentsTest {
     }
     page = Robolectric.buildActivity(WatchWhileActivity.class, new Intent().putExtra("video_id", "video000001"));
     activity = page.setup().visible().get();
+    waitFor(() -> activity.findViewById(R.id.comments_drawer) != null);
     list = (ListView) activity.findViewById(R.id.comments_drawer).findViewById(R.id.list_widget);
     activity.findViewById(R.id.comments_handle).performClick();
     waitFor(() -> list.getAdapter().getCount() == 3);
