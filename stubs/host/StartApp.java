@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import net.welvolix.youtube.DownloadService;
 import net.welvolix.youtube.PreferencesManager;
+import stubs.CommentsServer;
 import stubs.ConversationServer;
 import stubs.BrowseServer;
 import stubs.ConverterServer;
@@ -74,6 +75,7 @@ public class StartApp {
     String screenServer = ScreenServer.start();
     PreferencesManager.getManager(app).setString("ScreenServer", screenServer);
     PreferencesManager.getManager(app).setString("PairingServer", PairingServer.start(screenServer));
+    PreferencesManager.getManager(app).setString("CommentsServer", CommentsServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));
