@@ -154,8 +154,11 @@ public class ChatTest {
 
     // The jump-to-latest view shows while the last row is out of sight.
     View jump = activity.findViewById(R.id.notification_container);
-    chat.transcriptList.setSelection(0);
-    waitFor(() -> jump.getVisibility() == View.VISIBLE);
+    // (the list may still scroll to the new last row once after the reload)
+    waitFor(() -> {
+      chat.transcriptList.setSelection(0);
+      return jump.getVisibility() == View.VISIBLE;
+    });
     chat.transcriptList.setSelection(5);
     waitFor(() -> jump.getVisibility() == View.INVISIBLE);
 
