@@ -40,6 +40,7 @@ import stubs.TipServer;
 import stubs.PairingServer;
 import stubs.ScreenServer;
 import stubs.PingServer;
+import stubs.RatingServer;
 import stubs.UpdateServer;
 import stubs.VideoServer;
 
@@ -76,6 +77,7 @@ public class StartApp {
     PreferencesManager.getManager(app).setString("ScreenServer", screenServer);
     PreferencesManager.getManager(app).setString("PairingServer", PairingServer.start(screenServer));
     PreferencesManager.getManager(app).setString("CommentsServer", CommentsServer.start());
+    PreferencesManager.getManager(app).setString("RatingServer", RatingServer.start());
     // A device binds services for real; Robolectric needs the binder handed over.
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class),
         Robolectric.buildService(DownloadService.class).create().get().onBind(new Intent()));

@@ -21,6 +21,7 @@ public final class RatingButtonsController {
    final NetworkStatus networkStatus;
    private final List buttons;
    private final RatingService ratingService;
+   private RatingItem item;
 
    /**
     * When offline, a toast is shown and nothing is sent. When signed in, the rating is sent at
@@ -80,6 +81,7 @@ public final class RatingButtonsController {
     * item.details.enabled, and given a new click listener for this item.
     */
    public final void bindRating(RatingItem item) {
+      this.item = item;
       if(item == null) {
          Iterator iterator = this.buttons.iterator();
 
@@ -111,8 +113,8 @@ public final class RatingButtonsController {
    }
 
    public final void onRatingStateChanged(RatingAction action) {
-      // No item is passed, so the labels depend only on the action's buttonState.
-      this.updateButtonsState(action.buttonState, (RatingItem)null);
+      // The bound item gives the count views their text for the action's buttonState.
+      this.updateButtonsState(action.buttonState, this.item);
    }
 
    private void updateButtonsState(int state, RatingItem item) {

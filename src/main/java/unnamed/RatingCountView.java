@@ -50,9 +50,9 @@ final class RatingCountView extends RatingButtonView {
                // The text is chosen from selectedAction when it is first built, and the cached
                // value is then reused even if selectedAction changes.
                if(item.details.selectedAction == 0) {
-                  item.likedText = FormattedStringUtil.toCharSequence(item.details.likeText);
+                  item.likedText = TextFormatter.format(item.details.likeText);
                } else {
-                  item.likedText = FormattedStringUtil.toCharSequence(item.details.toggledLikeText);
+                  item.likedText = TextFormatter.format(item.details.toggledLikeText);
                }
             }
             text = item.likedText;
@@ -68,9 +68,9 @@ final class RatingCountView extends RatingButtonView {
                // Same rule as the liked text: the first build decides, and the cache keeps that
                // result.
                if(item.details.selectedAction == 1) {
-                  item.dislikedText = FormattedStringUtil.toCharSequence(item.details.dislikeText);
+                  item.dislikedText = TextFormatter.format(item.details.dislikeText);
                } else {
-                  item.dislikedText = FormattedStringUtil.toCharSequence(item.details.toggledDislikeText);
+                  item.dislikedText = TextFormatter.format(item.details.toggledDislikeText);
                }
             }
             text = item.dislikedText;

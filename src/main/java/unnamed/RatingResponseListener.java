@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Handles the result of one rating request and carries the item and action it was sent for.
  */
-final class RatingResponseListener implements ApiResponseListener {
+final class RatingResponseListener implements ResponseListener {
    private RatingAction action;
    private RatingButtonsController controller;
    private RatingItem item;
@@ -18,7 +18,7 @@ final class RatingResponseListener implements ApiResponseListener {
     * On failure the error is logged and reported, no toast is shown, and the button state stays as
     * it was.
     */
-   public final void onErrorResponse(ApiError error) {
+   public final void onErrorResponse(RequestError error) {
       AppLog.error("Error rating", error);
       this.controller.accountErrorReporter.reportError(error);
    }

@@ -48,19 +48,24 @@ public final class TipService {
   private static String get(String address) throws IOException {
     HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
     try {
-      if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-        throw new IOException("HTTP " + connection.getResponseCode());
-      }
-      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-      try (InputStream in = connection.getInputStream()) {
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-          bytes.write(buffer, 0, n);
-        }
-      }
-      return bytes.toString("UTF-8");
+      return read(connection);
     } finally {
       connection.disconnect();
     }
+  }
+
+  /** The body of an OK answer; other answers fail. */
+  static String read(HttpURLConnection connection) throws IOException {
+    if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+      throw new IOException("HTTP " + connection.getResponseCode());
+    }
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (InputStream in = connection.getInputStream()) {
+      byte[] buffer = new byte[8192];
+      for (int n; (n = in.read(buffer)) > 0; ) {
+        bytes.write(buffer, 0, n);
+      }
+    }
+    return bytes.toString("UTF-8");
   }
 }
