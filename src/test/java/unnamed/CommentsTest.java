@@ -72,7 +72,7 @@ public class CommentsTest {
     }
   }
 
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+  static void waitFor(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));

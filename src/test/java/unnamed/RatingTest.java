@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.CommentsTest.waitFor;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -18,7 +19,6 @@ import com.google.android.apps.ogyoutube.app.WatchWhileActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import net.welvolix.youtube.PreferencesManager;
 
@@ -66,14 +66,6 @@ public class RatingTest {
     if (page != null) {
       page.pause().stop().destroy();
     }
-  }
-
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-    }
-    assertTrue(condition.getAsBoolean());
   }
 
   /** Opens the watch page of a stand-in video; waits until its rating buttons are bound. */
