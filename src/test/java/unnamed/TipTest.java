@@ -108,8 +108,11 @@ public class TipTest {
     activity.eventDispatcher.dispatch(tile, new TextSelection(new PointF(50, 5), new PointF(0, 5), "Look"));
     ViewGroup list = chat.transcriptList;
     waitFor(() -> chat.transcriptList.getAdapter().getCount() == 4);
-    waitFor(() -> list.getChildCount() > 0
-        && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.action) != null);
+    waitFor(() -> {
+      chat.transcriptList.setSelection(3); // the picture's row, in sight
+      return list.getChildCount() > 0
+          && list.getChildAt(list.getChildCount() - 1).findViewById(R.id.action) != null;
+    });
     list.getChildAt(list.getChildCount() - 1).findViewById(R.id.action).performClick();
     ActionPopup popup = ((EndpointDispatcher) activity.eventDispatcher).menuPopup;
     View tipAction = popup.adapter.getView(3, null, new FrameLayout(activity));
