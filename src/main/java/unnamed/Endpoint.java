@@ -76,4 +76,14 @@ public class Endpoint extends ExtendableProtoMessage {
     }
     return cachedSize = size;
   }
+
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof Endpoint && encodesEqual(this, (Endpoint) o);
+  }
+
+  @Override
+  public int hashCode() {
+    return java.util.Arrays.hashCode(toByteArray(this));
+  }
 }

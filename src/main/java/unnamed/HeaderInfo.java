@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Fields kept as in BlobInfo. */
+public final class HeaderInfo extends BlobInfo {
+}
