@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Tracking event: the user starts to sign in. */
+public class SignInEvent extends BaseEvent {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackingScreenFactory {
+  TrackingScreen createTrackingScreen(ScreenInfo screenInfo);
+}

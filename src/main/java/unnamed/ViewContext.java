@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The view side of a TrackingContext; no member of it is used. */
+public final class ViewContext {}
