@@ -30,6 +30,19 @@ public final class BadgeOverlayController {
                 ? anchor.getOverlay() : null;
     }
 
+    /**
+     * Shows text in a badge at the anchor's top-left corner, in its overlay.
+     */
+    public final void showBadge(String text) {
+        if (overlay != null) {
+            badge = new CountBadgeDrawable(context, scale);
+            badge.text = text;
+            badge.count = (int) badge.textPaint.measureText(text);
+            badge.setBounds(0, 0, badge.getIntrinsicWidth(), badge.getIntrinsicHeight());
+            overlay.add(badge);
+        }
+    }
+
     public final void fadeOutBadge() {
         if (overlay != null && badge != null) {
             // A local copy lets the listener remove this badge after the field is cleared.

@@ -25,8 +25,8 @@ public final class WaveformDrawable extends Drawable implements WaveformListener
     private Handler handler;
 
     public WaveformDrawable(Waveform waveform, Timeline timeline, Resources res) {
-        this.waveform = Util.checkNotNull(waveform);
-        this.timeline = Util.checkNotNull(timeline);
+        this.waveform = Checks.checkNotNull(waveform);
+        this.timeline = Checks.checkNotNull(timeline);
 
         backgroundPaint = new Paint();
         backgroundPaint.setColor(res.getColor(R.color.background_waveform));

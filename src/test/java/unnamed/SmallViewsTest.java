@@ -1,0 +1,105 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.nio.ShortBuffer;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The small views and models, driven through their public calls. */
+@RunWith(RobolectricTestRunner.class)
+public class SmallViewsTest {
+  private Activity activity;
+  private FrameLayout root;
+
+  @Before
+  public void setUp() {
+    activity = Robolectric.buildActivity(Activity.class).setup().get();
+    root = new FrameLayout(activity);
+    activity.setContentView(root);
+  }
+
+  private static void idle(long ms) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+  }
+
+  @Test
+  public void fadeOverlayFadesInThenGoesAfterFadeOut() {
+    FadeOverlayView overlay = new FadeOverlayView(activity);
+    root.addView(overlay);
+    assertEquals(View.GONE, overlay.getVisibility());
+    overlay.fadeIn(100);
+    assertEquals(View.VISIBLE, overlay.getVisibility());
+    idle(200);
+    overlay.clearAnimation();
+    overlay.fadeOut(100);
+    assertEquals(View.VISIBLE, overlay.getVisibility());
+    idle(200);
+    assertEquals(View.GONE, overlay.getVisibility());
+  }
+
+  @Test
+  public void badgeIsShownInTheAnchorsOverlayThenFadedAndRemoved() {
+    View anchor = new View(activity);
+    root.addView(anchor);
+    BadgeOverlayController controller = new BadgeOverlayController(activity, anchor);
+    controller.showBadge("12");
+    CountBadgeDrawable badge = controller.badge;
+    assertNotNull(badge.getCallback());
+    controller.fadeOutBadge();
+    assertNull(controller.badge);
+    idle(1000);
+    assertEquals(0, badge.getAlpha());
+    assertNull(badge.getCallback());
+  }
+
+  @Test
+  public void waveformDrawsItsBackgroundAndRedrawsWhenSamplesArrive() {
+    Waveform waveform = new WaveformFragment().waveform;
+    WaveformDrawable drawable = new WaveformDrawable(waveform, new Timeline(0, 1000),
+        activity.getResources());
+    drawable.setBounds(0, 0, 100, 40);
+    AtomicInteger invalidations = new AtomicInteger();
+    drawable.setCallback(new Drawable.Callback() {
+      @Override public void invalidateDrawable(Drawable who) { invalidations.incrementAndGet(); }
+      @Override public void scheduleDrawable(Drawable who, Runnable what, long when) {}
+      @Override public void unscheduleDrawable(Drawable who, Runnable what) {}
+    });
+    AtomicInteger rects = new AtomicInteger();
+    AtomicInteger paths = new AtomicInteger();
+    drawable.draw(new Canvas() {
+      @Override public void drawRect(Rect rect, Paint paint) {
+        assertEquals(activity.getColor(R.color.background_waveform), paint.getColor());
+        rects.incrementAndGet();
+      }
+      @Override public void drawPath(Path path, Paint paint) { paths.incrementAndGet(); }
+    });
+    assertEquals(1, rects.get());
+    assertEquals(0, paths.get());
+
+    waveform.setSamples(ShortBuffer.wrap(new short[] {0, 8192, 32767, 100}), 250);
+    assertEquals(0, invalidations.get());
+    idle(10);
+    assertEquals(1, invalidations.get());
+  }
+}
