@@ -15,4 +15,8 @@ public final class Logger {
   public static void error(String message) {
     Log.e("NortaVo", message);
   }
+
+  public static void error(String message, Throwable error) {
+    Log.e("NortaVo", message, error);
+  }
 }

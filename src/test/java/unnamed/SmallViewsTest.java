@@ -14,6 +14,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.nio.ShortBuffer;
@@ -101,5 +102,14 @@ public class SmallViewsTest {
     assertEquals(0, invalidations.get());
     idle(10);
     assertEquals(1, invalidations.get());
+  }
+
+  @Test
+  public void marginStartAndEndFollowLayoutDirection() {
+    ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(1, 1);
+    params.setMargins(3, 0, 7, 0);
+    params.resolveLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+    assertEquals(7, MarginCompat.getMarginStart(params));
+    assertEquals(3, MarginCompat.getMarginEnd(params));
   }
 }

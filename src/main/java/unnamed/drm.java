@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player; f() stops it. */
+public interface drm {
+  void f();
+}
