@@ -1,24 +1,31 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.lang.reflect.Proxy;
 import java.nio.ShortBuffer;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -26,6 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.nortavo.onlinepetclub.app.NortaVoApplication;
 
 /** The small views and models, driven through their public calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +121,36 @@ public class SmallViewsTest {
     params.resolveLayoutDirection(View.LAYOUT_DIRECTION_RTL);
     assertEquals(7, MarginCompat.getMarginStart(params));
     assertEquals(3, MarginCompat.getMarginEnd(params));
+  }
+
+  @Test
+  public void metaStateMatchesSideKeysAndRejectsBothForms() {
+    MetaKeyState keys = new MetaKeyState();
+    assertTrue(keys.metaStateMatches(KeyEvent.META_SHIFT_LEFT_ON, KeyEvent.META_SHIFT_ON));
+    assertFalse(keys.metaStateMatches(KeyEvent.META_ALT_ON, KeyEvent.META_SHIFT_ON));
+    assertTrue(keys.hasNoModifiers(KeyEvent.META_FUNCTION_ON));
+    assertThrows(IllegalArgumentException.class, () -> keys.metaStateMatches(0,
+        KeyEvent.META_ALT_ON | KeyEvent.META_ALT_RIGHT_ON));
+  }
+
+  @Test
+  public void uploadDispatcherBindsOnceAndForwardsToItsListeners() {
+    Application app = RuntimeEnvironment.getApplication();
+    UploadListenerDispatcher dispatcher = ((AppModule) ((NortaVoApplication) app).getComponent()).getCri();
+    List<String> calls = new ArrayList<>();
+    dispatcher.listeners.put(Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {UploadListener.class}, (proxy, method, args) ->
+            method.getName().equals("hashCode") ? 0 : calls.add(method.getName())), true);
+    dispatcher.bindUploadService();
+    dispatcher.bindUploadService();
+    idle(10);
+    assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+    assertEquals(List.of("onServiceConnected"), calls);
+    dispatcher.onUploadCompleted(null);
+    assertEquals("onUploadCompleted", calls.get(1));
+    dispatcher.unbindUploadService();
+    assertEquals(0, shadowOf(app).getBoundServiceConnections().size());
+    dispatcher.bindUploadService();
+    assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
   }
 }
