@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.libraries.youtube.common.ui.TabsBar;
 import com.nortavo.onlinepetclub.app.NortaVoApplication;
 
 /** The small views and models, driven through their public calls. */
@@ -152,5 +154,31 @@ public class SmallViewsTest {
     assertEquals(0, shadowOf(app).getBoundServiceConnections().size());
     dispatcher.bindUploadService();
     assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+  }
+
+  @Test
+  public void tabsRouteSelectionAndReleaseEmptiesTheBar() {
+    TabsBar bar = new TabsBar(activity);
+    root.addView(bar);
+    bar.tabContainer.addView(new View(activity));
+    bar.selectedIndex = 0;
+    TabsViewController view = new TabsViewController(bar);
+    TabsController tabs = new TabsController(view, null);
+    List<String> calls = new ArrayList<>();
+    tabs.tabListeners.add(new TabContent() {
+      @Override public void destroy() { calls.add("destroy"); }
+      @Override public void onSelected() { calls.add("selected"); }
+    });
+    view.pagerAdapter.observable.registerObserver(new DataSetObserver() {
+      @Override public void onChanged() { calls.add("changed"); }
+    });
+    view.listeners.get(0).onTabSelected(0);
+    assertNull(tabs.getCurrentTabItem());
+    tabs.release();
+    assertEquals(List.of("selected", "destroy", "changed"), calls);
+    assertEquals(View.GONE, bar.getVisibility());
+    assertEquals(0, bar.tabContainer.getChildCount());
+    assertEquals(-1, view.getSelectedIndex());
+    assertTrue(view.listeners.isEmpty());
   }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TabSelectionListener {
+  void onTabSelected(int index);
+}
