@@ -170,4 +170,19 @@ public final class AccessibilityAnnouncer {
     }
     return builder.buildSubGraph(baseGraph);
   }
+
+  /** The column width, narrowed to fit the width less padding on both sides. */
+  public static int fitWidth(int columnWidth, int padding, int width) {
+    return Math.min(columnWidth, width - 2 * padding);
+  }
+
+  /** The 16:9 height of a width. */
+  public static int heightForWidth(int width) {
+    return width * 9 / 16;
+  }
+
+  /** The margin that centres content in total, at least padding. */
+  public static int centerMargin(int padding, int total, int content) {
+    return Math.max(padding, (total - content) / 2);
+  }
 }

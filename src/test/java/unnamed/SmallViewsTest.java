@@ -181,4 +181,21 @@ public class SmallViewsTest {
     assertEquals(-1, view.getSelectedIndex());
     assertTrue(view.listeners.isEmpty());
   }
+
+  @Test
+  public void layoutMetricsFitAValidSpecAndCentreTheContent() {
+    ColumnSpec spec = new ColumnSpec();
+    spec.columnCount = 2;
+    spec.columnWidth = 320;
+    LayoutMetrics fitted = new LayoutMetrics(spec, 1000, 1200, 8, 16, 3, (byte) 0);
+    assertFalse(fitted.hasEnoughColumns);
+    assertEquals(320, fitted.contentWidth);
+    assertEquals(180, fitted.contentHeight);
+    assertEquals(440, fitted.startMargin);
+    spec.columnWidth = 0;
+    LayoutMetrics plain = new LayoutMetrics(spec, 1000, 1010, 8, 16, 0, (byte) 0);
+    assertEquals(0, plain.columnCount);
+    assertEquals(1000, plain.contentWidth);
+    assertEquals(8, plain.endMargin);
+  }
 }
