@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ActivityInfo;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -197,5 +199,17 @@ public class SmallViewsTest {
     assertEquals(0, plain.columnCount);
     assertEquals(1000, plain.contentWidth);
     assertEquals(8, plain.endMargin);
+  }
+
+  @Test
+  public void parentNavigatorFallsBackToTheParentMetaData() {
+    ParentActivityNavigator navigator = new ParentActivityNavigator();
+    assertNull(navigator.a(activity));
+    ActivityInfo info = new ActivityInfo();
+    info.metaData = new Bundle();
+    info.metaData.putString("android.support.PARENT_ACTIVITY", ".Home");
+    assertEquals(activity.getPackageName() + ".Home", navigator.a(activity, info));
+    info.parentActivityName = "a.Parent";
+    assertEquals("a.Parent", navigator.a(activity, info));
   }
 }
