@@ -7,6 +7,13 @@ public final class ActionModel extends ExtendableProtoMessage {
   public String text = "";
   public Endpoint endpoint;
   public Endpoint fallbackEndpoint;
+  public ActionData data;
+
+  public ActionModel() {}
+
+  public ActionModel(ActionData data, Object parent) {
+    this.data = data;
+  }
 
   public String getText() {
     return text;

@@ -212,4 +212,23 @@ public class SmallViewsTest {
     info.parentActivityName = "a.Parent";
     assertEquals("a.Parent", navigator.a(activity, info));
   }
+
+  @Test
+  public void videoDetailsKeepItsIdAndApplyRatingStates() {
+    ActionData action = new ActionData();
+    VideoDetails details = new VideoDetails(true, "Title", action, 5);
+    assertEquals(action, ((ActionModel) details.actionList.actions.get(0)).data);
+    details.setVideoId("a");
+    details.setVideoId("a");
+    AssertionError error = assertThrows(AssertionError.class, () -> details.setVideoId("bc"));
+    assertEquals("Video id is not allowed to change from a to bc", error.getMessage());
+    RatingStatus status = new RatingStatus();
+    status.state = 3;
+    details.applyDislikeStatus(status);
+    assertTrue(details.dislikePressed && !details.likePressed);
+    status.state = 1;
+    details.applyLikeStatus(status);
+    assertEquals(0.0, details.dislikeRatio, 0);
+    assertEquals(1.0, details.likeRatio, 0);
+  }
 }
