@@ -23,12 +23,18 @@ public final class ImageLoadScrollListener implements ViewTreeObserver.OnGlobalL
 	public boolean layoutPending;
 	public HashSet pendingImages;
 	public ScrollSource scrollSource;
-	public ViewHolder viewHolder;
+	public PagerHolder viewHolder;
 
-	public ImageLoadScrollListener(EventBus eventBus, ViewHolder viewHolder, ScrollSource scrollSource) {
+	public ImageLoadScrollListener(EventBus eventBus, PagerHolder viewHolder, ScrollSource scrollSource) {
 		this.eventBus = checkNotNull(eventBus);
 		this.viewHolder = checkNotNull(viewHolder);
 		this.scrollSource = checkNotNull(scrollSource);
+		pendingImages = new HashSet();
+		layoutPending = true;
+		viewHolder.pager.getViewTreeObserver().addOnGlobalLayoutListener(this);
+		viewHolder.listeners.add(this);
+		scrollSource.listeners.add(this);
+		GlobalEventBus.register(this);
 	}
 
 	public final void notifyDetached() {

@@ -22,7 +22,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import java.lang.reflect.Proxy;
 import java.nio.ShortBuffer;
@@ -230,5 +232,35 @@ public class SmallViewsTest {
     details.applyLikeStatus(status);
     assertEquals(0.0, details.dislikeRatio, 0);
     assertEquals(1.0, details.likeRatio, 0);
+  }
+
+  @Test
+  public void pagerTrackingPostsOneEventThenDetaches() {
+    List<Object> events = new ArrayList<>();
+    EventBus bus = new EventBus() {
+      @Override public void post(Object event) { events.add(event); }
+    };
+    PagerHolder holder = new PagerHolder();
+    holder.pager = new ViewPager(activity);
+    ScrollSource scroll = new ScrollSource();
+    ImageLoadScrollListener tracker = new ImageLoadScrollListener(bus, holder, scroll);
+    ImageView image = new ImageView(activity);
+    tracker.onImageLoading(image);
+    tracker.onGlobalLayout();
+    tracker.onImageLoading(new ImageView(activity));
+    assertTrue(events.isEmpty());
+    tracker.onImageCancelled(image);
+    assertEquals(1, events.size());
+    assertTrue(events.get(0) instanceof ImageViewsIdleEvent);
+    tracker.onScrollStateChanged(null, 1);
+    assertEquals(1, events.size());
+    assertTrue(holder.listeners.isEmpty() && scroll.listeners.isEmpty());
+    assertFalse(GlobalEventBus.subscribers.contains(tracker));
+
+    tracker = new ImageLoadScrollListener(bus, holder, scroll);
+    tracker.onImageFailed(image);
+    assertTrue(events.get(1) instanceof ImageLoadFailedEvent);
+    new ImageLoadScrollListener(bus, holder, scroll).onScrollStateChanged(null, 1);
+    assertTrue(events.get(2) instanceof ViewStopEvent);
   }
 }
