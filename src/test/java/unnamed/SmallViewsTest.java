@@ -68,7 +68,7 @@ public class SmallViewsTest {
     overlay.fadeIn(100);
     assertEquals(View.VISIBLE, overlay.getVisibility());
     idle(200);
-    overlay.clearAnimation();
+    overlay.clearAnimation(); // a drawn view drops its ended animation; Robolectric draws none
     overlay.fadeOut(100);
     assertEquals(View.VISIBLE, overlay.getVisibility());
     idle(200);
