@@ -67,7 +67,7 @@ public class BrowseServer {
 		String id = query.getOrDefault("browseId", "");
 		String body = null;
 		if (answer == Answer.ERROR) {
-			send(exchange, 500, "text/plain", "failing on purpose".getBytes(StandardCharsets.UTF_8));
+			VideoServer.send(exchange, 500, "text/plain", "failing on purpose".getBytes(StandardCharsets.UTF_8));
 			return;
 		} else if (answer == Answer.EMPTY && (id.equals("FEaudio_sections") || id.equals("FEaudio_tracks"))) {
 			body = "{\"empty\":true}";
@@ -93,9 +93,9 @@ public class BrowseServer {
 			}
 		}
 		if (body == null) {
-			send(exchange, 404, "text/plain", ("no page " + id).getBytes(StandardCharsets.UTF_8));
+			VideoServer.send(exchange, 404, "text/plain", ("no page " + id).getBytes(StandardCharsets.UTF_8));
 		} else {
-			send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
+			VideoServer.send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
 		}
 	}
 
@@ -127,7 +127,7 @@ public class BrowseServer {
 			}
 		}
 		if (millis == 0) {
-			send(exchange, 404, "text/plain", new byte[0]);
+			VideoServer.send(exchange, 404, "text/plain", new byte[0]);
 			return;
 		}
 		int samples = millis * 8;
@@ -139,7 +139,7 @@ public class BrowseServer {
 		for (int i = 0; i < samples; i++) {
 			wav.put((byte) (128 + 60 * Math.sin(2 * Math.PI * 440 * i / 8000)));
 		}
-		send(exchange, 200, "audio/wav", wav.array());
+		VideoServer.send(exchange, 200, "audio/wav", wav.array());
 	}
 
 	private static void art(HttpExchange exchange) throws IOException {
@@ -152,13 +152,6 @@ public class BrowseServer {
 		}
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(image, "png", png);
-		send(exchange, 200, "image/png", png.toByteArray());
-	}
-
-	private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-		exchange.getResponseHeaders().set("Content-Type", type);
-		exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-		exchange.getResponseBody().write(body);
-		exchange.close();
+		VideoServer.send(exchange, 200, "image/png", png.toByteArray());
 	}
 }

@@ -12,10 +12,8 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -46,11 +44,11 @@ public class ConverterServer {
 			HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			String base = "http://127.0.0.1:" + server.getAddress().getPort();
 			server.createContext("/cc/conversioncloud.php", exchange -> {
-				String callback = query(exchange.getRequestURI().getRawQuery()).get("callback");
+				String callback = VideoServer.form(exchange.getRequestURI().getRawQuery()).get("callback");
 				String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-				String media = query(form).getOrDefault("mediaurl", "");
+				String media = VideoServer.form(form).getOrDefault("mediaurl", "");
 				String id = media.substring(media.indexOf("v=") + 2);
-				Map<String, String> info = query(get(videoServer + "/get_video_info?video_id=" + id));
+				Map<String, String> info = VideoServer.form(get(videoServer + "/get_video_info?video_id=" + id));
 				String answer;
 				if (!"ok".equals(info.get("status")) || audioUrl(info) == null) {
 					answer = "{\"error\":\"" + info.get("reason") + "\"}";
@@ -63,7 +61,7 @@ public class ConverterServer {
 				send(exchange, 200, callback + "(" + answer + ")");
 			});
 			server.createContext("/cc/status.php", exchange -> {
-				Job job = JOBS.get(query(exchange.getRequestURI().getRawQuery()).get("job"));
+				Job job = JOBS.get(VideoServer.form(exchange.getRequestURI().getRawQuery()).get("job"));
 				if (job == null)
 					send(exchange, 404, "no such job");
 				else if (job.error != null)
@@ -100,7 +98,7 @@ public class ConverterServer {
 	/** The first MP4 audio stream of the video's adaptive formats. */
 	private static String audioUrl(Map<String, String> info) {
 		for (String entry : info.getOrDefault("adaptive_fmts", "").split(",")) {
-			Map<String, String> stream = query(entry);
+			Map<String, String> stream = VideoServer.form(entry);
 			if (stream.getOrDefault("type", "").startsWith("audio/mp4"))
 				return stream.get("url");
 		}
@@ -142,18 +140,6 @@ public class ConverterServer {
 			in.transferTo(out);
 			return out.toString("UTF-8");
 		}
-	}
-
-	private static Map<String, String> query(String raw) {
-		Map<String, String> map = new HashMap<>();
-		if (raw != null)
-			for (String pair : raw.split("&")) {
-				int eq = pair.indexOf('=');
-				if (eq > 0)
-					map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-							URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-			}
-		return map;
 	}
 
 	private static void send(HttpExchange exchange, int code, String body) throws IOException {
