@@ -29,6 +29,7 @@ public final class MdxPairingSession implements PairingSession {
                 sessionClient.pair(route.pairingCode);
             } catch (IOException e) {
                 logger.warn("Pairing with %s failed: %s", route.getName(), e);
+                sender.lose(e);
                 return;
             }
             sender.screen = route;

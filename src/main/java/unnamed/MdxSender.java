@@ -7,7 +7,8 @@ import java.util.concurrent.Executors;
 /**
  * Sends commands to the paired screen, one at a time in the background, and is the player on that
  * screen: it keeps the video and position the screen answers with and posts an
- * MdxPlaybackChangedEvent when the screen's video changes. A failed command loses the screen.
+ * MdxPlaybackChangedEvent when the screen's video changes. A failed command or pairing loses the
+ * screen.
  */
 public final class MdxSender implements MdxPlayer {
     final EventBus eventBus;
@@ -32,18 +33,25 @@ public final class MdxSender implements MdxPlayer {
 
     void send(String command, String value) {
         run(() -> {
-            MdxRoute paired = screen;
-            if (paired == null) {
+            if (screen == null) {
                 return;
             }
             try {
                 update(client.command(command, value));
             } catch (IOException e) {
-                logger.warn("Lost screen %s: %s", paired.getName(), e);
-                screen = null;
-                eventBus.post(new ScreenConnectedEvent(paired, null));
+                lose(e);
             }
         });
+    }
+
+    /** On the sender's thread: no screen is paired any more; tells it if one was. */
+    void lose(IOException e) {
+        MdxRoute paired = screen;
+        screen = null;
+        if (paired != null) {
+            logger.warn("Lost screen %s: %s", paired.getName(), e);
+            eventBus.post(new ScreenConnectedEvent(paired, null));
+        }
     }
 
     /** The state line: volume TAB video id TAB title TAB position in ms. */

@@ -5,7 +5,7 @@ import java.util.List;
 
 /** The play queue, kept in memory: its items, the current index and a saved copy. */
 public class MediaQueue {
-    private final List<MediaQueueItem> items = new ArrayList<>();
+    final List<MediaQueueItem> items = new ArrayList<>();
     private List<MediaQueueItem> saved = new ArrayList<>();
     private int index;
 

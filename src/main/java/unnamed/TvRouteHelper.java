@@ -12,7 +12,8 @@ public final class TvRouteHelper {
             public Object create() {
                 EventBus bus = mdx.sessionStore.getEventBus();
                 return new TvRouteProvider(context, bus::register, bus::register, mdx.getRouteController(),
-                        mdx.getPairingSession(), mdx.getPlaybackController(), mdx.getLogger());
+                        mdx.getPairingSession(), mdx.getPlaybackController(), mdx.getLogger(),
+                        (PlaybackLifecycle) ((AppModule) app).bcfProvider.d_());
             }
         };
     }

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 
 /**
- * Publishes the TV screens as remote-playback routes; selecting one pairs with its screen, and its
- * controller sets the screen's volume.
+ * Publishes the TV screens as remote-playback routes; selecting one starts the app's playback
+ * lifecycle and pairs with its screen, and its controller sets the screen's volume.
  */
 public final class TvRouteProvider extends MdxRouteProvider {
-    public TvRouteProvider(Context context, EventSource screenProvider, EventSource screenAvailabilityProvider, RouteController routeController, PairingSession pairingSession, PlaybackControl playbackControl, MdxLogger logger) {
+    final PlaybackLifecycle playbackLifecycle;
+
+    public TvRouteProvider(Context context, EventSource screenProvider, EventSource screenAvailabilityProvider, RouteController routeController, PairingSession pairingSession, PlaybackControl playbackControl, MdxLogger logger, PlaybackLifecycle playbackLifecycle) {
         super(context, screenProvider, screenAvailabilityProvider, routeController, pairingSession, playbackControl, logger);
+        this.playbackLifecycle = playbackLifecycle;
     }
 
     @Override
@@ -35,6 +38,7 @@ public final class TvRouteProvider extends MdxRouteProvider {
         if (route == null) {
             return null;
         }
+        playbackLifecycle.start();
         if (!playbackState.isConnected(route)) {
             playbackState.connect(route);
         }

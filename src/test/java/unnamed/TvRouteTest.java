@@ -11,11 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 
 import com.google.android.apps.ogyoutube.core.player.BackgroundPlayerService;
 import com.nortavo.onlinepetclub.app.remote.YouTubeTvRouteProviderService;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,6 +45,7 @@ public class TvRouteTest {
     private static String pairingServer;
     private Application app;
     private MdxSessionComponent mdx;
+    private YouTubeTvRouteProviderService service;
 
     @BeforeClass
     public static void startServers() {
@@ -114,16 +115,28 @@ public class TvRouteTest {
         controller.b(0);
         await(() -> screenState("screen-2").startsWith("30\t"));
         assertTrue(screenState("screen-1").startsWith("50\t"));
+        // Screens with the same ids show other codes: pairing with screen-1 by its code fails.
+        List<MdxRoute> found = mdx.getRouteController().getRoutes();
+        PreferencesManager.getManager().setString("ScreenServer", ScreenServer.start());
+        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
+        await(() -> mdx.getRouteController().getRoutes() != found);
+        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
+        rs unpaired = connection.createRouteController(String.valueOf("screen-1".hashCode()));
+        await(() -> !connection.getRoutes().get(1).bundle.containsKey("connectedCount"));
+        unpaired.a(70);
+        pause(200);
+        assertTrue(screenState("screen-2").startsWith("30\t"));
     }
 
     @Test
-    public void remotePlayerFillsTheQueueAndSavesItWhenLost() throws Exception {
-        RecordingQueue queue = new RecordingQueue();
-        AppModule module = (AppModule) ((com.nortavo.onlinepetclub.app.NortaVoApplication) app).getInjector();
-        MdxPlaybackController controller = new MdxPlaybackController(app, mdx.sessionStore.getEventBus(), queue, module.getDmp(), mdx.getRouteList());
-        controller.start();
-        MdxRoute screen = discover().get(0);
-        mdx.getPairingSession().connect(screen);
+    public void selectingARouteFillsTheAppQueueAndSavesItWhenTheScreenIsLost() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("mdx_enabled", true).commit();
+        RouteProviderServiceBase.Connection connection = bind();
+        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
+        await(() -> connection.getRoutes().size() == 2);
+        connection.createRouteController(String.valueOf("screen-1".hashCode()));
+        MdxPlaybackController controller = (MdxPlaybackController) ((TvRouteProvider) service.createRouteProvider()).playbackLifecycle;
+        MediaQueue queue = controller.mediaQueue;
         await(() -> shadowOf(app).peekNextStartedService() != null);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(BackgroundPlayerService.class.getName(), started.getComponent().getClassName());
@@ -134,13 +147,13 @@ public class TvRouteTest {
         play.put("value", "video000001");
         play.put("title", "First video");
         ScreenServer.post(screenServer + "/screen", play);
-        await(() -> !queue.added.isEmpty() && controller.playbackPosition > 0);
-        assertEquals("video000001", queue.added.get(0).videoId);
-        assertEquals("First video", queue.added.get(0).title);
-        assertSame(QueueSource.REMOTE_QUEUE, queue.added.get(0).source);
+        await(() -> !queue.items.isEmpty() && controller.playbackPosition > 0);
+        assertEquals("video000001", queue.items.get(0).videoId);
+        assertEquals("First video", queue.items.get(0).title);
+        assertSame(QueueSource.REMOTE_QUEUE, queue.items.get(0).source);
         // The pairing server stops answering: the screen is lost.
         PreferencesManager.getManager().setString("PairingServer", screenServer);
-        await(() -> queue.cleared);
+        await(() -> queue.items.isEmpty());
         assertTrue(queue.getIndex() > 0);
         assertNull(controller.player);
     }
@@ -168,7 +181,7 @@ public class TvRouteTest {
     }
 
     private RouteProviderServiceBase.Connection bind() {
-        YouTubeTvRouteProviderService service = Robolectric.buildService(YouTubeTvRouteProviderService.class).create().get();
+        service = Robolectric.buildService(YouTubeTvRouteProviderService.class).create().get();
         return (RouteProviderServiceBase.Connection) service.onBind(new Intent("android.media.MediaRouteProviderService"));
     }
 
@@ -202,21 +215,6 @@ public class TvRouteTest {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private static final class RecordingQueue extends MediaQueue {
-        final List<MediaQueueItem> added = new ArrayList<>();
-        volatile boolean cleared;
-
-        @Override
-        public synchronized void addItem(MediaQueueItem item) {
-            added.add(item);
-        }
-
-        @Override
-        public synchronized void clear() {
-            cleared = true;
         }
     }
 }
