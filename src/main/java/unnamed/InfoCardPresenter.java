@@ -98,6 +98,7 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
     currentVideoId = infoCardLoadedEvent.videoId;
     hideIfVideoChanged();
     infoCardCollection = infoCardLoadedEvent.infoCardCollection;
+    galleryController.bind(infoCardCollection);
     // Kept for impression logging on the next teaser click.
     pendingInfoCard = infoCardLoadedEvent.interactionContext;
   }
@@ -259,6 +260,10 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
 
   @Override
   public final void dismiss() {
+    // The user closed the cards; a video that the dialog paused plays on.
+    if (!useInlineGallery && videoWasPlaying) {
+      cardProvider.play();
+    }
     hideCard(/* animate= */ true);
   }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The player as the info cards use it: its position, whether it plays, and pausing it through
- * the page's controls.
+ * The player as the info cards use it: its position, whether it plays, and pausing and resuming
+ * it through the page's controls.
  */
 public class PlayerController {
   public final VideoRenderer player;
@@ -19,5 +19,9 @@ public class PlayerController {
 
   public void pause() {
     callbacks.pause();
+  }
+
+  public void play() {
+    callbacks.play();
   }
 }

@@ -146,7 +146,20 @@ public class InfoCardsTest {
     }
 
     @Test
-    public void inPortraitTheCardsOpenAsADialogThatPausesThePlayer() throws Exception {
+    @Config(qualifiers = "land")
+    public void aTapWhileTheSecondCardShowsOpensItsPageInline() throws Exception {
+        WatchWhileActivity activity = open("video000001");
+        TextView teaser = find(activity.getWindow().getDecorView(), TeaserController.TeaserOverlay.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        assertEquals("More at the stand-in's site", teaser.getText().toString());
+        teaser.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, gallery(activity).getVisibility());
+        assertEquals(1, find(gallery(activity), InfoCardGalleryController.Pager.class).getDisplayedChild());
+    }
+
+    @Test
+    public void inPortraitTheCardsOpenAsADialogThatPausesThePlayerUntilItCloses() throws Exception {
         WatchWhileActivity activity = open("video000001");
         assertEquals(OG.PlayerState.Playing, OG.playerState);
         TextView teaser = find(activity.getWindow().getDecorView(), TeaserController.TeaserOverlay.class);
@@ -156,13 +169,19 @@ public class InfoCardsTest {
         assertNotNull(activity.getFragmentManager().findFragmentByTag(InfoCardDialogFragment.class.toString()));
         assertTrue(pings(3).contains("/ping/infocards?ev=open&state=playing"));
 
-        // Closed by its button, the dialog opens again on the next tap.
+        // Closed by its button, the dialog resumes the video and opens again on the next tap; a video
+        // paused before the tap stays paused when it closes.
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getFragmentManager().findFragmentByTag(InfoCardDialogFragment.class.toString()));
+        assertEquals(OG.PlayerState.Playing, OG.playerState);
+        activity.pause();
         teaser.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getFragmentManager().findFragmentByTag(InfoCardDialogFragment.class.toString()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(OG.PlayerState.Paused, OG.playerState);
     }
 
     @Test
