@@ -9,8 +9,8 @@ import java.lang.reflect.Method;
 /**
  * Renderer stand-in for an EGL surface (no GPU or EGL here): a target drawn into through a
  * Canvas, either a frame's Bitmap or a window surface on a SurfaceTexture. Swapping a window
- * surface queues the drawn image to the SurfaceTexture's consumer, which hears of it through its
- * frame-available listener as it would from the device's buffer queue.
+ * surface only tells the SurfaceTexture's frame-available listener, as the device's buffer queue
+ * would; no drawn image is handed over.
  */
 public final class EglSurface {
     private static final ThreadLocal<EglSurface> CURRENT = new ThreadLocal<>();

@@ -406,7 +406,7 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 		}
 		switch (dl.Error) {
 		// Error 3 is not deleted: the item stays in Downloads, and a new runner from UpdateLink
-		// replaces the old map entry.
+		// replaces the old map entry (a failed video-info refresh deletes it).
 		case 3:
 			// Link no longer valid, fetch a fresh one
 			UpdateLink(dl);
@@ -488,6 +488,7 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 					if (dl.Parent.Builder != null)
 						notifications.updateNotification(dl.Parent);
 					UpdateDownload(dl.Parent);
+					Delete(dl);
 					Log.d("WelvoLix", "An error occured!\n [" + e.getMessage() + "]");
 				}
 			});

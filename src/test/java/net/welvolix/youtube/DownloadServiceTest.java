@@ -15,6 +15,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.util.function.Predicate;
 
@@ -133,11 +134,26 @@ public class DownloadServiceTest {
         long partial = file.length();
         assertTrue(partial > 0 && partial < VideoServer.media("18").length);
         assertEquals(partial, stopped.Dled());
+        byte[] expected = VideoServer.media("18").clone();
+        expected[0] ^= 1; // a marker in the kept part, lost if the resume starts from zero
+        try (RandomAccessFile part = new RandomAccessFile(file, "rw")) {
+            part.write(expected[0]);
+        }
 
         VideoServer.chunkMillis = 0;
         send("StopResume", id);
         waitFor(id, d -> d.Status() == 6);
-        assertArrayEquals(VideoServer.media("18"), Files.readAllBytes(file.toPath()));
+        assertArrayEquals(expected, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void resumeAfterAFailedLinkRefreshFinishes() throws Exception {
+        PreferencesManager.getManager().setString("VideoServer", "http://127.0.0.1:1"); // the video-info service is down
+        int id = add(stream(18, 1), null);
+        waitFor(id, d -> d.Status() == 7);
+        PreferencesManager.getManager().setString("VideoServer", server);
+        send("StopResume", id);
+        waitFor(id, d -> d.Status() == 6);
     }
 
     @Test

@@ -115,10 +115,10 @@ public class AudioSelectionActivity extends Activity
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onPause() {
         if (player != null) {
             player.release();
         }
-        super.onDestroy();
+        super.onPause();
     }
 }

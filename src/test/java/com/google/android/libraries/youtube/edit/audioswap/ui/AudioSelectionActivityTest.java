@@ -135,7 +135,9 @@ public class AudioSelectionActivityTest {
 
     @Test
     public void selectsPreviewsAndReturnsTheTrack() throws Exception {
-        AudioSelectionActivity activity = open();
+        ActivityController<AudioSelectionActivity> screen = Robolectric.buildActivity(AudioSelectionActivity.class).setup().visible();
+        settle();
+        AudioSelectionActivity activity = screen.get();
         View row = page(activity, 0, R.id.list).getChildAt(1);
         row.findViewById(R.id.select_area).performClick();
         assertEquals("Open Road", activity.selection.selected.title.toString());
@@ -151,6 +153,8 @@ public class AudioSelectionActivityTest {
         AudioTrack track = shadowOf(activity).getResultIntent().getParcelableExtra(AudioSelectionActivity.EXTRA_AUDIO_TRACK);
         assertEquals("Open Road", track.title.toString());
         assertEquals(36000, track.duration);
+        screen.pause(); // leaving the screen stops the preview
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.player).getState());
     }
 
     @Test
