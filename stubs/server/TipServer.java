@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,13 +14,16 @@ import org.json.JSONObject;
 /**
  * Stand-in for the paid-tip endpoint (setting "TipServer"). GET /tip/screen?conversation=<id>
  * answers the JSON tip screen of the conversation: a price with a valid ISO 4217 currency, title,
- * subtitle, three pictures, the details and the product to pay. setAnswer(ERROR) makes it answer
- * an error instead, setAnswer(FAIL) fail with 500. GET /tip/image/<name>.png draws a solid picture.
+ * subtitle, three pictures, the details and the product to pay. Only the live stream's conversation
+ * (onair000001) has one; another id gets the error answer. setAnswer(ERROR) makes it answer that
+ * error for every id, setAnswer(FAIL) fail with 500. GET /tip/image/<name>.png draws a solid picture.
  */
 public class TipServer {
   public enum Answer { SCREEN, ERROR, FAIL }
 
   private static volatile Answer answer = Answer.SCREEN;
+  /** The conversations with a tip screen. */
+  private static final Set<String> TIPPED = Set.of("onair000001");
 
   public static void setAnswer(Answer newAnswer) {
     answer = newAnswer;
@@ -62,7 +66,7 @@ public class TipServer {
   }
 
   private static String screen(String base, String conversation) throws JSONException {
-    if (answer == Answer.ERROR) {
+    if (answer == Answer.ERROR || !TIPPED.contains(conversation)) {
       return new JSONObject().put("error", "Tips are paused for this stream").toString();
     }
     JSONObject screen = new JSONObject()

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,6 +172,7 @@ public class ChatTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // in touch mode, as on a phone
   public void panelSendsThePickedTileWithItsDraggedCaption() throws Exception {
     open();
     ConversationPanel panel = chat.panel;
@@ -188,8 +191,13 @@ public class ChatTest {
 
     DraggableEditText caption = (DraggableEditText) chatView.findViewById(R.id.draggable_edit_text_container);
     chatView.findViewById(R.id.extra_button).performClick();
+    assertTrue(caption.isInTouchMode());
     assertTrue(caption.hasFocus());
+    shadowOf(Looper.getMainLooper()).idle(); // laid out: the caption has its bounds
+    caption.setText("A caption far too long to fit in the picture, however small its letters are");
+    assertEquals("", caption.getText().toString());
     caption.setText("Hi there");
+    assertEquals("Hi there", caption.getText().toString());
     caption.leftPoint = new PointF(10, 40);
     caption.rightPoint = new PointF(80, 40);
     panel.detailView.findViewById(R.id.toggle_button).performClick();
@@ -234,11 +242,14 @@ public class ChatTest {
 
   @Test
   public void timedContinuationAppendsNewRowsAfterItsDelay() throws Exception {
-    open();
+    long asked = SystemClock.uptimeMillis(); // the first transcript is asked for from here on
+    open(); // (its frames move the looper's clock on)
+    long answered = SystemClock.uptimeMillis(); // its answer, with a 5 s timed continuation, is in
+    page.pause(); // no poll of the real-time timer, only the looper's continuations
     sendBehindTheChat("late line");
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(asked + 4900 - SystemClock.uptimeMillis()));
     assertEquals(3, rows());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(answered + 5100 - SystemClock.uptimeMillis()));
     waitFor(() -> rows() == 4 && text(row(3), R.id.people_line_2).equals("late line"));
     // The answer carries the next timed continuation, which is scheduled again.
     sendBehindTheChat("later line");

@@ -91,7 +91,7 @@ public class TipTest {
 
   private static void show(TipDialogController tip) {
     ConversationEndpoint endpoint = new ConversationEndpoint();
-    endpoint.conversationId = "c1";
+    endpoint.conversationId = "onair000001";
     tip.show(endpoint);
   }
 

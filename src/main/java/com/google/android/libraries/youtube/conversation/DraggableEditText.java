@@ -69,6 +69,20 @@ public class DraggableEditText extends EditText {
     bounds.set(0, 0, area.getWidth(), area.getHeight());
   }
 
+  /** Focusable in touch mode too, so the Caption button gives it focus on a touch screen. */
+  @Override
+  public void setFocusable(boolean focusable) {
+    super.setFocusable(focusable);
+    setFocusableInTouchMode(focusable);
+  }
+
+  /** Measured afresh after a text change, so the watcher's measure sees the new text's size. */
+  @Override
+  protected void onTextChanged(CharSequence text, int start, int before, int after) {
+    super.onTextChanged(text, start, before, after);
+    forceLayout();
+  }
+
   /** Moves the text by the pointer's movement, keeping it inside the bounds. */
   private boolean drag(MotionEvent event) {
     if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
