@@ -45,11 +45,6 @@ public interface CommentsView extends TranscriptView {
   }
 
   @Override
-  default void showError() {
-    onReset();
-  }
-
-  @Override
   default void updateJumpToLatestVisibility() {
     onNothing();
   }

@@ -166,6 +166,12 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
       ViewUtils.showToast(this.activity, 2131362628, 0);
    }
 
+   /** A failed load shows the error toast; the next opening loads again. */
+   public final void showError() {
+      this.hasLoadedComments = false;
+      this.onError(null);
+   }
+
    public final void onNothing() {}
 
    public final void onReset() {

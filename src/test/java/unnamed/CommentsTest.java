@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.ogyoutube.app.WatchWhileActivity;
+import com.google.android.apps.ogyoutube.app.ui.VerticalDrawerLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +81,7 @@ public class CommentsTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  /** Opens the watch page of a stand-in video and its comments drawer; waits for the three threads. */
+  /** Opens the watch page of a stand-in video and its comments drawer; waits for the three threads or the error toast. */
   private void openDrawer(boolean signedIn) throws InterruptedException {
     if (signedIn) {
       ((BaseApplication) RuntimeEnvironment.getApplication()).getComponent().getSignInController().signIn(AccountDialogHelper.LOCAL_ACCOUNT);
@@ -90,7 +91,7 @@ public class CommentsTest {
     waitFor(() -> activity.findViewById(R.id.comments_drawer) != null);
     list = (ListView) activity.findViewById(R.id.comments_drawer).findViewById(R.id.list_widget);
     activity.findViewById(R.id.comments_handle).performClick();
-    waitFor(() -> list.getAdapter().getCount() == 3);
+    waitFor(() -> list.getAdapter().getCount() == 3 || activity.getString(R.string.comments_error).equals(ShadowToast.getTextOfLatestToast()));
   }
 
   private View row(int position) {
@@ -152,6 +153,18 @@ public class CommentsTest {
     input.setText("Lost");
     activity.findViewById(R.id.comments_send).performClick();
     waitFor(() -> activity.getString(R.string.comments_error).equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test
+  public void aFailedOpenShowsTheErrorAndTheNextOpenLoads() throws Exception {
+    PreferencesManager.getManager().setString("CommentsServer", "http://127.0.0.1:1");
+    openDrawer(false);
+    assertEquals(0, list.getAdapter().getCount());
+    assertTrue(((VerticalDrawerLayout) activity.findViewById(R.id.comments_drawer)).isOpen);
+    PreferencesManager.getManager().setString("CommentsServer", commentsServer);
+    activity.findViewById(R.id.comments_handle).performClick();
+    activity.findViewById(R.id.comments_handle).performClick();
+    waitFor(() -> list.getAdapter().getCount() == 3);
   }
 
   @Test
