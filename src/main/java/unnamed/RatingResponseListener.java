@@ -25,7 +25,7 @@ final class RatingResponseListener implements ResponseListener {
 
    /**
     * Items with a url get primaryToastId and an event log. Items without one get secondaryToastId
-    * and a count refresh using the action's buttonState.
+    * and the buttons bound to the rating the endpoint answers.
     */
    public final void onResponse(Object response) {
       boolean hasUrl = RatingButtonsController.hasVideoUrl(this.item);
@@ -38,7 +38,7 @@ final class RatingResponseListener implements ResponseListener {
 
       ViewUtils.showToast(this.controller.activity, toastId, 1);
       if(!hasUrl) {
-         this.controller.updateButtonsText(this.action.buttonState, this.item);
+         this.controller.bindRating((RatingItem) response);
       } else {
          this.controller.eventLogger.log(new RatingLogEvent(this.item.details.link.url, this.action));
       }

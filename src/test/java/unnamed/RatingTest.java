@@ -69,17 +69,16 @@ public class RatingTest {
   }
 
   /** Opens the watch page of a stand-in video; waits until its rating buttons are bound. */
-  private void open(boolean signedIn) throws InterruptedException {
+  private void open(boolean signedIn, String video) throws InterruptedException {
     if (signedIn) {
       ((BaseApplication) RuntimeEnvironment.getApplication()).getComponent().getSignInController().signIn(AccountDialogHelper.LOCAL_ACCOUNT);
     }
-    page = Robolectric.buildActivity(WatchWhileActivity.class, new Intent().putExtra("video_id", "video000001"));
+    page = Robolectric.buildActivity(WatchWhileActivity.class, new Intent().putExtra("video_id", video));
     activity = page.setup().visible().get();
     waitFor(() -> activity.findViewById(R.id.rating_like_button) != null
         && activity.findViewById(R.id.rating_like_button).getVisibility() == View.VISIBLE);
     like = (TextView) activity.findViewById(R.id.rating_like_button);
     dislike = (TextView) activity.findViewById(R.id.rating_dislike_button);
-    assertEquals("0", like.getText().toString());
     assertEquals("0", dislike.getText().toString());
   }
 
@@ -95,11 +94,11 @@ public class RatingTest {
 
   @Test
   public void likeRaisesTheCountAndASecondTapRemovesIt() throws Exception {
-    open(true);
+    open(true, "video000001");
     like.performClick();
     waitFor(() -> "1".equals(like.getText().toString()));
     assertTrue(like.isSelected());
-    assertEquals(activity.getString(R.string.rating_like_active), like.getContentDescription());
+    assertEquals(activity.getResources().getQuantityString(R.plurals.rating_like_count_active, 1, 1), like.getContentDescription());
     assertEquals(activity.getString(R.string.rating_liked_toast), ShadowToast.getTextOfLatestToast());
     assertEquals(1, serverLikes());
 
@@ -118,7 +117,7 @@ public class RatingTest {
 
   @Test
   public void offlineShowsTheToastAndSendsNothing() throws Exception {
-    open(true);
+    open(true, "video000001");
     ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
         ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
@@ -132,22 +131,28 @@ public class RatingTest {
   }
 
   @Test
-  public void signedOutAsksToSignInAndSendsOnceSignedIn() throws Exception {
-    open(false);
+  public void signedOutAsksToSignInAndSendsOnceSignedInShowingTheEndpointsCounts() throws Exception {
+    // The account had liked the video before: signed out, the page shows its like, unselected.
+    HttpURLConnection liked = (HttpURLConnection) new URL(ratingServer + "/rating/like?video=video000001").openConnection();
+    liked.setRequestMethod("POST");
+    liked.setRequestProperty("Authorization", "Bearer " + AccountDialogHelper.LOCAL_ACCOUNT);
+    assertEquals(200, liked.getResponseCode());
+    open(false, "video000001");
+    assertEquals("1", like.getText().toString());
     like.performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(0, serverLikes());
     AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(prompt.isShowing());
     prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    waitFor(() -> "1".equals(like.getText().toString()));
+    waitFor(() -> like.isSelected());
+    assertEquals("1", like.getText().toString());
     assertTrue(((BaseApplication) RuntimeEnvironment.getApplication()).getComponent().getIdentityStore().isSignedIn());
     assertEquals(1, serverLikes());
   }
 
   @Test
   public void aFailedRatingIsReportedAndChangesNothing() throws Exception {
-    open(true);
+    open(true, "video000001");
     // Nothing listens on port 1 of this machine: the request fails.
     PreferencesManager.getManager().setString("RatingServer", "http://127.0.0.1:1");
     like.performClick();
