@@ -10,6 +10,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,12 +18,14 @@ import org.json.JSONObject;
 /**
  * Stand-in for the rating endpoint (setting "RatingServer"). It keeps each account's rating of
  * each video and counts the likes and dislikes from them. GET /rating?video=<id> answers
- * {videoId, likes, dislikes, rating} with rating the asking account's side (like, dislike or
- * none); POST /rating/like, /rating/dislike and /rating/removelike ?video=<id> set or clear the
+ * {videoId, likes, dislikes, enabled, rating} with rating the asking account's side (like, dislike
+ * or none); POST /rating/like, /rating/dislike and /rating/removelike ?video=<id> set or clear the
  * account's rating and answer the same. The account is the bearer token; rating without one
- * answers 401.
+ * answers 401. Ratings are off (enabled false, rating answers 403) for the videos of RATINGS_OFF.
  */
 public class RatingServer {
+  private static final Set<String> RATINGS_OFF = Set.of("video000002");
+
   /** Starts a server with no ratings on 127.0.0.1 at a free port; returns its base URL. */
   public static String start() {
     // video id -> account -> "like" or "dislike".
@@ -53,6 +56,8 @@ public class RatingServer {
         String action = path.startsWith("/rating/") ? path.substring(8) : null;
         if (action != null && account == null) {
           status = 401;
+        } else if (action != null && RATINGS_OFF.contains(video)) {
+          status = 403;
         } else if ("like".equals(action) || "dislike".equals(action)) {
           ratings.put(account, action);
         } else if ("removelike".equals(action)) {
@@ -78,7 +83,7 @@ public class RatingServer {
       }
       String side = account == null ? null : ratings.get(account);
       return new JSONObject().put("videoId", video).put("likes", likes).put("dislikes", ratings.size() - likes)
-          .put("rating", side == null ? "none" : side).toString();
+          .put("enabled", !RATINGS_OFF.contains(video)).put("rating", side == null ? "none" : side).toString();
     } catch (JSONException e) {
       throw new IllegalStateException(e);
     }

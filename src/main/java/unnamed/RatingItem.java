@@ -30,14 +30,14 @@ public final class RatingItem {
   CharSequence dislikedText;
 
   /**
-   * The rating endpoint's answer {videoId, likes, dislikes, rating: like|dislike|none}; the
+   * The rating endpoint's answer {videoId, likes, dislikes, enabled, rating: like|dislike|none}; the
    * toggled texts count the user's side in or out.
    */
   public RatingItem(JSONObject rating) {
     details.videoId = rating.optString("videoId");
     details.likeCount = rating.optInt("likes");
     details.dislikeCount = rating.optInt("dislikes");
-    details.enabled = true;
+    details.enabled = rating.optBoolean("enabled");
     String side = rating.optString("rating");
     details.selectedAction = "like".equals(side) ? 0 : "dislike".equals(side) ? 1 : 2;
     details.likeText = FormattedText.of(String.valueOf(details.likeCount));

@@ -151,6 +151,14 @@ public class RatingTest {
   }
 
   @Test
+  public void ratingsOffShowTheButtonsDisabledAndDimmed() throws Exception {
+    open(true, "video000002");
+    assertFalse(like.isEnabled());
+    assertFalse(dislike.isEnabled());
+    assertEquals(51, like.getCompoundDrawables()[0].getAlpha());
+  }
+
+  @Test
   public void aFailedRatingIsReportedAndChangesNothing() throws Exception {
     open(true, "video000001");
     // Nothing listens on port 1 of this machine: the request fails.
