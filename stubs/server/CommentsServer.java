@@ -10,6 +10,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,6 +25,8 @@ import unnamed.Continuation;
 import unnamed.ContinuationResponse;
 import unnamed.ContinuationType;
 import unnamed.GetTranscriptRequest;
+import unnamed.InvalidationInfo;
+import unnamed.InvalidationObjectId;
 import unnamed.ProtoMessage;
 import unnamed.SendMessageRequest;
 import unnamed.SendMessageResponse;
@@ -34,21 +37,25 @@ import unnamed.TranscriptResponse;
  * Stand-in for the comments service of the watch page (setting "CommentsServer"). The drawer's
  * comments come as the chat's protobuf transcripts (POST /conversation/get_transcript,
  * get_continuation, send_message; the conversation id is the video id): each video gets three
- * threads on first use; the transcript carries a session token (comments open) and a TIMED
- * continuation (1 s) for the threads added later; send_message adds the signed-in sender's thread
- * (401 without an identity). JSON: GET /comments/replies?parentId&maxResults&pageToken answers a
- * page of replies, newest first, with nextPageToken while older ones remain; DELETE
- * /comments/report?target and POST /comments/submit?target record the signed-in account's report
- * or submission (401 without "Authorization: Bearer"). stop(base) stops a server.
+ * threads on first use; the transcript carries a session token (comments open) and an INVALIDATION
+ * continuation on the video's threads (object name: the video id) for the threads added later;
+ * send_message adds the sender's thread (401 without an identity) and pushes the change: the
+ * transcript of the new thread, base64url, goes as a line to each push stream open on the video
+ * (GET /invalidation?name=<video id>, kept open). JSON: GET
+ * /comments/replies?parentId&maxResults&pageToken answers a page of replies, newest first, with
+ * nextPageToken while older ones remain; DELETE /comments/report?target and POST
+ * /comments/submit?target record the signed-in account's report or submission (401 without
+ * "Authorization: Bearer"). stop(base) stops a server.
  */
 public class CommentsServer {
-  private static final int TIMED_MS = 1000;
   private static final Map<String, CommentsServer> SERVERS = new HashMap<>();
   private final Map<String, List<CommentThread.Proto>> videos = new HashMap<>();
   private final Map<String, List<String[]>> replies = new LinkedHashMap<>();
   /** {target, account} of each report and each submission. */
   public final List<String[]> reports = new ArrayList<>();
   public final List<String[]> submissions = new ArrayList<>();
+  /** The push streams open on each video. */
+  public final Map<String, List<HttpExchange>> streams = new HashMap<>();
   private HttpServer server;
 
   /** Starts a server on 127.0.0.1 at a free port; returns its base URL. */
@@ -95,6 +102,9 @@ public class CommentsServer {
         ContinuationResponse response = new ContinuationResponse();
         response.contents = page(token[1], Integer.parseInt(token[0]));
         send(exchange, 200, ProtoMessage.toByteArray(response));
+      } else if (path.equals("/invalidation")) {
+        exchange.sendResponseHeaders(200, 0);
+        streams.computeIfAbsent(query.get("name"), key -> new ArrayList<>()).add(exchange);
       } else if (path.equals("/conversation/send_message")) {
         SendMessageRequest request = ProtoMessage.mergeFrom(new SendMessageRequest("", null), body);
         if (request.identity == null) {
@@ -103,6 +113,7 @@ public class CommentsServer {
         }
         for (String id : request.conversationIds) {
           threads(id).add(thread(request.identity, request.message.text, 0));
+          push(id, page(id, threads(id).size() - 1));
         }
         send(exchange, 200, ProtoMessage.toByteArray(new SendMessageResponse()));
       } else if (path.equals("/comments/replies") && exchange.getRequestMethod().equals("GET")) {
@@ -162,7 +173,22 @@ public class CommentsServer {
     return response;
   }
 
-  /** The threads from index from on, and a TIMED continuation for those after them. */
+  /** Writes the change as a line to each push stream on the video; streams that fail are dropped. */
+  private void push(String videoId, Transcript.Proto change) {
+    byte[] line = (Base64.getUrlEncoder().encodeToString(ProtoMessage.toByteArray(change)) + "\n").getBytes(StandardCharsets.UTF_8);
+    streams.getOrDefault(videoId, new ArrayList<>()).removeIf(stream -> {
+      try {
+        stream.getResponseBody().write(line);
+        stream.getResponseBody().flush();
+        return false;
+      } catch (IOException e) {
+        stream.close();
+        return true;
+      }
+    });
+  }
+
+  /** The threads from index from on, and an INVALIDATION continuation for those after them. */
   private Transcript.Proto page(String videoId, int from) {
     List<CommentThread.Proto> threads = threads(videoId);
     Transcript.Proto transcript = new Transcript.Proto();
@@ -173,11 +199,13 @@ public class CommentsServer {
       items.add(item);
     }
     transcript.items = items.toArray(new Transcript.Item[0]);
-    Continuation timed = new Continuation();
-    timed.type = ContinuationType.TIMED.code;
-    timed.timeoutMs = TIMED_MS;
-    timed.token = threads.size() + ":" + videoId;
-    transcript.continuations = new Continuation[] {timed};
+    Continuation next = new Continuation();
+    next.type = ContinuationType.INVALIDATION.code;
+    next.invalidation = new InvalidationInfo();
+    next.invalidation.objectKey = videoId;
+    next.invalidation.objectId = InvalidationObjectId.newInstance(1, videoId);
+    next.token = threads.size() + ":" + videoId;
+    transcript.continuations = new Continuation[] {next};
     return transcript;
   }
 

@@ -7,7 +7,7 @@ import android.widget.ListAdapter;
  * The comments drawer as the transcript's view: TranscriptAdapter calls the TranscriptView
  * names, which lead to the drawer's own (chat.md's mapping).
  */
-public interface CommentsView extends TranscriptView {
+public interface CommentsView extends TranscriptView, PayloadListener {
   void setCommentsAdapter(ListAdapter adapter);
 
   void setHint(CharSequence hint);
@@ -23,6 +23,8 @@ public interface CommentsView extends TranscriptView {
   View getView();
 
   void onSignInRequired();
+
+  void onCommentsReceived(byte[] payload);
 
   @Override
   default void setAdapter(ListAdapter adapter) {
@@ -42,6 +44,11 @@ public interface CommentsView extends TranscriptView {
   @Override
   default void onSendSuccess() {
     scrollToEnd();
+  }
+
+  @Override
+  default void onPayloadReceived(byte[] payload) {
+    onCommentsReceived(payload);
   }
 
   @Override

@@ -7,6 +7,7 @@ public interface InvalidationService {
   void unregister(InvalidationObjectId objectId, Listener listener);
 
   interface Listener {
-    void onInvalidate(InvalidationObjectId objectId);
+    /** payload: the change the push carries, or null. */
+    void onInvalidate(InvalidationObjectId objectId, byte[] payload);
   }
 }

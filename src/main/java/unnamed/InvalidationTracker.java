@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Watches the objects of INVALIDATION continuations on the push service, by object key: a push
- * for the object, or the continuation's timeout, loads the continuation.
+ * for the object hands its payload to the view (a PayloadListener); a push without one, or the
+ * continuation's timeout, loads the continuation.
  */
 final class InvalidationTracker {
   final Map<String, Continuation> continuations = new HashMap<>();
@@ -22,11 +23,15 @@ final class InvalidationTracker {
     this.adapter = adapter;
     this.registrar = service;
     // Pushes may come on any thread; the load starts on the main thread.
-    this.listener = objectId -> handler.post(() -> {
+    this.listener = (objectId, payload) -> handler.post(() -> {
       for (Continuation continuation : continuations.values()) {
         InvalidationObjectId id = continuation.invalidation.objectId;
         if (id != null && id.source == objectId.source && id.name.equals(objectId.name)) {
-          adapter.onUpdate(continuation);
+          if (payload != null && view instanceof PayloadListener) {
+            ((PayloadListener) view).onPayloadReceived(payload);
+          } else {
+            adapter.onUpdate(continuation);
+          }
           return;
         }
       }

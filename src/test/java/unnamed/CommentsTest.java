@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,6 +18,8 @@ import android.widget.TextView;
 import com.google.android.apps.ogyoutube.app.WatchWhileActivity;
 import com.google.android.apps.ogyoutube.app.ui.VerticalDrawerLayout;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -121,6 +122,8 @@ public class CommentsTest {
     assertEquals("Ada", text(row(0), R.id.comment_author));
     TextView input = (TextView) activity.findViewById(R.id.comments_input);
     assertTrue(input.isFocusable());
+    // New comments come by push, once the push client watches the video's threads.
+    waitFor(() -> CommentsServer.get(commentsServer).streams.containsKey("video000001"));
 
     input.setText("First comment");
     input.onEditorAction(4);
@@ -132,18 +135,17 @@ public class CommentsTest {
     activity.findViewById(R.id.comments_send).performClick();
     waitFor(() -> list.getAdapter().getCount() == 5 && text(row(4), R.id.comment_text).equals("Second comment"));
 
-    // A pushed payload: a base64url transcript with one more thread.
-    CommentThread.Proto pushed = new CommentThread.Proto();
-    pushed.id = "pushed1";
-    pushed.author = "Kim";
-    pushed.text = "Pushed in";
-    Transcript.Proto payload = new Transcript.Proto();
-    payload.items = new Transcript.Item[] {new Transcript.Item()};
-    payload.items[0].comment = pushed;
-    payload.continuations = new Continuation[] {new Continuation()};
-    activity.comments.onCommentsReceived(Base64.encode(ProtoMessage.toByteArray(payload), Base64.URL_SAFE));
-    shadowOf(Looper.getMainLooper()).idle();
+    // Another account's comment arrives by push.
+    SendMessageRequest other = new SendMessageRequest("test", "kim@localhost");
+    other.conversationIds = new String[] {"video000001"};
+    other.withAction(null).setText("Pushed in");
+    HttpURLConnection post = (HttpURLConnection) new URL(commentsServer + "/conversation/send_message").openConnection();
+    post.setDoOutput(true);
+    post.getOutputStream().write(ProtoMessage.toByteArray(other));
+    assertEquals(200, post.getResponseCode());
+    waitFor(() -> list.getAdapter().getCount() == 6);
     assertEquals("Pushed in", text(row(5), R.id.comment_text));
+    assertEquals("kim@localhost", text(row(5), R.id.comment_author));
 
     // Closing the drawer turns the icon; a send the service cannot take shows the error toast.
     activity.findViewById(R.id.comments_handle).performClick();
