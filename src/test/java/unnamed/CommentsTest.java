@@ -10,14 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.ogyoutube.app.WatchWhileActivity;
+import com.google.android.apps.ogyoutube.app.ui.VerticalDrawerLayout;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -80,7 +82,7 @@ public class CommentsTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  /** Opens the watch page of a stand-in video and its comments drawer; waits for the three threads. */
+  /** Opens the watch page of a stand-in video and its comments drawer; waits for the three threads or the error toast. */
   private void openDrawer(boolean signedIn) throws InterruptedException {
     if (signedIn) {
       ((BaseApplication) RuntimeEnvironment.getApplication()).getComponent().getSignInController().signIn(AccountDialogHelper.LOCAL_ACCOUNT);
@@ -90,7 +92,7 @@ public class CommentsTest {
     waitFor(() -> activity.findViewById(R.id.comments_drawer) != null);
     list = (ListView) activity.findViewById(R.id.comments_drawer).findViewById(R.id.list_widget);
     activity.findViewById(R.id.comments_handle).performClick();
-    waitFor(() -> list.getAdapter().getCount() == 3);
+    waitFor(() -> list.getAdapter().getCount() == 3 || activity.getString(R.string.comments_error).equals(ShadowToast.getTextOfLatestToast()));
   }
 
   private View row(int position) {
@@ -120,6 +122,8 @@ public class CommentsTest {
     assertEquals("Ada", text(row(0), R.id.comment_author));
     TextView input = (TextView) activity.findViewById(R.id.comments_input);
     assertTrue(input.isFocusable());
+    // New comments come by push, once the push client watches the video's threads.
+    waitFor(() -> CommentsServer.get(commentsServer).streams.containsKey("video000001"));
 
     input.setText("First comment");
     input.onEditorAction(4);
@@ -131,18 +135,17 @@ public class CommentsTest {
     activity.findViewById(R.id.comments_send).performClick();
     waitFor(() -> list.getAdapter().getCount() == 5 && text(row(4), R.id.comment_text).equals("Second comment"));
 
-    // A pushed payload: a base64url transcript with one more thread.
-    CommentThread.Proto pushed = new CommentThread.Proto();
-    pushed.id = "pushed1";
-    pushed.author = "Kim";
-    pushed.text = "Pushed in";
-    Transcript.Proto payload = new Transcript.Proto();
-    payload.items = new Transcript.Item[] {new Transcript.Item()};
-    payload.items[0].comment = pushed;
-    payload.continuations = new Continuation[] {new Continuation()};
-    activity.comments.onCommentsReceived(Base64.encode(ProtoMessage.toByteArray(payload), Base64.URL_SAFE));
-    shadowOf(Looper.getMainLooper()).idle();
+    // Another account's comment arrives by push.
+    SendMessageRequest other = new SendMessageRequest("test", "kim@localhost");
+    other.conversationIds = new String[] {"video000001"};
+    other.withAction(null).setText("Pushed in");
+    HttpURLConnection post = (HttpURLConnection) new URL(commentsServer + "/conversation/send_message").openConnection();
+    post.setDoOutput(true);
+    post.getOutputStream().write(ProtoMessage.toByteArray(other));
+    assertEquals(200, post.getResponseCode());
+    waitFor(() -> list.getAdapter().getCount() == 6);
     assertEquals("Pushed in", text(row(5), R.id.comment_text));
+    assertEquals("kim@localhost", text(row(5), R.id.comment_author));
 
     // Closing the drawer turns the icon; a send the service cannot take shows the error toast.
     activity.findViewById(R.id.comments_handle).performClick();
@@ -152,6 +155,18 @@ public class CommentsTest {
     input.setText("Lost");
     activity.findViewById(R.id.comments_send).performClick();
     waitFor(() -> activity.getString(R.string.comments_error).equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test
+  public void aFailedOpenShowsTheErrorAndTheNextOpenLoads() throws Exception {
+    PreferencesManager.getManager().setString("CommentsServer", "http://127.0.0.1:1");
+    openDrawer(false);
+    assertEquals(0, list.getAdapter().getCount());
+    assertTrue(((VerticalDrawerLayout) activity.findViewById(R.id.comments_drawer)).isOpen);
+    PreferencesManager.getManager().setString("CommentsServer", commentsServer);
+    activity.findViewById(R.id.comments_handle).performClick();
+    activity.findViewById(R.id.comments_handle).performClick();
+    waitFor(() -> list.getAdapter().getCount() == 3);
   }
 
   @Test
