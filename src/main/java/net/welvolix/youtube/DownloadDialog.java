@@ -220,14 +220,15 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 				prog.setVisibility(View.GONE);
 				// "LiveVideo" gets its own message; any other error text is shown cut to 200
 				// characters.
-				if (ex.getMessage().equals("LiveVideo")) {
+				String message = String.valueOf(ex.getMessage());
+				if (message.equals("LiveVideo")) {
 					tvLoad.setText(Res.getString("OGErrorLive"));
 				} else {
-					if (ex.getMessage().length() > 200)
+					if (message.length() > 200)
 						tvLoad.setText("An error occured!\n ["
-								+ ex.getMessage().substring(0, 200) + "]");
+								+ message.substring(0, 200) + "]");
 					else
-						tvLoad.setText("An error occured!\n [" + ex.getMessage()
+						tvLoad.setText("An error occured!\n [" + message
 								+ "]");
 				}
 			}

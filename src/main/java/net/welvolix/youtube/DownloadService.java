@@ -14,6 +14,7 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Random;
@@ -72,6 +73,8 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 	public void onDestroy() {
 		// false keeps the last notification visible after the service ends.
 		stopForeground(false);
+		timer.cancel();
+		database.close();
 	}
 
 	@Override
@@ -164,14 +167,16 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 					}
 				} else if (action.equals("Redownload")) {
 					int NotifyID = extra.getInt("NotifyID");
+					// The old runners keep their files: Reset below deletes them before the new
+					// runners write the same paths.
 					if (Videos.get(NotifyID) != null) {
 						Videos.get(NotifyID).Cancel = true;
-						Videos.get(NotifyID).Delete = true;
+						Videos.get(NotifyID).Delete = false;
 						Videos.remove(NotifyID);
 					}
 					if (Audios.get(NotifyID) != null) {
 						Audios.get(NotifyID).Cancel = true;
-						Audios.get(NotifyID).Delete = true;
+						Audios.get(NotifyID).Delete = false;
 						Audios.remove(NotifyID);
 					}
 					Downloads.remove(NotifyID);
@@ -279,7 +284,8 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 	class Updater extends TimerTask {
 		@Override
 		public void run() {
-			for (DownloadItem item : Downloads.values()) {
+			// A copy, as downloads finish or go on other threads while it is walked.
+			for (DownloadItem item : new ArrayList<DownloadItem>(Downloads.values())) {
 				if (item.Builder != null) {
 					if (item.isOnGoing())
 						notifications.updateNotification(item);
@@ -401,7 +407,7 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 	public void onError(Download dl, Exception e) {
 		if (e != null) {
 			// The link is replaced in the stored message so it never shows in the UI text.
-			dl.Message = e.getClass().getName() + " : " + e.getMessage().replace(dl.URL, "url link");
+			dl.Message = e.getClass().getName() + " : " + String.valueOf(e.getMessage()).replace(dl.URL, "url link");
 			Log.d("WelvoLix", "Error:" + e.getMessage() + "(" + Utils.GetMessage(dl.Parent, Resources) + ")");
 		}
 		switch (dl.Error) {
@@ -422,6 +428,10 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 
 	@Override
 	public void onCancel(Download dl) {
+		// A runner that Redownload replaced leaves the item's new runners and state alone.
+		DownloadItem current = Downloads.get(dl.Parent.NotifyID);
+		if (current != null && current != dl.Parent)
+			return;
 		if (dl.Parent.Builder != null)
 			notifications.updateNotification(dl.Parent);
 		UpdateDownload(dl.Parent);

@@ -3,6 +3,7 @@ package net.welvolix.youtube;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.PendingIntent;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -182,6 +184,52 @@ public class DownloadServiceTest {
     }
 
     @Test
+    public void redownloadWhileRunningLeavesTheNewRunnerAlone() throws Exception {
+        VideoServer.chunkMillis = 40;
+        int id = add(stream(18), null);
+        File file = new File(folder, "One.mp4");
+        for (int i = 0; i < 200 && file.length() == 0; i++)
+            Thread.sleep(10);
+        send("Redownload", id);
+        Thread.sleep(400); // the old runner has seen its cancel
+        assertNotNull(service.Videos.get(id));
+        VideoServer.chunkMillis = 0;
+        waitFor(id, d -> d.Status() == 6);
+        assertArrayEquals(VideoServer.media("18"), Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void eachFinishedNotificationOpensItsOwnDownload() throws Exception {
+        VideoServer.chunkMillis = 5; // a download takes longer than showing its notification
+        int first = add(stream(18), null);
+        waitFor(first, d -> d.Status() == 6);
+        int second = add("video000001", stream(18), null, null, "Two.mp4");
+        waitFor(second, d -> d.Status() == 6);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int id : new int[] {first, second}) {
+            PendingIntent open = shadowOf(nm).getNotification(id).contentIntent;
+            assertEquals(id, shadowOf(open).getSavedIntent().getIntExtra("NotifyID", 0));
+        }
+    }
+
+    @Test
+    public void progressTimerGoesOnWhenTheTableChangesWhileItWalks() {
+        for (int id = 1; id <= 3; id++) {
+            DownloadItem item = new DownloadItem() {
+                @Override
+                public boolean isOnGoing() { // another part ends meanwhile, on its own thread
+                    service.Downloads.remove(NotifyID == 1 ? 2 : 1);
+                    return false;
+                }
+            };
+            item.NotifyID = id;
+            item.Builder = new Notification.Builder(app);
+            service.Downloads.put(id, item);
+        }
+        service.new Updater().run();
+    }
+
+    @Test
     public void expiredLinkIsRefreshedAndTheDownloadGoesOn() throws Exception {
         int id = add(stream(18, 1), null);
         DownloadItem item = waitFor(id, d -> d.Status() == 6);
@@ -229,8 +277,8 @@ public class DownloadServiceTest {
         assertFalse(new File(folder, ".One.audio.mp4").exists());
     }
 
-    @Test
-    public void failedMergeIsRetriedByMerge() throws Exception {
+    /** A stored item of two finished parts with the given contents, ready to merge. */
+    private DownloadItem merging(byte[] video, byte[] audio) throws Exception {
         DownloadItem item = new DownloadItem();
         item.NotifyID = 42;
         item.Title = "One";
@@ -239,9 +287,23 @@ public class DownloadServiceTest {
         item.Video = new Download(stream(137), new File(folder, ".One.video.mp4").getPath(), item);
         item.Audio = new Download(stream(140), new File(folder, ".One.audio.mp4").getPath(), item);
         item.Video.Status = item.Audio.Status = 6;
-        Files.write(item.Video.file.toPath(), VideoServer.media("137"));
-        Files.write(item.Audio.file.toPath(), new byte[1000]);
+        Files.write(item.Video.file.toPath(), video);
+        Files.write(item.Audio.file.toPath(), audio);
         service.database.AddDownload(item);
+        return item;
+    }
+
+    @Test
+    public void mergeFailingAfterItOpenedTheOutputKeepsTheParts() throws Exception {
+        DownloadItem item = merging(VideoServer.media("43"), VideoServer.media("140")); // VP8 can't go into MP4
+        send("Merge", 42);
+        waitFor(42, d -> d.Status() == 9 && d.Error() == 6);
+        assertTrue(item.Video.file.exists() && item.Audio.file.exists());
+    }
+
+    @Test
+    public void failedMergeIsRetriedByMerge() throws Exception {
+        DownloadItem item = merging(VideoServer.media("137"), new byte[1000]);
 
         send("Merge", 42);
         waitFor(42, d -> d.Status() == 9 && d.Error() == 6);

@@ -188,7 +188,8 @@ public class Notifications {
 			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra("NotifyID", download.NotifyID);
 
-			PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			// One request code per download, so each finished notification keeps its own NotifyID.
+			PendingIntent contentIntent = PendingIntent.getActivity(ctx, download.NotifyID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			download.Builder.setContentIntent(contentIntent);
 		}
 		if (Status != 5){

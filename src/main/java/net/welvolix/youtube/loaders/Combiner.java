@@ -68,6 +68,8 @@ public class Combiner extends AsyncTask<DownloadItem, Object, File>{
 				
 				@Override
 				public void processComplete(int exitValue) {
+					// Set here, as the loop below reads it before onProgressUpdate runs.
+					error = exitValue != 0;
 					exit = true;
 					if (exitValue != 0)
 						publishProgress(new Exception("Exit code isn't zero!"));

@@ -136,10 +136,10 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 		}
 		catch (Exception e)
 		{
-			e.printStackTrace();
+			publishProgress(e);
 		}
 
-		return "";
+		return null;
 	}
 
 	public String CheckRequset(String URL)
