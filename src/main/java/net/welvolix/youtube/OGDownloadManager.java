@@ -101,6 +101,7 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
+		timer.cancel();
 	}
 	
 	   @Override
@@ -167,19 +168,24 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 			ArrayList<DownloadItem> Downloads = database.GetDownloadsArray(OG.sort);
 			ArrayList<DownloadItem> OldDownloads = AList.objects;
 			ArrayList<Integer> deleteList = new ArrayList<Integer>();
+			ArrayList<Integer> insertList = new ArrayList<Integer>();
 			SparseIntArray moveList = new SparseIntArray(); 
 			// Old positions whose NotifyID is missing from the new read are treated as removed.
 			for(int i = 0;i<OldDownloads.size();i++)
 				if(Utils.indexOfId(Downloads, OldDownloads.get(i).NotifyID)<0)
 					deleteList.add(i);
+			// New positions whose NotifyID the old rows lack are treated as added.
+			for(int i = 0;i<Downloads.size();i++)
+				if(Utils.indexOfId(OldDownloads, Downloads.get(i).NotifyID)<0)
+					insertList.add(i);
 			// A row found at a different old index, or not found at all, marks the list as
 			// reordered.
 			for(int i = 0;i<Downloads.size();i++)
 				if(Utils.indexOfId(OldDownloads, Downloads.get(i).NotifyID)!=i)
 					{move = true;break;}
-			// Move targets are built only when nothing was removed, so removals and moves are
-			// never reported together.
-			if(move && deleteList.size()==0)
+			// Move targets are built only when nothing was removed or added, so removals or
+			// additions and moves are never reported together.
+			if(move && deleteList.size()==0 && insertList.size()==0)
 				for(int i = 0;i<OldDownloads.size();i++)
 					moveList.append(i, Utils.indexOfId(Downloads, OldDownloads.get(i).NotifyID));		
 				
@@ -188,10 +194,13 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 			this.AList.UpdateData(Downloads);
 			if(deleteList.size()==0)
 				for(int i = 0;i<moveList.size();i++)
-					this.AList.notifyItemMoved(0,moveList.get(moveList.keyAt(i)));
+					this.AList.notifyItemMoved(moveList.keyAt(i),moveList.get(moveList.keyAt(i)));
 			else
-				for(int i = 0;i<deleteList.size();i++)
+				// From the last, so each old position still holds its row when it is removed.
+				for(int i = deleteList.size()-1;i>=0;i--)
 					this.AList.notifyItemRemoved(deleteList.get(i));	
+			for(int i = 0;i<insertList.size();i++)
+				this.AList.notifyItemInserted(insertList.get(i));
 			if(Downloads.size()>0 && !NotShown)
 				{NotShown = true;txtLoad.setVisibility(View.GONE);list.setVisibility(View.VISIBLE);}
 			else if(Downloads.size()==0 && NotShown)
@@ -257,7 +266,7 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 			menu.add(0, 6, 0, Resources.getString("OGResume"));
 		if(status!=3 && !f.exists())
 			menu.add(0, 7, 0, Resources.getString("OGRedownload"));
-		if(status==7 && SelectedItem.Error()==2)
+		else if(status==7 && SelectedItem.Error()==2)
 			menu.add(0, 7, 0, Resources.getString("OGRedownload"));
 	}
 	@Override

@@ -52,7 +52,8 @@ public class SortDialog extends Dialog implements View.OnClickListener{
     }
     private void onClick(ImageView view) {
     	if(view==Selected) return;
-    	setSelected(Selected, false);
+    	// With a stored value that no icon's tag matches, no icon is selected yet.
+    	if(Selected!=null) setSelected(Selected, false);
     	setSelected(view, true);
     	Selected = view;
     	value = (String) view.getTag();

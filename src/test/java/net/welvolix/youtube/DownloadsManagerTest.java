@@ -171,6 +171,37 @@ public class DownloadsManagerTest {
         assertEquals("date2", OG.sort);
     }
 
+    @Test
+    public void refreshShowsRemovedAndAddedRowsInPlace() {
+        seed(51, "A", 1, 1, 6);
+        seed(52, "B", 2, 1, 6);
+        seed(53, "C", 3, 1, 6);
+        seed(54, "D", 4, 1, 6);
+        OGDownloadManager activity = open();
+        assertEquals(List.of("A", "B", "C", "D"), titles(activity));
+        db.DeleteDownload(52);
+        db.DeleteDownload(53);
+        activity.UpdateUI();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the rows change on the next frame
+        assertEquals(List.of("A", "D"), titles(activity));
+        seed(55, "Ab", 5, 1, 6);
+        activity.UpdateUI();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(List.of("A", "Ab", "D"), titles(activity));
+    }
+
+    @Test
+    public void sortDialogWithAnUnknownStoredKeyTakesTheTappedOne() {
+        PreferencesManager.getManager().setString("sort", "nosuch");
+        OGDownloadManager activity = open();
+        activity.onOptionsItemSelected(new RoboMenuItem(2));
+        SortDialog dialog = (SortDialog) ShadowDialog.getLatestDialog();
+        dialog.findViewById(app.getResources().getIdentifier("og_sort2", "id", app.getPackageName())).performClick();
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        dialog.findViewById(android.R.id.button1).performClick();
+        assertEquals("name2", PreferencesManager.getManager().getString("sort", null));
+    }
+
     private PreferenceFragment settings() {
         PreferenceActivity activity = Robolectric.buildActivity(PreferenceActivity.class).setup().get();
         return (PreferenceFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
