@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
@@ -18,6 +19,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.ByteArrayEntity;
 
 public class Logger 
@@ -92,14 +94,15 @@ public class Logger
 		if (cls.isArray()) 
 		{
 			Log.d("WelvoLix2", "-Array:" + cls.getName());
-			// Only arrays of reference types can take this cast. An int[] or other primitive array
-			// throws ClassCastException.
-			for (Object arr : ((Object[]) new_obj)) 
+			// Elements are read through Array, so an int[] or other primitive array is logged too.
+			for (int i = 0; i < Array.getLength(new_obj); i++) 
 			{
+				Object arr = Array.get(new_obj, i);
 				// Elements are printed with toString unless the array class's package is null or
-				// has this exact name. In that case each element is dumped field by field.
-				if (cls.getPackage()!=null && !cls.getPackage().getName().equals("com.nortavo.onlinepetclub")) 
-					Log.d("WelvoLix2", "+---+ arr: " + arr.toString());
+				// has this exact name. In that case each element is dumped field by field. A null
+				// element prints as "null".
+				if (arr == null || cls.getPackage()!=null && !cls.getPackage().getName().equals("com.nortavo.onlinepetclub")) 
+					Log.d("WelvoLix2", "+---+ arr: " + arr);
 				else
 					LogFullObj(arr);
 			}
@@ -128,13 +131,13 @@ public class Logger
 		}
 	}
 	
-	public static void LogArray(Object[] new_obj)
+	public static void LogArray(Object new_obj)
 	{
 		Class<? extends Object> cls = new_obj.getClass();
 		Log.d("OGMod2", "+----+Array:" + cls.getName());
-		for (Object arr : ((Object[]) new_obj)) 
+		for (int i = 0; i < Array.getLength(new_obj); i++) 
 		{
-			Log.d("OGMod2", "+----+ arr: " + arr.toString());
+			Log.d("OGMod2", "+----+ arr: " + Array.get(new_obj, i));
 		}
 		Log.d("OGMod2", "+----+Array");
 	}
@@ -170,9 +173,10 @@ public class Logger
 		Class cls = new_obj.getClass();
 		if (cls.isArray()){
 			Log.d("OGMod2", "-Array:" + cls.getName());
-			for(Object arr : ((Object[])new_obj)){
-				if (cls.getPackage()!=null && !cls.getPackage().getName().equals("com.nortavo.onlinepetclub")) 
-					Log.d("OGMod2", "+---+ arr: " + arr.toString());
+			for(int i = 0; i < Array.getLength(new_obj); i++){
+				Object arr = Array.get(new_obj, i);
+				if (arr == null || cls.getPackage()!=null && !cls.getPackage().getName().equals("com.nortavo.onlinepetclub")) 
+					Log.d("OGMod2", "+---+ arr: " + arr);
 				else
 					LogFullObj(arr);
 			}
@@ -185,8 +189,8 @@ public class Logger
 					Object val = f.get(new_obj);
 					if (val != null){
 						if (val.getClass().isArray()){
-							Log.d("OGMod2", "+---+ Start Arr Obj "+ f.getName() + "(" + ((Object[])val).length + ")");
-							LogArray((Object[])val);
+							Log.d("OGMod2", "+---+ Start Arr Obj "+ f.getName() + "(" + Array.getLength(val) + ")");
+							LogArray(val);
 							Log.d("OGMod2", "+---+ End Arr Obj "+ f.getName());
 						} else {
 							Log.d("OGMod2", "+---+" + f.getName() + ": " + val.toString());
@@ -348,12 +352,14 @@ public class Logger
 			if(p != null)
 			{
 				Log.d("WelvoLix1", "HttpPost: ContentLength=" + p.getContentLength());
-				// If the response entity is not repeatable, reading it here consumes the body that
-				// the caller would otherwise read.
+				// A streamed body is buffered and handed back to the response first, so the caller
+				// can still read it.
 				if(p.getContentLength()>0)
 				{
 					try 
 					{
+						p = new BufferedHttpEntity(p);
+						res.setEntity(p);
 						int contentLength = (int) p.getContentLength();
 						InputStream in = p.getContent();
 						
