@@ -39,15 +39,17 @@ public class PopupWindow extends StandOutWindow {
 	}
 	@Override
 	public boolean onClose(int id, Window window) {
-		// Moves the controls container back to Parent, re-enables fullscreen and deselects the
-		// popup button. Returning false lets the close go ahead.
+		// Moves the controls container back to Parent (if it was moved out of one), re-enables
+		// fullscreen and deselects the popup button. Returning false lets the close go ahead.
 		if(!OG.isClosed)
 			OG.expectingError = true;
 		else
 			OG.pauseVideo();
-		OG.addView = true;
-		((ViewGroup)PopupFrame).removeView((View) OG.Controls.getParent());
-		((ViewGroup)Parent).addView((View) OG.Controls.getParent());	
+		if(Parent!=null){
+			OG.addView = true;
+			((ViewGroup)PopupFrame).removeView((View) OG.Controls.getParent());
+			((ViewGroup)Parent).addView((View) OG.Controls.getParent());	
+		}
 		OG.Controls.findViewById(Resources.getId("play_pause_button")).setEnabled(true);
 		OG.GetPopupButton(OG.Controls).setSelected(false);
 		if(!OG.isClosed)

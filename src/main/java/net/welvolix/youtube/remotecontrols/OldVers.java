@@ -279,6 +279,9 @@ public class OldVers implements RCS {
 		bitmapLoader.setOnLoadCompleteListener(new BitmapLoader.OnLoadCompleteListener() {
 			@Override
 			public void onLoadComplete(Bitmap bitmap) {
+				// A load that ends after onStop posts nothing.
+				if (closed)
+					return;
 				// Routing is by substring, so mqdefault_live also lands here, and
 				// maxresdefault_live and the sddefault variants land in the next branch.
 				if (url.contains("mqdefault")) {

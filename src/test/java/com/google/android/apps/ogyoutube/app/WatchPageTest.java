@@ -39,6 +39,7 @@ import net.welvolix.youtube.OG;
 import net.welvolix.youtube.PopupWindow;
 import net.welvolix.youtube.PreferencesManager;
 import net.welvolix.youtube.Utils;
+import net.welvolix.youtube.standout.StandOutWindow;
 import net.welvolix.youtube.remotecontrols.RemoteControlsService;
 
 import org.junit.After;
@@ -208,6 +209,20 @@ public class WatchPageTest {
         assertEquals(OG.PlayerState.Playing, OG.playerState);
         pressPopup(controls, popup);
         assertEquals(OG.PlayerState.Paused, OG.playerState);
+    }
+
+    @Test
+    public void popupOfAPlayerOffThePageClosesWithoutMovingIt() throws Exception {
+        WatchWhileActivity activity = open("video000001");
+        PlayerControlsView controls = controls(activity);
+        View player = (View) controls.getParent();
+        page(activity).removeView(player);
+        PopupWindow popup = pressPopup(controls, null);
+        assertNull(popup.Parent);
+        StandOutWindow.close(activity, PopupWindow.class, 0);
+        popup.onStartCommand(started(PopupWindow.class), 0, 2);
+        assertNull(player.getParent());
+        assertFalse(OG.GetPopupButton(controls).isSelected());
     }
 
     @Test
