@@ -88,11 +88,11 @@ public final class AudioRowAdapter extends BaseAdapter {
                     view.getResources().getColor(R.color.row_background_shadow));
 
             // Load the background art if there is any. Cancel any task still
-            // running for this view so it can't overwrite the new art
+            // running for this view so it can't overwrite the placeholder or the new art
+            if (view.loader != null) {
+                view.loader.cancel(true);
+            }
             if (item.albumArtUri != null) {
-                if (view.loader != null) {
-                    view.loader.cancel(true);
-                }
                 view.loader = new ThumbnailLoader(view.selectArea);
                 view.loader.execute(item.albumArtUri);
             }

@@ -68,11 +68,11 @@ public final class SongAdapter extends BaseAdapter {
                     view.getResources().getColor(R.color.row_background_shadow));
 
             // Load the background art if there is any. Cancel any task still
-            // running for this view so it can't overwrite the new art
+            // running for this view so it can't overwrite the placeholder or the new art
+            if (view.loader != null) {
+                view.loader.cancel(true);
+            }
             if (item.thumbnailDetails != null && item.thumbnailDetails.hasThumbnails()) {
-                if (view.loader != null) {
-                    view.loader.cancel(true);
-                }
                 view.loader = new ThumbnailLoader(view.container);
                 // Only the first thumbnail is ever loaded.
                 view.loader.execute(((Thumbnail) item.thumbnailDetails.thumbnails.get(0)).uri);

@@ -27,9 +27,8 @@ public final class ThumbnailLoader extends AsyncTask<Uri, Void, BitmapDrawable> 
     private BitmapDrawable loadBitmap(Uri... args) {
         ContentResolver resolver = view.getContext().getContentResolver();
         BitmapDrawable drawable = null;
-        try {
-            InputStream in = args[0].getScheme().startsWith("http")
-                    ? new URL(args[0].toString()).openStream() : resolver.openInputStream(args[0]);
+        try (InputStream in = args[0].getScheme().startsWith("http")
+                ? new URL(args[0].toString()).openStream() : resolver.openInputStream(args[0])) {
             drawable = new BitmapDrawable(view.getResources(),
                     BitmapFactory.decodeStream(in));
         } catch (IOException e) {

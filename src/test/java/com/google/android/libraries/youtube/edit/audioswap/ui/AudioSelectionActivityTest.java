@@ -11,14 +11,21 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.welvolix.youtube.PreferencesManager;
 
@@ -34,8 +41,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.BrowseServer;
+import unnamed.AudioRowAdapter;
 import unnamed.AudioTrack;
+import unnamed.GroupItem;
+import unnamed.Header;
 import unnamed.R;
+import unnamed.SelectedTrackObservable;
+import unnamed.SongAdapter;
+import unnamed.Thumbnail;
+import unnamed.ThumbnailList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioSelectionActivityTest {
@@ -232,6 +246,9 @@ public class AudioSelectionActivityTest {
     @Test
     public void listsTheDevicesMusicWithItsArt() throws Exception {
         Robolectric.setupContentProvider(MusicProvider.class, "media");
+        List<ArtStream> art = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                Uri.parse("content://media/external/audio/albumart/3"), () -> new ArtStream(art));
         AudioSelectionActivity activity = open();
         GridView music = page(activity, 2, R.id.list);
         assertEquals("is_music != 0", MusicProvider.selection);
@@ -242,5 +259,46 @@ public class AudioSelectionActivityTest {
         assertEquals("content://media/external/audio/media/8", track.uri.toString());
         assertEquals("content://media/external/audio/albumart/3", track.albumArtUri.toString());
         assertEquals("02:05", ((TextView) music.getChildAt(1).findViewById(R.id.length)).getText().toString());
+        assertTrue(music.getChildAt(1).findViewById(R.id.select_area).getBackground() instanceof BitmapDrawable);
+        assertTrue(!art.isEmpty() && art.stream().allMatch(stream -> stream.closed));
+    }
+
+    /** Album art as the media store hands it out, remembering whether it was closed. */
+    private static class ArtStream extends ByteArrayInputStream {
+        boolean closed;
+
+        ArtStream(List<ArtStream> opened) {
+            super(new byte[] {1});
+            opened.add(this);
+        }
+
+        @Override
+        public void close() {
+            closed = true;
+        }
+    }
+
+    @Test
+    public void aRecycledRowOrCellShowsNoArtOfItsFormerItem() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Uri art = Uri.parse("content://media/external/audio/albumart/3");
+        shadowOf(activity.getContentResolver()).registerInputStream(art, new ByteArrayInputStream(new byte[] {1}));
+        AudioTrack withArt = new AudioTrack(new SpannableString("A"), new SpannableString("B"), 1000, art, art, null, null);
+        AudioTrack noArt = new AudioTrack(new SpannableString("C"), new SpannableString("D"), 1000, art, null, null, null);
+        AudioRowAdapter rows = new AudioRowAdapter(activity, List.of(withArt, noArt), new SelectedTrackObservable(), false);
+        View row = rows.getView(0, null, null);
+        rows.getView(1, row, null);
+
+        GroupItem withThumbnail = new GroupItem();
+        withThumbnail.header = new Header("Rock");
+        withThumbnail.thumbnailDetails = new ThumbnailList(List.of(new Thumbnail(art)));
+        GroupItem noThumbnail = new GroupItem();
+        noThumbnail.header = new Header("Jazz");
+        SongAdapter cells = new SongAdapter(activity, List.of(withThumbnail, noThumbnail));
+        View cell = cells.getView(0, null, null);
+        cells.getView(1, cell, null);
+        settle();
+        assertTrue(row.findViewById(R.id.select_area).getBackground() instanceof ColorDrawable);
+        assertTrue(cell.findViewById(R.id.container).getBackground() instanceof ColorDrawable);
     }
 }
