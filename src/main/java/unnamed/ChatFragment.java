@@ -197,9 +197,9 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            cancelRefreshTimer();
-        } else {
             startRefreshTimer();
+        } else {
+            cancelRefreshTimer();
         }
     }
 

@@ -18,7 +18,7 @@ final class ResizeEditorRunnable implements Runnable {
     // The do-while starts at the parent and walks up to the ancestor with this id. If no such
     // ancestor exists, p ends as null.
     do {
-      p = (View) p.getParent();
+      p = p.getParent() instanceof View ? (View) p.getParent() : null;
     } while ((p != null) && p.getId() != 2131296597);
     // get height of the ancestor
     int parentRootHeight = (p == null) ? -1 : p.getHeight();

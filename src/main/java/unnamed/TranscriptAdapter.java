@@ -181,7 +181,9 @@ public final class TranscriptAdapter extends ContinuationController implements A
             } else if (type == ContinuationType.NEXT) {
                 Transcript adapter = new Transcript(result.contents);
                 itemAdapter.insertAll(0, adapter.getItems());
-                ((ListView) view.getListView()).setSelection(adapter.getItems().size());
+                if (view != null) {
+                    ((ListView) view.getListView()).setSelection(adapter.getItems().size());
+                }
                 // Only NEXT results replace the continuations.
                 setContinuations(adapter.getContinuations());
             }
@@ -206,7 +208,10 @@ public final class TranscriptAdapter extends ContinuationController implements A
             if (selectedAction.formattedHint == null && selectedAction.proto.hint != null) {
                 selectedAction.formattedHint = TextFormatter.format(selectedAction.proto.hint);
             }
-            transcriptView.setInputHint(selectedAction.formattedHint);
+            // view is null after onDestroyView; the hint is then only cached.
+            if (transcriptView != null) {
+                transcriptView.setInputHint(selectedAction.formattedHint);
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.PointF;
@@ -265,6 +266,47 @@ public class ChatTest {
     send("lost");
     assertEquals(activity.getString(R.string.conversation_me), text(row(3), R.id.people_line_1));
     waitFor(() -> activity.getString(R.string.common_error).equals(ShadowToast.getTextOfLatestToast()));
+  }
+
+  @Test
+  public void pollsOnlyWhileShownInAPager() throws Exception {
+    open();
+    chat.setUserVisibleHint(false);
+    sendBehindTheChat("while hidden");
+    Thread.sleep(10_500); // past one polling delay
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(3, rows());
+    chat.setUserVisibleHint(true);
+    Thread.sleep(10_500);
+    waitFor(() -> rows() == 4);
+  }
+
+  @Test
+  public void answersArrivingAfterTheChatIsClosedStillFillItsRows() throws Exception {
+    open();
+    for (int i = 0; i < 18; i++) {
+      sendBehindTheChat("line " + i);
+    }
+    TranscriptAdapter transcript = chat.transcriptAdapter;
+    transcript.loadTranscript(LIVE, false);
+    waitFor(() -> rows() == 20);
+    page.pause().stop().destroy();
+    page = null;
+    transcript.loadContinuation(ContinuationType.NEXT); // the older rows, asked for just before
+    waitFor(() -> transcript.itemAdapter.getCount() == 1);
+    sendBehindTheChat("after closing");
+    transcript.loadTranscript(LIVE, false); // a poll under way while closing
+    waitFor(() -> transcript.itemAdapter.getCount() == 20);
+  }
+
+  @Test
+  public void aLonePictureRowOutsideTheChatListTakesTheFallbackHeight() {
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    ConversationItemView item = new ConversationItemView(host, new ImageLoader(), null);
+    host.setContentView(item.bind(new RenderContext(0, 1), new ConversationItem(new ConversationItem.Proto())));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(640, item.spacer.getLayoutParams().height);
+    assertEquals(View.GONE, item.hintView.getVisibility());
   }
 
   @Test
