@@ -12,11 +12,11 @@ final class CommentEditorActionListener implements TextView.OnEditorActionListen
 
    /**
     * Submits on action 4, EditorInfo.IME_ACTION_SEND, or on a key-down event. The event is read
-    * only when the action is not send.
+    * only when the action is not send; another action without an event submits nothing.
     */
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       boolean handled;
-      if(actionId != 4 && event.getAction() != 0) {
+      if(actionId != 4 && (event == null || event.getAction() != 0)) {
          handled = false;
       } else {
          this.panel.submitComment();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Success and error both report the same string resource; neither the response nor the error is
- * inspected.
+ * Success and error each report their own string resource; neither the response nor the error
+ * is inspected.
  */
 final class SubmitResponseCallback implements ResponseCallback {
   private SubmitClickListener owner;
@@ -15,6 +15,6 @@ final class SubmitResponseCallback implements ResponseCallback {
   }
   @Override
   public final void onErrorResponse(RequestError error) {
-    CommentsController.access$4600(owner.owner.controller, R.string.pref_comments_submitted);
+    CommentsController.access$4600(owner.owner.controller, R.string.common_error);
   }
 }

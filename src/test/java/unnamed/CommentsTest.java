@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -128,6 +129,9 @@ public class CommentsTest {
     input.setText("First comment");
     input.onEditorAction(4);
     assertEquals("", input.getText().toString());
+    input.setText("Not yet");
+    input.onEditorAction(EditorInfo.IME_ACTION_DONE); // another key, no key event: nothing is sent
+    assertEquals("Not yet", input.getText().toString());
     waitFor(() -> list.getAdapter().getCount() == 4);
     assertEquals("First comment", text(row(3), R.id.comment_text));
     assertEquals(AccountDialogHelper.LOCAL_ACCOUNT, text(row(3), R.id.comment_author));
