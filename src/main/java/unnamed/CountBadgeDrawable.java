@@ -74,6 +74,7 @@ public final class CountBadgeDrawable extends Drawable {
         // A radius of half the height makes both ends fully round.
         int rx = h / 2;
 
+        canvas.save();
         canvas.translate(b.left, b.top);
 
         // Fill a rounded rectangle side-to-side
@@ -91,6 +92,7 @@ public final class CountBadgeDrawable extends Drawable {
 
         // Draw the text
         canvas.drawText(text, padding, padding + fontMetrics.leading - fontMetrics.ascent, textPaint);
+        canvas.restore();
     }
 
     @Override

@@ -38,7 +38,8 @@ public final class MessageItemView implements ViewHolder {
         // Choose an icon for the message status
         MessageStatus info = message.proto.status;
         // Codes 70, 71 and 72 select the read, received and sending drawables. Other codes, or a
-        // null status, set no icon.
+        // null status, leave the icon cleared.
+        iconView.setImageDrawable(null);
         if (info != null) {
             int iconRes = -1;
             if (info.code == 70) {

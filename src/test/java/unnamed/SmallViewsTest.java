@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.ActivityInfo;
 import android.database.DataSetObserver;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import com.google.android.libraries.youtube.common.ui.TabsBar;
 import com.nortavo.onlinepetclub.app.NortaVoApplication;
@@ -88,6 +91,20 @@ public class SmallViewsTest {
     idle(1000);
     assertEquals(0, badge.getAlpha());
     assertNull(badge.getCallback());
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  public void badgeAwayFromTheCornerLeavesLaterDrawingInPlace() {
+    CountBadgeDrawable badge = new CountBadgeDrawable(activity, 1f);
+    badge.setBounds(10, 20, 60, 50);
+    Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    badge.draw(canvas);
+    Paint red = new Paint();
+    red.setColor(Color.RED);
+    canvas.drawRect(0, 0, 5, 5, red);
+    assertEquals(Color.RED, bitmap.getPixel(2, 2));
   }
 
   @Test
