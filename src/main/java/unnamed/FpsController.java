@@ -8,7 +8,7 @@ public class FpsController {
 
     public FpsController(FpsGate gate, float windowSeconds, float minFps, float targetFps) {
         this.gate = gate;
-        this.state = new FpsSmoothingState(2f, 3f, 25f);
+        this.state = new FpsSmoothingState(windowSeconds, minFps, targetFps);
     }
 
     public void update(FrameRateValue frameRateValue, long timeNanos) {

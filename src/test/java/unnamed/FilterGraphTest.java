@@ -160,6 +160,14 @@ public class FilterGraphTest {
         }
         controller.update(new FrameRateValue(10f), time += 1_000_000_000L);
         assertTrue(passesWithin(gate, 17_000_000L));
+
+        // A controller given its own minimum and target keeps to them.
+        final FpsController other = new FpsController(gate, 2f, 8f, 10f);
+        other.update(new FrameRateValue(1f), time = 10_000_000_000L);
+        assertFalse(passesWithin(gate, 90_000_000L));
+        other.update(new FrameRateValue(1f), time += 1_000_000_000L);
+        assertFalse(passesWithin(gate, 120_000_000L));
+        assertTrue(passesWithin(gate, 130_000_000L));
     }
 
     @Test
