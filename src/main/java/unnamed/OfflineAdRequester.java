@@ -93,7 +93,7 @@ public class OfflineAdRequester implements AdRequester {
 
 	public AdBreak fetchAdBreak(AdBreakRequest request) {
 		// Same as the two-argument form with an empty cached token.
-		return offlineStore.fetchAdBreak(request, "");
+		return fetchAdBreak(request, "");
 	}
 	
 	@Override

@@ -97,6 +97,7 @@ public class OfflineAdRequesterTest {
         for (AdItem item : adBreak.items) {
             assertTrue(item.offline);
         }
+        assertTrue(requester.fetchAdBreak(new AdBreakRequest("break1", true)).items.get(1).offline);
         AdInstance ad = request(adBreak.items.get(0));
         assertTrue(ad.requestable && ad.prepared && ad.preparedOffline);
         assertEquals("", ad.contentId);
