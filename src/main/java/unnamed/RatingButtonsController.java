@@ -61,11 +61,11 @@ public final class RatingButtonsController {
    }
 
    /**
-    * Wraps the view as a plain RatingButtonView with isDislike false, so it also acts on the like
-    * side.
+    * Wraps the view as a plain RatingButtonView with isDislike true, so it binds dislike counts and
+    * sends DISLIKE.
     */
    public final void addDislikeCountView(View view) {
-      this.buttons.add(new RatingButtonView(view, false));
+      this.buttons.add(new RatingButtonView(view, true));
    }
 
    /**

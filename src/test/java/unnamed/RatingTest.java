@@ -116,6 +116,19 @@ public class RatingTest {
   }
 
   @Test
+  public void aDislikeViewAddedByAScreenShowsTheDislikeSideAndSendsADislike() throws Exception {
+    open(true, "video000001");
+    View other = activity.getLayoutInflater().inflate(R.layout.rating_buttons, null).findViewById(R.id.rating_dislike_button);
+    activity.rating.addDislikeCountView((View) other.getParent());
+    like.performClick();
+    waitFor(() -> like.isSelected());
+    assertEquals(activity.getString(R.string.rating_dislike), other.getContentDescription());
+    other.performClick();
+    waitFor(() -> dislike.isSelected());
+    assertEquals(activity.getString(R.string.rating_disliked_toast), ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
   public void offlineShowsTheToastAndSendsNothing() throws Exception {
     open(true, "video000001");
     ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
