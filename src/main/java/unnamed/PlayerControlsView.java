@@ -753,8 +753,8 @@ public final class PlayerControlsView extends ControlsBaseLayout
          ViewUtils.setVisible(this.overflowButton, visible);
          visible = normal && PreferencesManager.getManager().isPopupEnabled();
          ViewUtils.setVisible(this.popup, visible);
-         ViewUtils.setVisible(this.adForwardButton, !(this.mode == PlayerMode.AD) && this.state.isInteractive());
-         ViewUtils.setVisible(this.adBackButton, !(this.mode == PlayerMode.AD) && this.state.isInteractive());
+         ViewUtils.setVisible(this.adForwardButton, this.mode == PlayerMode.AD && this.state.isInteractive());
+         ViewUtils.setVisible(this.adBackButton, this.mode == PlayerMode.AD && this.state.isInteractive());
          ViewUtils.setVisible(this.skipAdText, this.adShown && this.mode == PlayerMode.AD && this.state.isInteractive());
          ViewUtils.setVisible(this.customViewContainer, !this.state.isError());
          ViewUtils.setVisible(this.bottomGradient, true);

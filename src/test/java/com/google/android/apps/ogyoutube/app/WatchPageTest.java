@@ -59,6 +59,7 @@ import unnamed.BaseApplication;
 import unnamed.NowPlayingNotification;
 import unnamed.NowPlayingThumbnailCallback;
 import unnamed.PlayerControlsView;
+import unnamed.PlayerMode;
 import unnamed.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +129,18 @@ public class WatchPageTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(play.getVisibility() != View.VISIBLE || controls.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void adButtonsShowOnlyInAdMode() throws Exception {
+        PlayerControlsView controls = controls(open("video000001"));
+        tap(controls);
+        View forward = controls.findViewById(R.id.ad_forward_button), back = controls.findViewById(R.id.ad_back_button);
+        assertEquals(View.GONE, forward.getVisibility());
+        assertEquals(View.GONE, back.getVisibility());
+        controls.setMode(PlayerMode.AD);
+        assertEquals(View.VISIBLE, forward.getVisibility());
+        assertEquals(View.VISIBLE, back.getVisibility());
     }
 
     @Test
