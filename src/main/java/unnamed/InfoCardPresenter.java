@@ -124,15 +124,15 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
     InfoCard selectedCard = gestureEvent.card;
 
     // Without a selected card, open pings come from the card cued at the current position, else
-    // from the collection.
-    if (selectedCard == null) {
+    // from the collection; with no collection loaded there are none.
+    if (selectedCard == null && infoCardCollection != null) {
       InfoCard cardAtTime = findCardAtTime(cardProvider.getCurrentPositionMillis());
       if (cardAtTime == null) {
         onUrisReceived(infoCardCollection.proto.openPings);
       } else {
         onUrisReceived(cardAtTime.getTeaser().proto.openPings);
       }
-    } else {
+    } else if (selectedCard != null) {
       InfoCardTeaser containerTag = selectedCard.getTeaser();
       onUrisReceived(containerTag.proto.clickPings);
       if (gestureEvent.interactionContext != null) {

@@ -159,6 +159,15 @@ public class InfoCardsTest {
     }
 
     @Test
+    public void aTeaserTapBeforeAnyCardsLoadedShowsNothing() throws Exception {
+        WatchWhileActivity activity = open("video000002");
+        find(activity.getWindow().getDecorView(), TeaserController.TeaserOverlay.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getFragmentManager().findFragmentByTag(InfoCardDialogFragment.class.toString()));
+        assertEquals(OG.PlayerState.Playing, OG.playerState);
+    }
+
+    @Test
     public void inPortraitTheCardsOpenAsADialogThatPausesThePlayerUntilItCloses() throws Exception {
         WatchWhileActivity activity = open("video000001");
         assertEquals(OG.PlayerState.Playing, OG.playerState);
