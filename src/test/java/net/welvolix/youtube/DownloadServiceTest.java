@@ -158,13 +158,20 @@ public class DownloadServiceTest {
         waitFor(id, d -> d.Status() == 6);
     }
 
-    @Test
-    public void deleteCancelsAndRemovesTheFile() throws Exception {
+    /** Starts a slow download of One.mp4 and waits for its first bytes; returns its NotifyID. */
+    private int addSlowly() throws Exception {
         VideoServer.chunkMillis = 40;
         int id = add(stream(18), null);
         File file = new File(folder, "One.mp4");
         for (int i = 0; i < 200 && file.length() == 0; i++)
             Thread.sleep(10);
+        return id;
+    }
+
+    @Test
+    public void deleteCancelsAndRemovesTheFile() throws Exception {
+        int id = addSlowly();
+        File file = new File(folder, "One.mp4");
         send("Delete", id);
         waitFor(id, d -> d.Status() == 5);
         assertFalse(file.exists());
@@ -185,11 +192,8 @@ public class DownloadServiceTest {
 
     @Test
     public void redownloadWhileRunningLeavesTheNewRunnerAlone() throws Exception {
-        VideoServer.chunkMillis = 40;
-        int id = add(stream(18), null);
+        int id = addSlowly();
         File file = new File(folder, "One.mp4");
-        for (int i = 0; i < 200 && file.length() == 0; i++)
-            Thread.sleep(10);
         send("Redownload", id);
         Thread.sleep(400); // the old runner has seen its cancel
         assertNotNull(service.Videos.get(id));
