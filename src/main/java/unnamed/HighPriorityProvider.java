@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores its owner, and d_() always returns aas.HIGH.
  */
-final class HighPriorityProvider implements ers {
+final class HighPriorityProvider implements Provider {
     HighPriorityProvider(SearchClientTertiaryProvider owner) {
     }
 

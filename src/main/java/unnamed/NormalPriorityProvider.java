@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores its owner, and d_() always returns aas.NORMAL.
  */
-final class NormalPriorityProvider implements ers {
+final class NormalPriorityProvider implements Provider {
     NormalPriorityProvider(SearchClientSecondaryProvider owner) {
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Unlike the secondary and tertiary variants, this passes no ers priority to fzc.
+ * Unlike the secondary and tertiary variants, this passes no priority Provider to fzc.
  */
 final class SearchClientProvider extends evm {
     private AppModule module;

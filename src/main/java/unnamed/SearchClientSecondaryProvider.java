@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Same arguments as SearchClientProvider, plus an ers that always yields aas.NORMAL, whereas the
+ * Same arguments as SearchClientProvider, plus a Provider that always yields aas.NORMAL, whereas the
  * tertiary client uses aas.HIGH.
  */
 final class SearchClientSecondaryProvider extends evm {
@@ -13,7 +13,7 @@ final class SearchClientSecondaryProvider extends evm {
 
     @Override
     public final Object a() {
-        ers priority = new NormalPriorityProvider(this);
+        Provider priority = new NormalPriorityProvider(this);
         return new fzc(this.module.getGul(), new cvx(this.module.aJ()),
                 this.module.getSubscriptions(), this.module.getList(),
                 this.module.getAccountStore(),

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Same as the secondary client, except its ers always yields aas.HIGH. FjhProvider reads this
+ * Same as the secondary client, except its Provider always yields aas.HIGH. FjhProvider reads this
  * client.
  */
 final class SearchClientTertiaryProvider extends evm {
@@ -13,7 +13,7 @@ final class SearchClientTertiaryProvider extends evm {
 
     @Override
     public final Object a() {
-        ers priority = new HighPriorityProvider(this);
+        Provider priority = new HighPriorityProvider(this);
         return new fzc(this.module.getGul(), new cvx(this.module.aJ()),
                 this.module.getSubscriptions(), this.module.getList(),
                 this.module.getAccountStore(),

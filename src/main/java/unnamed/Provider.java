@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ers {
+public interface Provider {
   Object d_();
 }
