@@ -17,8 +17,8 @@ import com.android.volley.toolbox.HttpStack;
 import org.apache.http.client.HttpClient;
 
 /**
- * AppModule supplies each dependency through its own evm field, and getters cast that field's d_()
- * value to the type the caller expects. Fields with initializers are built after the superclass
+ * AppModule supplies each dependency through its own SingletonProvider field, and getters cast that
+ * field's d_() value to the type the caller expects. Fields with initializers are built after the superclass
  * constructor returns and before the constructor body runs.
  */
 public final class AppModule extends ApplicationComponent
@@ -28,132 +28,132 @@ public final class AppModule extends ApplicationComponent
      * BcpProvider branches that read it need it assigned first.
      */
     public MdxSessionComponent mdxSessionComponent;
-    private final evm hazProvider = new HaxProvider(this);
-    public final evm searchRecentSuggestionsProvider = new SearchRecentSuggestionsProvider(this);
-    public final evm dProvider = new axa(this);
-    private final evm cwqProvider = new axl(this);
-    final evm eProvider = new axw(this);
-    final evm playlistProvider = new ayh(this);
-    final evm itemsProvider = new ays(this);
-    private final evm listProvider = new aze(this);
-    private final evm gxwProvider = new azt(this);
-    final evm searchClientProvider = new SearchClientProvider(this);
-    final evm fzaProvider = new FzaProvider(this);
-    final evm fziProvider = new FeedCompositeProvider(this);
-    private final evm bboProvider = new BcgProvider(this);
-    private final evm bbtProvider = new BcjProvider(this);
-    final evm bcfProvider = new BcpProvider(this);
-    final evm searchClientSecondaryProvider = new SearchClientSecondaryProvider(this);
-    final evm searchClientTertiaryProvider = new SearchClientTertiaryProvider(this);
-    private final evm fhdProvider = new FhdProvider(this);
-    private final evm fkxProvider = new FkxProvider(this);
-    private final evm fjhProvider = new FjhProvider(this);
-    private final evm gasProvider = new GasProvider(this);
-    final evm aadProvider = new GsnProvider(this);
-    final evm fioProvider = new FioProvider(this);
-    private final evm filProvider = new FilProvider(this);
-    final evm awvProvider = new awv(this);
-    final evm hczProvider = new aww(this);
-    final evm awxProvider = new awx(this);
-    final evm awyProvider = new awy(this);
-    final evm awzProvider = new awz(this);
-    public final evm axbProvider = new axb(this);
-    private final evm fidProvider = new axc(this);
-    private final evm fkzProvider = new axd(this);
-    final evm axeProvider = new axe(this);
-    public final evm axfProvider = new axf(this);
-    public final evm axgProvider = new axg(this);
-    private final evm fjdProvider = new axh(this);
-    private final evm fjuProvider = new axi(this);
-    private final evm fkyProvider = new axj(this);
-    private final evm fjaProvider = new axk(this);
-    private final evm fifProvider = new axm(this);
-    private final evm fleProvider = new axn(this);
-    private final evm fkhProvider = new axo(this);
-    public final evm axpProvider = new axp(this);
-    private final evm fiqProvider = new axq(this);
-    private final evm fjkProvider = new axr(this);
-    private final evm fhjProvider = new axs(this);
-    final evm axtProvider = new axt(this);
-    private final evm fkeProvider = new axu(this);
-    final evm axvProvider = new axv(this);
-    private final evm fmmProvider = new axx(this);
-    final evm axyProvider = new axy(this);
-    final evm axzProvider = new axz(this);
-    final evm ayaProvider = new aya(this);
-    final evm cyyProvider = new ayb(this);
-    private final evm hmrProvider = new ayc(this);
-    public final evm aydProvider = new ayd(this);
-    public final evm ayeProvider = new aye(this);
-    private final evm dfuProvider = new ayf(this);
-    private final evm dfcProvider = new ayg(this);
-    final evm gviFirstProvider = new ayi(this);
-    final evm gviSecondProvider = new ayj(this);
-    private final evm gviThirdProvider = new ayk(this);
-    final evm aylProvider = new ayl(this);
-    public final evm ekjProvider = new aym(this);
-    final evm ejvProvider = new ayn(this);
-    private final evm ejuProvider = new ayo(this);
+    private final SingletonProvider hazProvider = new HaxProvider(this);
+    public final SingletonProvider searchRecentSuggestionsProvider = new SearchRecentSuggestionsProvider(this);
+    public final SingletonProvider dProvider = new axa(this);
+    private final SingletonProvider cwqProvider = new axl(this);
+    final SingletonProvider eProvider = new axw(this);
+    final SingletonProvider playlistProvider = new ayh(this);
+    final SingletonProvider itemsProvider = new ays(this);
+    private final SingletonProvider listProvider = new aze(this);
+    private final SingletonProvider gxwProvider = new azt(this);
+    final SingletonProvider searchClientProvider = new SearchClientProvider(this);
+    final SingletonProvider fzaProvider = new FzaProvider(this);
+    final SingletonProvider fziProvider = new FeedCompositeProvider(this);
+    private final SingletonProvider bboProvider = new BcgProvider(this);
+    private final SingletonProvider bbtProvider = new BcjProvider(this);
+    final SingletonProvider bcfProvider = new BcpProvider(this);
+    final SingletonProvider searchClientSecondaryProvider = new SearchClientSecondaryProvider(this);
+    final SingletonProvider searchClientTertiaryProvider = new SearchClientTertiaryProvider(this);
+    private final SingletonProvider fhdProvider = new FhdProvider(this);
+    private final SingletonProvider fkxProvider = new FkxProvider(this);
+    private final SingletonProvider fjhProvider = new FjhProvider(this);
+    private final SingletonProvider gasProvider = new GasProvider(this);
+    final SingletonProvider aadProvider = new GsnProvider(this);
+    final SingletonProvider fioProvider = new FioProvider(this);
+    private final SingletonProvider filProvider = new FilProvider(this);
+    final SingletonProvider awvProvider = new awv(this);
+    final SingletonProvider hczProvider = new aww(this);
+    final SingletonProvider awxProvider = new awx(this);
+    final SingletonProvider awyProvider = new awy(this);
+    final SingletonProvider awzProvider = new awz(this);
+    public final SingletonProvider axbProvider = new axb(this);
+    private final SingletonProvider fidProvider = new axc(this);
+    private final SingletonProvider fkzProvider = new axd(this);
+    final SingletonProvider axeProvider = new axe(this);
+    public final SingletonProvider axfProvider = new axf(this);
+    public final SingletonProvider axgProvider = new axg(this);
+    private final SingletonProvider fjdProvider = new axh(this);
+    private final SingletonProvider fjuProvider = new axi(this);
+    private final SingletonProvider fkyProvider = new axj(this);
+    private final SingletonProvider fjaProvider = new axk(this);
+    private final SingletonProvider fifProvider = new axm(this);
+    private final SingletonProvider fleProvider = new axn(this);
+    private final SingletonProvider fkhProvider = new axo(this);
+    public final SingletonProvider axpProvider = new axp(this);
+    private final SingletonProvider fiqProvider = new axq(this);
+    private final SingletonProvider fjkProvider = new axr(this);
+    private final SingletonProvider fhjProvider = new axs(this);
+    final SingletonProvider axtProvider = new axt(this);
+    private final SingletonProvider fkeProvider = new axu(this);
+    final SingletonProvider axvProvider = new axv(this);
+    private final SingletonProvider fmmProvider = new axx(this);
+    final SingletonProvider axyProvider = new axy(this);
+    final SingletonProvider axzProvider = new axz(this);
+    final SingletonProvider ayaProvider = new aya(this);
+    final SingletonProvider cyyProvider = new ayb(this);
+    private final SingletonProvider hmrProvider = new ayc(this);
+    public final SingletonProvider aydProvider = new ayd(this);
+    public final SingletonProvider ayeProvider = new aye(this);
+    private final SingletonProvider dfuProvider = new ayf(this);
+    private final SingletonProvider dfcProvider = new ayg(this);
+    final SingletonProvider gviFirstProvider = new ayi(this);
+    final SingletonProvider gviSecondProvider = new ayj(this);
+    private final SingletonProvider gviThirdProvider = new ayk(this);
+    final SingletonProvider aylProvider = new ayl(this);
+    public final SingletonProvider ekjProvider = new aym(this);
+    final SingletonProvider ejvProvider = new ayn(this);
+    private final SingletonProvider ejuProvider = new ayo(this);
     /**
      * This initializer already reads appModule, which holds whatever the superclass constructor
      * left in it.
      */
-    final evm aypProvider = new ayp(this, appModule.getBackgroundExecutor());
-    private final evm bqyProvider = new ayq(this);
-    final evm enxProvider = new ayr(this);
-    final evm aytProvider = new ayt(this);
-    public final evm ayuProvider = new ayu(this);
-    private final evm ctxProvider = new ayv(this);
-    public final evm aywProvider = new ayw(this);
-    final evm hhsFirstProvider = new ayx(this);
-    private final evm hhsSecondProvider = new ayy(this);
-    private final evm cueProvider = new ayz(this);
-    private final evm fxiProvider = new azb(this);
-    final evm azcProvider = new azc(this);
-    private final evm gulProvider = new azd(this);
+    final SingletonProvider aypProvider = new ayp(this, appModule.getBackgroundExecutor());
+    private final SingletonProvider bqyProvider = new ayq(this);
+    final SingletonProvider enxProvider = new ayr(this);
+    final SingletonProvider aytProvider = new ayt(this);
+    public final SingletonProvider ayuProvider = new ayu(this);
+    private final SingletonProvider ctxProvider = new ayv(this);
+    public final SingletonProvider aywProvider = new ayw(this);
+    final SingletonProvider hhsFirstProvider = new ayx(this);
+    private final SingletonProvider hhsSecondProvider = new ayy(this);
+    private final SingletonProvider cueProvider = new ayz(this);
+    private final SingletonProvider fxiProvider = new azb(this);
+    final SingletonProvider azcProvider = new azc(this);
+    private final SingletonProvider gulProvider = new azd(this);
     /**
      * The providers from here on are final and are assigned exactly once in the constructor body,
      * after every initializer above has run.
      */
-    private final evm gzsProvider;
-    private final evm bqcProvider;
-    private final evm bdhProvider;
+    private final SingletonProvider gzsProvider;
+    private final SingletonProvider bqcProvider;
+    private final SingletonProvider bdhProvider;
     /**
      * There are three separate queues. l() feeds fhd, fkx and fjh's fxb chain, the secondary queue
      * feeds fhn and fio, and the tertiary queue feeds fjh.
      */
-    final evm requestQueueProvider;
-    private final evm secondaryRequestQueueProvider;
-    private final evm tertiaryRequestQueueProvider;
-    final evm azpProvider;
-    final evm azrProvider;
-    final evm azsProvider;
-    final evm azuProvider;
-    public final evm azvProvider;
-    final evm azwProvider;
-    public final evm azxProvider;
-    public final evm azyProvider;
-    final evm gvnProvider;
-    private final evm gxuSecondProvider;
+    final SingletonProvider requestQueueProvider;
+    private final SingletonProvider secondaryRequestQueueProvider;
+    private final SingletonProvider tertiaryRequestQueueProvider;
+    final SingletonProvider azpProvider;
+    final SingletonProvider azrProvider;
+    final SingletonProvider azsProvider;
+    final SingletonProvider azuProvider;
+    public final SingletonProvider azvProvider;
+    final SingletonProvider azwProvider;
+    public final SingletonProvider azxProvider;
+    public final SingletonProvider azyProvider;
+    final SingletonProvider gvnProvider;
+    private final SingletonProvider gxuSecondProvider;
     /**
      * Starts out holding null.
      */
     public final AtomicReference pendingReference;
-    public final evm babProvider;
-    private final evm ffqProvider;
-    public final evm badProvider;
-    private final evm ffoProvider;
-    private final evm hjvProvider;
-    private final evm fhnProvider;
-    private final evm boqProvider;
-    private final evm criProvider;
-    private final evm fklProvider;
-    private final evm crkProvider;
-    private final evm dipProvider;
-    private final evm btqProvider;
-    private final evm btrProvider;
-    final evm gwuProvider;
-    private final evm gxbProvider;
+    public final SingletonProvider babProvider;
+    private final SingletonProvider ffqProvider;
+    public final SingletonProvider badProvider;
+    private final SingletonProvider ffoProvider;
+    private final SingletonProvider hjvProvider;
+    private final SingletonProvider fhnProvider;
+    private final SingletonProvider boqProvider;
+    private final SingletonProvider criProvider;
+    private final SingletonProvider fklProvider;
+    private final SingletonProvider crkProvider;
+    private final SingletonProvider dipProvider;
+    private final SingletonProvider btqProvider;
+    private final SingletonProvider btrProvider;
+    final SingletonProvider gwuProvider;
+    private final SingletonProvider gxbProvider;
     public final bgv bgvHolder;
     private final NavigationController navigationController = new NavigationController();
     private final PlaybackServices playbackServices = new PlaybackServices();
@@ -223,7 +223,7 @@ public final class AppModule extends ApplicationComponent
     private final gyl gylValue = new gyl();
     private final bci bciValue = new bci();
     private final dig digValue = new dig();
-    private final evm conversationServiceProvider = new evm() {
+    private final SingletonProvider conversationServiceProvider = new SingletonProvider() {
         @Override
         public Object a() {
             return new ConversationService(context, getIdentityStore(), appModule.getBackgroundExecutor());

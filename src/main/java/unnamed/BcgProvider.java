@@ -4,7 +4,7 @@ package unnamed;
  * Returns NoOpPlaybackCallbacks whenever t(context) is false, and reads U() and A() only
  * otherwise.
  */
-final class BcgProvider extends evm {
+final class BcgProvider extends SingletonProvider {
     private AppModule module;
 
     BcgProvider(AppModule module) {

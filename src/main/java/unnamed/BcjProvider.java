@@ -4,7 +4,7 @@ package unnamed;
  * When t(context) is true this reads getDmp() and mdxSessionComponent, so both must be ready.
  * Otherwise it returns NoOpPlaybackCallbacksWithEvents.
  */
-final class BcjProvider extends evm {
+final class BcjProvider extends SingletonProvider {
     private AppModule module;
 
     BcjProvider(AppModule module) {

@@ -4,7 +4,7 @@ package unnamed;
  * When t(context) is true this needs mdxSessionComponent assigned for getDmp() and getRouteList().
  * Otherwise it returns NoOpPlaybackLifecycle.
  */
-final class BcpProvider extends evm {
+final class BcpProvider extends SingletonProvider {
     private AppModule module;
 
     BcpProvider(AppModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds boq from appModule's event bus and the module's fju instance.
  */
-final class BoqProvider extends evm {
+final class BoqProvider extends SingletonProvider {
     private AppModule module;
 
     BoqProvider(AppModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds btq from the module's btr instance and appModule's p() value.
  */
-final class BtqProvider extends evm {
+final class BtqProvider extends SingletonProvider {
     private AppModule module;
 
     BtqProvider(AppModule module) {

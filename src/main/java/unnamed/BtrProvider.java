@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Needs only the context to build btr.
  */
-final class BtrProvider extends evm {
+final class BtrProvider extends SingletonProvider {
     private AppModule module;
 
     BtrProvider(AppModule module) {

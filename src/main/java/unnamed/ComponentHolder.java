@@ -24,13 +24,13 @@ public class ComponentHolder {
   private final DelayedScheduler scheduler;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   private final evc clock = new evc();
-  public final evm f = new evm() {
+  public final SingletonProvider f = new SingletonProvider() {
     @Override
     public Object a() {
       return new ewo();
     }
   };
-  private final evm self = new evm() {
+  private final SingletonProvider self = new SingletonProvider() {
     @Override
     public Object a() {
       return ComponentHolder.this;
@@ -72,7 +72,7 @@ public class ComponentHolder {
     return clock;
   }
 
-  public evm l() {
+  public SingletonProvider l() {
     return self;
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Needs only the context, and each a() call builds one UploadListenerDispatcher.
  */
-final class CriProvider extends evm {
+final class CriProvider extends SingletonProvider {
     private AppModule module;
 
     CriProvider(AppModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 
-final class CrkProvider extends evm {
+final class CrkProvider extends SingletonProvider {
     private AppModule module;
 
     CrkProvider(AppModule module) {

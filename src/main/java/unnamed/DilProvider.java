@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes the fixed string "androidyt" along with the context and appModule's n() value.
  */
-final class DilProvider extends evm {
+final class DilProvider extends SingletonProvider {
     private AppModule module;
 
     DilProvider(AppModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a ConversationModule from the context, getIdentityStore() and the background executor.
  */
-final class EyiProvider extends evm {
+final class EyiProvider extends SingletonProvider {
     private AppModule module;
 
     EyiProvider(AppModule module) {

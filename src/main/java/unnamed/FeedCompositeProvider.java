@@ -7,7 +7,7 @@ import java.util.List;
  * Builds an fyu only when config.a() is true and config.a.b.l is set with its a flag on. Otherwise
  * it returns the shared fzi.a.
  */
-final class FeedCompositeProvider extends evm {
+final class FeedCompositeProvider extends SingletonProvider {
     private AppModule module;
 
     FeedCompositeProvider(AppModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores the module, and each a() call returns a new ffo with no arguments.
  */
-final class FfoProvider extends evm {
+final class FfoProvider extends SingletonProvider {
     FfoProvider(AppModule module) {
     }
 

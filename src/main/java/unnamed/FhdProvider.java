@@ -6,7 +6,7 @@ import java.util.List;
  * Builds its own fza over playlistProvider's list rather than using fzaProvider's, and uses queue
  * l().
  */
-final class FhdProvider extends evm {
+final class FhdProvider extends SingletonProvider {
     private AppModule module;
 
     FhdProvider(AppModule module) {

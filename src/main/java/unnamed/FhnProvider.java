@@ -4,7 +4,7 @@ package unnamed;
  * Uses the primary search client with the secondary request queue, the same queue FioProvider
  * uses.
  */
-final class FhnProvider extends evm {
+final class FhnProvider extends SingletonProvider {
     private AppModule module;
 
     FhnProvider(AppModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds fil from the fio instance, appModule's t() value and the avn component.
  */
-final class FilProvider extends evm {
+final class FilProvider extends SingletonProvider {
     private AppModule module;
 
     FilProvider(AppModule module) {

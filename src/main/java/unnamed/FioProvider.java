@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Uses the primary search client with the secondary request queue, like FhnProvider.
  */
-final class FioProvider extends evm {
+final class FioProvider extends SingletonProvider {
     private AppModule module;
 
     FioProvider(AppModule module) {

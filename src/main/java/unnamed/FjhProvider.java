@@ -4,7 +4,7 @@ package unnamed;
  * Pairs the tertiary search client with the tertiary request queue. The nested fxb chain uses the
  * primary queue l() and aT().j.
  */
-final class FjhProvider extends evm {
+final class FjhProvider extends SingletonProvider {
     private AppModule module;
 
     FjhProvider(AppModule module) {

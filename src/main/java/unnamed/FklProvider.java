@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps the module's fkx instance, passing the fixed flags true and false.
  */
-final class FklProvider extends evm {
+final class FklProvider extends SingletonProvider {
     private AppModule module;
 
     FklProvider(AppModule module) {

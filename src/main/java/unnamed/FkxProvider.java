@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Uses the primary search client, the shared fza and the primary request queue l().
  */
-final class FkxProvider extends evm {
+final class FkxProvider extends SingletonProvider {
     private AppModule module;
 
     FkxProvider(AppModule module) {

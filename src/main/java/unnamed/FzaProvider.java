@@ -6,7 +6,7 @@ import java.util.List;
  * Wraps itemsProvider's list, whereas FhdProvider builds its own fza from playlistProvider
  * instead.
  */
-final class FzaProvider extends evm {
+final class FzaProvider extends SingletonProvider {
     private AppModule module;
 
     FzaProvider(AppModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores the module and builds gas with no arguments.
  */
-final class GasProvider extends evm {
+final class GasProvider extends SingletonProvider {
     GasProvider(AppModule module) {
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class GsnProvider extends evm {
+final class GsnProvider extends SingletonProvider {
     GsnProvider(AppModule module) {
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Wraps an emp built from y(context), appModule's h() clock, aW(), o() and appModule's f provider
  * value.
  */
-final class GwuProvider extends evm {
+final class GwuProvider extends SingletonProvider {
     private AppModule module;
 
     GwuProvider(AppModule module) {

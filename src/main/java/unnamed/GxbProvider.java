@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Delegates to getGxb(), which builds a new gxb on each call.
  */
-final class GxbProvider extends evm {
+final class GxbProvider extends SingletonProvider {
     private AppModule module;
 
     GxbProvider(AppModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps only the module and builds an hax over its avn component when a() runs.
  */
-final class HaxProvider extends evm {
+final class HaxProvider extends SingletonProvider {
     private AppModule module;
 
     HaxProvider(AppModule module) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores the module, and each a() call returns a new hjv with no arguments.
  */
-final class HjvProvider extends evm {
+final class HjvProvider extends SingletonProvider {
     HjvProvider(AppModule module) {
     }
 

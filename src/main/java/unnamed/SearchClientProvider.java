@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Unlike the secondary and tertiary variants, this passes no priority Provider to fzc.
  */
-final class SearchClientProvider extends evm {
+final class SearchClientProvider extends SingletonProvider {
     private AppModule module;
 
     SearchClientProvider(AppModule module) {

@@ -4,7 +4,7 @@ package unnamed;
  * Same arguments as SearchClientProvider, plus a Provider that always yields aas.NORMAL, whereas the
  * tertiary client uses aas.HIGH.
  */
-final class SearchClientSecondaryProvider extends evm {
+final class SearchClientSecondaryProvider extends SingletonProvider {
     private AppModule module;
 
     SearchClientSecondaryProvider(AppModule module) {

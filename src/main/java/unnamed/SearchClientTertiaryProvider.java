@@ -4,7 +4,7 @@ package unnamed;
  * Same as the secondary client, except its Provider always yields aas.HIGH. FjhProvider reads this
  * client.
  */
-final class SearchClientTertiaryProvider extends evm {
+final class SearchClientTertiaryProvider extends SingletonProvider {
     private AppModule module;
 
     SearchClientTertiaryProvider(AppModule module) {

@@ -6,7 +6,7 @@ import android.provider.SearchRecentSuggestions;
  * SearchRecentSuggestions needs the authority and mode here to match those configured by the
  * content provider serving the suggestions.
  */
-final class SearchRecentSuggestionsProvider extends evm {
+final class SearchRecentSuggestionsProvider extends SingletonProvider {
     private AppModule module;
 
     SearchRecentSuggestionsProvider(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class awv extends evm {
+final class awv extends SingletonProvider {
     private AppModule module;
 
     awv(AppModule module) {

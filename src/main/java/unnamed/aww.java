@@ -1,6 +1,6 @@
 package unnamed;
 
-final class aww extends evm {
+final class aww extends SingletonProvider {
     private AppModule module;
 
     aww(AppModule module) {

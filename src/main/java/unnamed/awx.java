@@ -1,6 +1,6 @@
 package unnamed;
 
-final class awx extends evm {
+final class awx extends SingletonProvider {
     private AppModule module;
 
     awx(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class awy extends evm {
+final class awy extends SingletonProvider {
     private AppModule module;
 
     awy(AppModule module) {

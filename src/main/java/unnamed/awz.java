@@ -1,6 +1,6 @@
 package unnamed;
 
-final class awz extends evm {
+final class awz extends SingletonProvider {
     private AppModule module;
 
     awz(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axa extends evm {
+final class axa extends SingletonProvider {
     private AppModule module;
 
     axa(AppModule module) {

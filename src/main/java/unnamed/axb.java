@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axb extends evm {
+final class axb extends SingletonProvider {
     private AppModule module;
 
     axb(AppModule module) {

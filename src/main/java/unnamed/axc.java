@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axc extends evm {
+final class axc extends SingletonProvider {
     private AppModule module;
 
     axc(AppModule module) {

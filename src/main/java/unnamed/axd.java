@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axd extends evm {
+final class axd extends SingletonProvider {
     private AppModule module;
 
     axd(AppModule module) {

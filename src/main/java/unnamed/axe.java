@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axe extends evm {
+final class axe extends SingletonProvider {
     private AppModule module;
 
     axe(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axf extends evm {
+final class axf extends SingletonProvider {
     private AppModule module;
 
     axf(AppModule module) {

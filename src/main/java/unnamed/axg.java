@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axg extends evm {
+final class axg extends SingletonProvider {
     private AppModule module;
 
     axg(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axh extends evm {
+final class axh extends SingletonProvider {
     private AppModule module;
 
     axh(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axi extends evm {
+final class axi extends SingletonProvider {
     private AppModule module;
 
     axi(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axj extends evm {
+final class axj extends SingletonProvider {
     private AppModule module;
 
     axj(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axk extends evm {
+final class axk extends SingletonProvider {
     private AppModule module;
 
     axk(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axl extends evm {
+final class axl extends SingletonProvider {
     private AppModule module;
 
     axl(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axm extends evm {
+final class axm extends SingletonProvider {
     private AppModule module;
 
     axm(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axn extends evm {
+final class axn extends SingletonProvider {
     private AppModule module;
 
     axn(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axo extends evm {
+final class axo extends SingletonProvider {
     private AppModule module;
 
     axo(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axp extends evm {
+final class axp extends SingletonProvider {
     private AppModule module;
 
     axp(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axq extends evm {
+final class axq extends SingletonProvider {
     private AppModule module;
 
     axq(AppModule module) {

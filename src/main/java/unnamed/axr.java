@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axr extends evm {
+final class axr extends SingletonProvider {
     private AppModule module;
 
     axr(AppModule module) {

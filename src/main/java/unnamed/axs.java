@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axs extends evm {
+final class axs extends SingletonProvider {
     private AppModule module;
 
     axs(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axt extends evm {
+final class axt extends SingletonProvider {
     private AppModule module;
 
     axt(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axu extends evm {
+final class axu extends SingletonProvider {
     private AppModule module;
 
     axu(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axv extends evm {
+final class axv extends SingletonProvider {
     private AppModule module;
 
     axv(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axw extends evm {
+final class axw extends SingletonProvider {
     private AppModule module;
 
     axw(AppModule module) {

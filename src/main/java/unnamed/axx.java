@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axx extends evm {
+final class axx extends SingletonProvider {
     private AppModule module;
 
     axx(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axy extends evm {
+final class axy extends SingletonProvider {
     private AppModule module;
 
     axy(AppModule module) {

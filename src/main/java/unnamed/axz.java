@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axz extends evm {
+final class axz extends SingletonProvider {
     private AppModule module;
 
     axz(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class aya extends evm {
+final class aya extends SingletonProvider {
     private AppModule module;
 
     aya(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayb extends evm {
+final class ayb extends SingletonProvider {
     private AppModule module;
 
     ayb(AppModule module) {

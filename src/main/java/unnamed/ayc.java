@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayc extends evm {
+final class ayc extends SingletonProvider {
     private AppModule module;
 
     ayc(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayd extends evm {
+final class ayd extends SingletonProvider {
     private AppModule module;
 
     ayd(AppModule module) {

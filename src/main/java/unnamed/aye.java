@@ -1,6 +1,6 @@
 package unnamed;
 
-final class aye extends evm {
+final class aye extends SingletonProvider {
     private AppModule module;
 
     aye(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayf extends evm {
+final class ayf extends SingletonProvider {
     private AppModule module;
 
     ayf(AppModule module) {

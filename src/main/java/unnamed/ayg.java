@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayg extends evm {
+final class ayg extends SingletonProvider {
     private AppModule module;
 
     ayg(AppModule module) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-final class ayh extends evm {
+final class ayh extends SingletonProvider {
     private AppModule module;
 
     ayh(AppModule module) {

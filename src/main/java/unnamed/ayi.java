@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayi extends evm {
+final class ayi extends SingletonProvider {
     private AppModule module;
 
     ayi(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayj extends evm {
+final class ayj extends SingletonProvider {
     private AppModule module;
 
     ayj(AppModule module) {

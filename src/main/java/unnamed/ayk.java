@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayk extends evm {
+final class ayk extends SingletonProvider {
     private AppModule module;
 
     ayk(AppModule module) {

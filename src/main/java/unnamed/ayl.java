@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayl extends evm {
+final class ayl extends SingletonProvider {
     private AppModule module;
 
     ayl(AppModule module) {

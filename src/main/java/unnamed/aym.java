@@ -1,6 +1,6 @@
 package unnamed;
 
-final class aym extends evm {
+final class aym extends SingletonProvider {
     private AppModule module;
 
     aym(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayn extends evm {
+final class ayn extends SingletonProvider {
     private AppModule module;
 
     ayn(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayo extends evm {
+final class ayo extends SingletonProvider {
     private AppModule module;
 
     ayo(AppModule module) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-final class ayp extends evm {
+final class ayp extends SingletonProvider {
     private AppModule module;
 
     ayp(AppModule module, ExecutorService executor) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayq extends evm {
+final class ayq extends SingletonProvider {
     private AppModule module;
 
     ayq(AppModule module) {

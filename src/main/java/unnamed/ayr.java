@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayr extends evm {
+final class ayr extends SingletonProvider {
     private AppModule module;
 
     ayr(AppModule module) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-final class ays extends evm {
+final class ays extends SingletonProvider {
     private AppModule module;
 
     ays(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayt extends evm {
+final class ayt extends SingletonProvider {
     private AppModule module;
 
     ayt(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayu extends evm {
+final class ayu extends SingletonProvider {
     private AppModule module;
 
     ayu(AppModule module) {

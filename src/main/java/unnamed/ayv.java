@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayv extends evm {
+final class ayv extends SingletonProvider {
     private AppModule module;
 
     ayv(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayw extends evm {
+final class ayw extends SingletonProvider {
     private AppModule module;
 
     ayw(AppModule module) {

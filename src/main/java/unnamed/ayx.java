@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayx extends evm {
+final class ayx extends SingletonProvider {
     private AppModule module;
 
     ayx(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayy extends evm {
+final class ayy extends SingletonProvider {
     private AppModule module;
 
     ayy(AppModule module) {

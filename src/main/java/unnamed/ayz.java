@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayz extends evm {
+final class ayz extends SingletonProvider {
     private AppModule module;
 
     ayz(AppModule module) {

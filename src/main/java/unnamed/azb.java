@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azb extends evm {
+final class azb extends SingletonProvider {
     private AppModule module;
 
     azb(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azc extends evm {
+final class azc extends SingletonProvider {
     private AppModule module;
 
     azc(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azd extends evm {
+final class azd extends SingletonProvider {
     private AppModule module;
 
     azd(AppModule module) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-final class aze extends evm {
+final class aze extends SingletonProvider {
     private AppModule module;
 
     aze(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azf extends evm {
+final class azf extends SingletonProvider {
     azf(AppModule module) {
     }
 

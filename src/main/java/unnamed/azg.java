@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azg extends evm {
+final class azg extends SingletonProvider {
     private AppModule module;
 
     azg(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azh extends evm {
+final class azh extends SingletonProvider {
     private AppModule module;
 
     azh(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azi extends evm {
+final class azi extends SingletonProvider {
     private AppModule module;
 
     azi(AppModule module) {

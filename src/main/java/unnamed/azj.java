@@ -11,7 +11,7 @@ import org.apache.http.impl.conn.PoolingClientConnectionManager;
  * The primary queue, l(): cached on disk. Each queue has its own network and is started here; its
  * client pools connections, as the queue's four network threads share it.
  */
-final class azj extends evm {
+final class azj extends SingletonProvider {
     private AppModule module;
 
     azj(AppModule module) {

@@ -7,7 +7,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 /**
  * The secondary queue: no cache. Each queue has its own network and is started here.
  */
-final class azl extends evm {
+final class azl extends SingletonProvider {
     private AppModule module;
 
     azl(AppModule module) {

@@ -7,7 +7,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 /**
  * The tertiary queue: no cache. Each queue has its own network and is started here.
  */
-final class azn extends evm {
+final class azn extends SingletonProvider {
     private AppModule module;
 
     azn(AppModule module) {

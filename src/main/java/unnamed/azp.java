@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azp extends evm {
+final class azp extends SingletonProvider {
     private AppModule module;
 
     azp(AppModule module) {

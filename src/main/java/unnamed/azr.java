@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azr extends evm {
+final class azr extends SingletonProvider {
     private AppModule module;
 
     azr(AppModule module) {

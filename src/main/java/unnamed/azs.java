@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azs extends evm {
+final class azs extends SingletonProvider {
     private AppModule module;
 
     azs(AppModule module) {

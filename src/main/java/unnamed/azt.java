@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azt extends evm {
+final class azt extends SingletonProvider {
     private AppModule module;
 
     azt(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azu extends evm {
+final class azu extends SingletonProvider {
     private AppModule module;
 
     azu(AppModule module) {

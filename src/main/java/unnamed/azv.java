@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azv extends evm {
+final class azv extends SingletonProvider {
     private AppModule module;
 
     azv(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azw extends evm {
+final class azw extends SingletonProvider {
     private AppModule module;
 
     azw(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azx extends evm {
+final class azx extends SingletonProvider {
     private AppModule module;
 
     azx(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azy extends evm {
+final class azy extends SingletonProvider {
     private AppModule module;
 
     azy(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azz extends evm {
+final class azz extends SingletonProvider {
     private AppModule module;
 
     azz(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class baa extends evm {
+final class baa extends SingletonProvider {
     private AppModule module;
 
     baa(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class bab extends evm {
+final class bab extends SingletonProvider {
     private AppModule module;
 
     bab(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class bac extends evm {
+final class bac extends SingletonProvider {
     private AppModule module;
 
     bac(AppModule module) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class bad extends evm {
+final class bad extends SingletonProvider {
     private AppModule module;
 
     bad(AppModule module) {

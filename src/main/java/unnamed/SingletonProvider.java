@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A provider whose a() builds the value once; d_() returns it.
  */
-public abstract class evm extends LazyValue implements Provider {
+public abstract class SingletonProvider extends LazyValue implements Provider {
   public abstract Object a();
 
   @Override
