@@ -18,8 +18,8 @@ import org.apache.http.client.HttpClient;
 
 /**
  * AppModule supplies each dependency through its own SingletonProvider field, and getters cast that
- * field's d_() value to the type the caller expects. Fields with initializers are built after the superclass
- * constructor returns and before the constructor body runs.
+ * field's provide() value to the type the caller expects. Fields with initializers are built after
+ * the superclass constructor returns and before the constructor body runs.
  */
 public final class AppModule extends ApplicationComponent
         implements bx, ChatDependencies, CommonComponent, fii, gxd, gzt, hde, hlw {
@@ -260,7 +260,7 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     public final ConversationService getRequestFactory() {
-        return (ConversationService) this.conversationServiceProvider.d_();
+        return (ConversationService) this.conversationServiceProvider.provide();
     }
 
     private ErrorHandler errorHandler;
@@ -322,7 +322,7 @@ public final class AppModule extends ApplicationComponent
      * Returns listProvider's value unchecked as a raw List.
      */
     public final List getList() {
-        return (List) this.listProvider.d_();
+        return (List) this.listProvider.provide();
     }
 
     @Override
@@ -336,11 +336,11 @@ public final class AppModule extends ApplicationComponent
     }
 
     public final haz getHaz() {
-        return (haz) this.hazProvider.d_();
+        return (haz) this.hazProvider.provide();
     }
 
     public final cwq getCwq() {
-        return (cwq) this.cwqProvider.d_();
+        return (cwq) this.cwqProvider.provide();
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     public final aat getRequestQueue() {
-        return (aat) this.requestQueueProvider.d_();
+        return (aat) this.requestQueueProvider.provide();
     }
 
     @Override
@@ -369,118 +369,118 @@ public final class AppModule extends ApplicationComponent
     }
 
     public final aat getSecondaryRequestQueue() {
-        return (aat) this.secondaryRequestQueueProvider.d_();
+        return (aat) this.secondaryRequestQueueProvider.provide();
     }
 
     public final aat getTertiaryRequestQueue() {
-        return (aat) this.tertiaryRequestQueueProvider.d_();
+        return (aat) this.tertiaryRequestQueueProvider.provide();
     }
 
     public final gxw getGxw() {
-        return (gxw) this.gxwProvider.d_();
+        return (gxw) this.gxwProvider.provide();
     }
 
     public final gvn getGvn() {
-        return (gvn) this.gvnProvider.d_();
+        return (gvn) this.gvnProvider.provide();
     }
 
     @Override
     public final fhd q() {
-        return (fhd) this.fhdProvider.d_();
+        return (fhd) this.fhdProvider.provide();
     }
 
     @Override
     public final fjh a() {
-        return (fjh) this.fjhProvider.d_();
+        return (fjh) this.fjhProvider.provide();
     }
 
     @Override
     public final fkx r() {
-        return (fkx) this.fkxProvider.d_();
+        return (fkx) this.fkxProvider.provide();
     }
 
     public final fkz getFkz() {
-        return (fkz) this.fkzProvider.d_();
+        return (fkz) this.fkzProvider.provide();
     }
 
     public final fiq getFiq() {
-        return (fiq) this.fiqProvider.d_();
+        return (fiq) this.fiqProvider.provide();
     }
 
     public final fjk getFjk() {
-        return (fjk) this.fjkProvider.d_();
+        return (fjk) this.fjkProvider.provide();
     }
 
     @Override
     public final fjd v() {
-        return (fjd) this.fjdProvider.d_();
+        return (fjd) this.fjdProvider.provide();
     }
 
     public final fju getFju() {
-        return (fju) this.fjuProvider.d_();
+        return (fju) this.fjuProvider.provide();
     }
 
     @Override
     public final fky x() {
-        return (fky) this.fkyProvider.d_();
+        return (fky) this.fkyProvider.provide();
     }
 
     @Override
     public final fja y() {
-        return (fja) this.fjaProvider.d_();
+        return (fja) this.fjaProvider.provide();
     }
 
     public final fif getFif() {
-        return (fif) this.fifProvider.d_();
+        return (fif) this.fifProvider.provide();
     }
 
     @Override
     public final fhj A() {
-        return (fhj) this.fhjProvider.d_();
+        return (fhj) this.fhjProvider.provide();
     }
 
     public final fmm getFmm() {
-        return (fmm) this.fmmProvider.d_();
+        return (fmm) this.fmmProvider.provide();
     }
 
     public final gvi getGviSecond() {
-        return (gvi) this.gviSecondProvider.d_();
+        return (gvi) this.gviSecondProvider.provide();
     }
 
     public final gvi getGviFirst() {
-        return (gvi) this.gviFirstProvider.d_();
+        return (gvi) this.gviFirstProvider.provide();
     }
 
     public final eju getEju() {
-        return (eju) this.ejuProvider.d_();
+        return (eju) this.ejuProvider.provide();
     }
 
     public final fle getFle() {
-        return (fle) this.fleProvider.d_();
+        return (fle) this.fleProvider.provide();
     }
 
     public final fkh getFkh() {
-        return (fkh) this.fkhProvider.d_();
+        return (fkh) this.fkhProvider.provide();
     }
 
     public final ejv getEjv() {
-        return (ejv) this.ejvProvider.d_();
+        return (ejv) this.ejvProvider.provide();
     }
 
     public final ctx getCtx() {
-        return (ctx) this.ctxProvider.d_();
+        return (ctx) this.ctxProvider.provide();
     }
 
     public final hhs getHhsFirst() {
-        return (hhs) this.hhsFirstProvider.d_();
+        return (hhs) this.hhsFirstProvider.provide();
     }
 
     public final hhs getHhsSecond() {
-        return (hhs) this.hhsSecondProvider.d_();
+        return (hhs) this.hhsSecondProvider.provide();
     }
 
     public final cue getCue() {
-        return (cue) this.cueProvider.d_();
+        return (cue) this.cueProvider.provide();
     }
 
     /**
@@ -491,68 +491,68 @@ public final class AppModule extends ApplicationComponent
     }
 
     public final fxi getFxi() {
-        return (fxi) this.fxiProvider.d_();
+        return (fxi) this.fxiProvider.provide();
     }
 
     public final fke getFke() {
-        return (fke) this.fkeProvider.d_();
+        return (fke) this.fkeProvider.provide();
     }
 
     public final gul getGul() {
-        return (gul) this.gulProvider.d_();
+        return (gul) this.gulProvider.provide();
     }
 
     @Override
     public final gzs Q() {
-        return (gzs) this.gzsProvider.d_();
+        return (gzs) this.gzsProvider.provide();
     }
 
     public final bqc getBqc() {
-        return (bqc) this.bqcProvider.d_();
+        return (bqc) this.bqcProvider.provide();
     }
 
     public final bdh getBdh() {
-        return (bdh) this.bdhProvider.d_();
+        return (bdh) this.bdhProvider.provide();
     }
 
     public final gxu getGxu() {
-        return (gxu) this.gxuSecondProvider.d_();
+        return (gxu) this.gxuSecondProvider.provide();
     }
 
     @Override
     @Deprecated
     public final MediaQueue U() {
-        return (MediaQueue) this.cyyProvider.d_();
+        return (MediaQueue) this.cyyProvider.provide();
     }
 
     @Override
     public final hmr V() {
-        return (hmr) this.hmrProvider.d_();
+        return (hmr) this.hmrProvider.provide();
     }
 
     public final PlaybackStateCallbacks getBbo() {
-        return (PlaybackStateCallbacks) this.bboProvider.d_();
+        return (PlaybackStateCallbacks) this.bboProvider.provide();
     }
 
     public final PlaybackEventCallbacks getBbt() {
-        return (PlaybackEventCallbacks) this.bbtProvider.d_();
+        return (PlaybackEventCallbacks) this.bbtProvider.provide();
     }
 
     public final dfu getDfu() {
-        return (dfu) this.dfuProvider.d_();
+        return (dfu) this.dfuProvider.provide();
     }
 
     @Override
     public final dfc Z() {
-        return (dfc) this.dfcProvider.d_();
+        return (dfc) this.dfcProvider.provide();
     }
 
     public final hcz getHcz() {
-        return (hcz) this.hczProvider.d_();
+        return (hcz) this.hczProvider.provide();
     }
 
     public final ffq getFfq() {
-        return (ffq) this.ffqProvider.d_();
+        return (ffq) this.ffqProvider.provide();
     }
 
     /**
@@ -588,18 +588,18 @@ public final class AppModule extends ApplicationComponent
      * values come from provider fields. The handlers go to cyt in their numbered order.
      */
     public final cyt getCyt() {
-        hgu firstHandler = new hgu(this.appModule.h(), this.appModule.getBackgroundExecutor(), this.appModule.t(), (fid) this.fidProvider.d_(), AccessibilityAnnouncer.n(this.context));
+        hgu firstHandler = new hgu(this.appModule.h(), this.appModule.getBackgroundExecutor(), this.appModule.t(), (fid) this.fidProvider.provide(), AccessibilityAnnouncer.n(this.context));
         cui secondHandler = new cui(this.context, this.appModule.h(), this.aT().store, this.aT().d, new hhj());
         hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.appModule.h());
         // fourthHandler takes the first gvi, the fifth and seventh share the second, and the sixth
         // uses the third.
-        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.d_(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.d_()).b(), this.appModule.getBackgroundExecutor());
-        cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
-                this.getComponent().P(), (hjv) this.hjvProvider.d_());
-        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.getEventBus(),
+        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.provide(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.provide()).b(), this.appModule.getBackgroundExecutor());
+        cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
+                this.getComponent().P(), (hjv) this.hjvProvider.provide());
+        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.appModule.h(), this.appModule.o(), this.appModule.getEventBus(),
                 this.dataStore.d(), this.getGwu(), this.aW());
-        dih seventhHandler = new dih((gvi) this.gviSecondProvider.d_(), this.appModule.getBackgroundExecutor(), this.bf());
-        cyt result = new cyt((enx) this.enxProvider.d_(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
+        dih seventhHandler = new dih((gvi) this.gviSecondProvider.provide(), this.appModule.getBackgroundExecutor(), this.bf());
+        cyt result = new cyt((enx) this.enxProvider.provide(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
         return result;
     }
 
@@ -629,21 +629,21 @@ public final class AppModule extends ApplicationComponent
      * over p() reports a(); otherwise it is returned as is.
      */
     public final fzh getFzh() {
-        cub baseHandler = new cub((ejv) this.ejvProvider.d_(), this.appModule.r(), this.appModule.s());
+        cub baseHandler = new cub((ejv) this.ejvProvider.provide(), this.appModule.r(), this.appModule.s());
         return (fzh) (!AccessibilityAnnouncer.u(this.context) ? baseHandler : (new eod(this.appModule.p()).a() ? new eoh(baseHandler, this.appModule.p()) : baseHandler));
     }
 
     public final gas getGas() {
-        return (gas) this.gasProvider.d_();
+        return (gas) this.gasProvider.provide();
     }
 
     @Override
     public final fil ai() {
-        return (fil) this.filProvider.d_();
+        return (fil) this.filProvider.provide();
     }
 
     public final aad getAad() {
-        return (aad) this.aadProvider.d_();
+        return (aad) this.aadProvider.provide();
     }
 
     @Override
@@ -652,52 +652,52 @@ public final class AppModule extends ApplicationComponent
     }
 
     public final bqy getBqy() {
-        return (bqy) this.bqyProvider.d_();
+        return (bqy) this.bqyProvider.provide();
     }
 
     public final UploadListenerDispatcher getCri() {
-        return (UploadListenerDispatcher) this.criProvider.d_();
+        return (UploadListenerDispatcher) this.criProvider.provide();
     }
 
     public final fza getFza() {
-        return (fza) this.fzaProvider.d_();
+        return (fza) this.fzaProvider.provide();
     }
 
     public final fkl getFkl() {
-        return (fkl) this.fklProvider.d_();
+        return (fkl) this.fklProvider.provide();
     }
 
     public final ffo getFfo() {
-        return (ffo) this.ffoProvider.d_();
+        return (ffo) this.ffoProvider.provide();
     }
 
     public final hjv getHjv() {
-        return (hjv) this.hjvProvider.d_();
+        return (hjv) this.hjvProvider.provide();
     }
 
     public final FileLogger getCrk() {
-        return (FileLogger) this.crkProvider.d_();
+        return (FileLogger) this.crkProvider.provide();
     }
 
     public final dip getDip() {
-        return (dip) this.dipProvider.d_();
+        return (dip) this.dipProvider.provide();
     }
 
     @Override
     public final fhn at() {
-        return (fhn) this.fhnProvider.d_();
+        return (fhn) this.fhnProvider.provide();
     }
 
     public final btq getBtq() {
-        return (btq) this.btqProvider.d_();
+        return (btq) this.btqProvider.provide();
     }
 
     public final btr getBtr() {
-        return (btr) this.btrProvider.d_();
+        return (btr) this.btrProvider.provide();
     }
 
     public final gwu getGwu() {
-        return (gwu) this.gwuProvider.d_();
+        return (gwu) this.gwuProvider.provide();
     }
 
     /**
@@ -726,16 +726,16 @@ public final class AppModule extends ApplicationComponent
      */
     @Override
     public final gxc az() {
-        return (gxc) this.gxbProvider.d_();
+        return (gxc) this.gxbProvider.provide();
     }
 
     @Override
     public final gxg aA() {
-        return (gxg) this.gxbProvider.d_();
+        return (gxg) this.gxbProvider.provide();
     }
 
     public final boq getBoq() {
-        return (boq) this.boqProvider.d_();
+        return (boq) this.boqProvider.provide();
     }
 
     /** The audio-swap browse client; it reads its base URL, the "BrowseServer" setting, per request. */

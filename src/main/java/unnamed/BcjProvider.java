@@ -18,6 +18,6 @@ final class BcjProvider extends SingletonProvider {
                 this.module.appModule.getEventBus(), this.module.appModule.p(),
                 this.module.getDmp(), this.module.mdxSessionComponent
                 .getRouteController(), this.module.bd(),
-                (PlaybackLifecycle) this.module.bcfProvider.d_()) : new NoOpPlaybackCallbacksWithEvents();
+                (PlaybackLifecycle) this.module.bcfProvider.provide()) : new NoOpPlaybackCallbacksWithEvents();
     }
 }

@@ -23,7 +23,7 @@ final class FeedCompositeProvider extends SingletonProvider {
             List handlers = new ArrayList();
             handlers.add(this.module.bc());
             handlers.add(this.module.getFzh());
-            result = new fyu((fza) this.module.fzaProvider.d_(), this.module
+            result = new fyu((fza) this.module.fzaProvider.provide(), this.module
                     .getIdentityStore(), handlers, AccessibilityAnnouncer
                     .n(this.module.context), this.module.appModule.m());
         } else {

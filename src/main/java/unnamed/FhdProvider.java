@@ -15,7 +15,7 @@ final class FhdProvider extends SingletonProvider {
 
     @Override
     public final Object a() {
-        return new fhd((fzc) this.module.searchClientProvider.d_(), new fza(
-                (List) this.module.playlistProvider.d_()), this.module.l());
+        return new fhd((fzc) this.module.searchClientProvider.provide(), new fza(
+                (List) this.module.playlistProvider.provide()), this.module.l());
     }
 }

@@ -13,8 +13,8 @@ final class FhnProvider extends SingletonProvider {
 
     @Override
     public final Object a() {
-        return new fhn((fzc) this.module.searchClientProvider.d_(),
-                (fza) this.module.fzaProvider.d_(), this.module.getIdentityStore(),
+        return new fhn((fzc) this.module.searchClientProvider.provide(),
+                (fza) this.module.fzaProvider.provide(), this.module.getIdentityStore(),
                 this.module.getSecondaryRequestQueue());
     }
 }

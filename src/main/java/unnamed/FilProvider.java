@@ -12,7 +12,7 @@ final class FilProvider extends SingletonProvider {
 
     @Override
     public final Object a() {
-        return new fil((fio) this.module.fioProvider.d_(),
+        return new fil((fio) this.module.fioProvider.provide(),
                 this.module.appModule.t(), this.module.getComponent());
     }
 }

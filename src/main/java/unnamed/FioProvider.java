@@ -12,8 +12,8 @@ final class FioProvider extends SingletonProvider {
 
     @Override
     public final Object a() {
-        return new fio((fzc) this.module.searchClientProvider.d_(),
-                (fza) this.module.fzaProvider.d_(), this.module.getIdentityStore(),
+        return new fio((fzc) this.module.searchClientProvider.provide(),
+                (fza) this.module.fzaProvider.provide(), this.module.getIdentityStore(),
                 this.module.getSecondaryRequestQueue());
     }
 }

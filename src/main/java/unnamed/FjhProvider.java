@@ -14,7 +14,7 @@ final class FjhProvider extends SingletonProvider {
     @Override
     public final Object a() {
         return new fjh(
-                (fzc) this.module.searchClientTertiaryProvider.d_(),
+                (fzc) this.module.searchClientTertiaryProvider.provide(),
                 this.module.getFza(), this.module.getIdentityStore(),
                 this.module.getTertiaryRequestQueue(),
                 this.module.appModule.h(),

@@ -12,8 +12,8 @@ final class FkxProvider extends SingletonProvider {
 
     @Override
     public final Object a() {
-        return new fkx((fzc) this.module.searchClientProvider.d_(),
-                (fza) this.module.fzaProvider.d_(), this.module.getIdentityStore(),
+        return new fkx((fzc) this.module.searchClientProvider.provide(),
+                (fza) this.module.fzaProvider.provide(), this.module.getIdentityStore(),
                 this.module.l());
     }
 }

@@ -15,6 +15,6 @@ final class FzaProvider extends SingletonProvider {
 
     @Override
     public final Object a() {
-        return new fza((List) this.module.itemsProvider.d_());
+        return new fza((List) this.module.itemsProvider.provide());
     }
 }

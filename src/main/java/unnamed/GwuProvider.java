@@ -16,6 +16,6 @@ final class GwuProvider extends SingletonProvider {
         return new gwu(new emp(AccessibilityAnnouncer
                 .y(this.module.context), this.module.appModule.h(),
                 this.module.aW(), this.module.appModule.o(),
-                (ewo) this.module.appModule.f.d_()));
+                (ewo) this.module.appModule.f.provide()));
     }
 }

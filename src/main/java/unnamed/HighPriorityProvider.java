@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Ignores its owner, and d_() always returns aas.HIGH.
+ * Ignores its owner, and provide() always returns aas.HIGH.
  */
 final class HighPriorityProvider implements Provider {
     HighPriorityProvider(SearchClientTertiaryProvider owner) {
     }
 
     @Override
-    public final Object d_() {
+    public final Object provide() {
         return aas.HIGH;
     }
 }

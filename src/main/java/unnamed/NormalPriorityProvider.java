@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Ignores its owner, and d_() always returns aas.NORMAL.
+ * Ignores its owner, and provide() always returns aas.NORMAL.
  */
 final class NormalPriorityProvider implements Provider {
     NormalPriorityProvider(SearchClientSecondaryProvider owner) {
     }
 
     @Override
-    public final Object d_() {
+    public final Object provide() {
         return aas.NORMAL;
     }
 }

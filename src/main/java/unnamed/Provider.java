@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Provider {
-  Object d_();
+  Object provide();
 }

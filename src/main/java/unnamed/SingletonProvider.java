@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A provider whose a() builds the value once; d_() returns it.
+ * A provider whose a() builds the value once; provide() returns it.
  */
 public abstract class SingletonProvider extends LazyValue implements Provider {
   public abstract Object a();
@@ -12,7 +12,7 @@ public abstract class SingletonProvider extends LazyValue implements Provider {
   }
 
   @Override
-  public final Object d_() {
+  public final Object provide() {
     return get();
   }
 }
