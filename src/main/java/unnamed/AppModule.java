@@ -225,7 +225,7 @@ public final class AppModule extends ApplicationComponent
     private final dig digValue = new dig();
     private final SingletonProvider conversationServiceProvider = new SingletonProvider() {
         @Override
-        public Object a() {
+        public Object build() {
             return new ConversationService(context, getIdentityStore(), appModule.getBackgroundExecutor());
         }
     };
@@ -294,12 +294,12 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * If appModule's l().a() throws IllegalStateException, this returns an HttpClientStack over a new esr and
+     * If appModule's l().build() throws IllegalStateException, this returns an HttpClientStack over a new esr and
      * does not use the client.
      */
     HttpStack a(HttpClient client) {
         try {
-            this.appModule.l().a();
+            this.appModule.l().build();
         } catch (IllegalStateException e) {
             return new HttpClientStack(new esr());
         }

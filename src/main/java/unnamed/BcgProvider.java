@@ -12,7 +12,7 @@ final class BcgProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return (PlaybackStateCallbacks) (AccessibilityAnnouncer
                 .t(this.module.context) ? new bcg(this.module.context,
                 this.module.appModule.p(), this.module.U(),

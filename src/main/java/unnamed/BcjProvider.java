@@ -12,7 +12,7 @@ final class BcjProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return AccessibilityAnnouncer
                 .t(this.module.context) ? new bcj(this.module.context,
                 this.module.appModule.getEventBus(), this.module.appModule.p(),

@@ -12,7 +12,7 @@ final class BcpProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return (PlaybackLifecycle) (AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackController(this.module
                 .context, this.module.appModule.getEventBus(), this.module.U(), this

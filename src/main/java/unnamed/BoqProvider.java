@@ -11,7 +11,7 @@ final class BoqProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new boq(this.module.appModule.getEventBus(), this.module.getFju());
     }
 }

@@ -11,7 +11,7 @@ final class BtqProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new btq(this.module.getBtr(), this.module.appModule.p());
     }
 }

@@ -11,7 +11,7 @@ final class BtrProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new btr(this.module.context);
     }
 }

@@ -26,13 +26,13 @@ public class ComponentHolder {
   private final evc clock = new evc();
   public final SingletonProvider f = new SingletonProvider() {
     @Override
-    public Object a() {
+    public Object build() {
       return new ewo();
     }
   };
   private final SingletonProvider self = new SingletonProvider() {
     @Override
-    public Object a() {
+    public Object build() {
       return ComponentHolder.this;
     }
   };

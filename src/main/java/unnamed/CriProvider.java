@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Needs only the context, and each a() call builds one UploadListenerDispatcher.
+ * Needs only the context, and each build() call builds one UploadListenerDispatcher.
  */
 final class CriProvider extends SingletonProvider {
     private AppModule module;
@@ -11,7 +11,7 @@ final class CriProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new UploadListenerDispatcher(this.module.context);
     }
 }

@@ -11,7 +11,7 @@ final class CrkProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         FileLogger logger;
         // When u(context) is false, a NoOpFileLogger is used and no file is touched.
         if (!AccessibilityAnnouncer.u(this.module.context)) {

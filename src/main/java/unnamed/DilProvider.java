@@ -11,7 +11,7 @@ final class DilProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         this.module.getComponent();
         return new dil(this.module.context, this.module.appModule.n(),
                 "androidyt");

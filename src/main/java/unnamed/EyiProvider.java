@@ -11,7 +11,7 @@ final class EyiProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new ConversationModule(this.module.context, this.module.getIdentityStore(),
                 this.module.appModule.getBackgroundExecutor());
     }

@@ -15,7 +15,7 @@ final class FeedCompositeProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         foh config = this.module.getComponent().appConfig.a;
         fzi result;
         if (config.a() && config.a.b.l != null && config.a.b.l.a) {

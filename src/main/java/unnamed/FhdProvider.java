@@ -14,7 +14,7 @@ final class FhdProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fhd((fzc) this.module.searchClientProvider.provide(), new fza(
                 (List) this.module.playlistProvider.provide()), this.module.l());
     }

@@ -12,7 +12,7 @@ final class FhnProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fhn((fzc) this.module.searchClientProvider.provide(),
                 (fza) this.module.fzaProvider.provide(), this.module.getIdentityStore(),
                 this.module.getSecondaryRequestQueue());

@@ -11,7 +11,7 @@ final class FilProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fil((fio) this.module.fioProvider.provide(),
                 this.module.appModule.t(), this.module.getComponent());
     }

@@ -11,7 +11,7 @@ final class FioProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fio((fzc) this.module.searchClientProvider.provide(),
                 (fza) this.module.fzaProvider.provide(), this.module.getIdentityStore(),
                 this.module.getSecondaryRequestQueue());

@@ -12,7 +12,7 @@ final class FjhProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fjh(
                 (fzc) this.module.searchClientTertiaryProvider.provide(),
                 this.module.getFza(), this.module.getIdentityStore(),

@@ -11,7 +11,7 @@ final class FklProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fkl(this.module.r(), true, false);
     }
 }

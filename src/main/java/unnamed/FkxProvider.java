@@ -11,7 +11,7 @@ final class FkxProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fkx((fzc) this.module.searchClientProvider.provide(),
                 (fza) this.module.fzaProvider.provide(), this.module.getIdentityStore(),
                 this.module.l());

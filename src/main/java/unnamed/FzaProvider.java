@@ -14,7 +14,7 @@ final class FzaProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fza((List) this.module.itemsProvider.provide());
     }
 }

@@ -8,7 +8,7 @@ final class GsnProvider extends SingletonProvider {
      * For example, a total of 67108864 bytes gives a size of 4194304.
      */
     @Override
-    public final Object a() {
+    public final Object build() {
         // sized to a sixteenth of the runtime's total memory
         return new gsn((int) (Runtime.getRuntime().totalMemory() / 16));
     }

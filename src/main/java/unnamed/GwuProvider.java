@@ -12,7 +12,7 @@ final class GwuProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new gwu(new emp(AccessibilityAnnouncer
                 .y(this.module.context), this.module.appModule.h(),
                 this.module.aW(), this.module.appModule.o(),

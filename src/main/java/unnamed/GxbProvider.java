@@ -11,7 +11,7 @@ final class GxbProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return this.module.getGxb();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps only the module and builds an hax over its avn component when a() runs.
+ * Keeps only the module and builds an hax over its avn component when build() runs.
  */
 final class HaxProvider extends SingletonProvider {
     private AppModule module;
@@ -11,7 +11,7 @@ final class HaxProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new hax(module.getComponent());
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Ignores the module, and each a() call returns a new hjv with no arguments.
+ * Ignores the module, and each build() call returns a new hjv with no arguments.
  */
 final class HjvProvider extends SingletonProvider {
     HjvProvider(AppModule module) {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new hjv();
     }
 }

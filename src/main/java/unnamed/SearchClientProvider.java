@@ -11,7 +11,7 @@ final class SearchClientProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fzc(module.getGul(), new cvx(module.aJ()),
                 module.getSubscriptions(), module.getList(),
                 module.getAccountStore(),

@@ -12,7 +12,7 @@ final class SearchClientSecondaryProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         Provider priority = new NormalPriorityProvider(this);
         return new fzc(this.module.getGul(), new cvx(this.module.aJ()),
                 this.module.getSubscriptions(), this.module.getList(),

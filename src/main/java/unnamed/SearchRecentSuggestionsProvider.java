@@ -14,7 +14,7 @@ final class SearchRecentSuggestionsProvider extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new SearchRecentSuggestions(this.module.context,
                 "com.nortavo.onlinepetclub.SuggestionProvider", 1);
     }

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * A provider whose a() builds the value once; provide() returns it.
+ * A provider whose build() builds the value once; provide() returns it.
  */
 public abstract class SingletonProvider extends LazyValue implements Provider {
-  public abstract Object a();
+  public abstract Object build();
 
   @Override
   public Object create() {
-    return a();
+    return build();
   }
 
   @Override

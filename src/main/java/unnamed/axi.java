@@ -8,7 +8,7 @@ final class axi extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fju();
     }
 }

@@ -8,7 +8,7 @@ final class aya extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

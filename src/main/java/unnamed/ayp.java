@@ -10,7 +10,7 @@ final class ayp extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -10,7 +10,7 @@ final class aze extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new ArrayList();
     }
 }

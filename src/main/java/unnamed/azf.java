@@ -5,7 +5,7 @@ final class azf extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

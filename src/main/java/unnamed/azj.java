@@ -19,7 +19,7 @@ final class azj extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         aat queue = new aat(new DiskBasedCache(new File(this.module.dataStore.d(), "volley")), this.module.a(this.module.a(new DefaultHttpClient(new PoolingClientConnectionManager()))));
         queue.start();
         return queue;

@@ -15,7 +15,7 @@ final class azl extends SingletonProvider {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         aat queue = new aat(new NoCache(), this.module.a(this.module.a(new DefaultHttpClient())));
         queue.start();
         return queue;
