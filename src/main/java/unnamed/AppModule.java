@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.android.volley.Network;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HttpClientStack;
 import com.android.volley.toolbox.HttpStack;
 
@@ -344,13 +345,13 @@ public final class AppModule extends ApplicationComponent
     }
 
     @Override
-    public final aat l() {
+    public final RequestQueue l() {
         return getRequestQueue();
     }
 
     @Override
-    public final aat getRequestQueue() {
-        return (aat) this.requestQueueProvider.provide();
+    public final RequestQueue getRequestQueue() {
+        return (RequestQueue) this.requestQueueProvider.provide();
     }
 
     @Override
@@ -368,12 +369,12 @@ public final class AppModule extends ApplicationComponent
         return this.appModule.getEventBus();
     }
 
-    public final aat getSecondaryRequestQueue() {
-        return (aat) this.secondaryRequestQueueProvider.provide();
+    public final RequestQueue getSecondaryRequestQueue() {
+        return (RequestQueue) this.secondaryRequestQueueProvider.provide();
     }
 
-    public final aat getTertiaryRequestQueue() {
-        return (aat) this.tertiaryRequestQueueProvider.provide();
+    public final RequestQueue getTertiaryRequestQueue() {
+        return (RequestQueue) this.tertiaryRequestQueueProvider.provide();
     }
 
     public final gxw getGxw() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import com.android.volley.RequestQueue;
+
 import java.security.Key;
 import java.util.List;
 
@@ -318,7 +320,7 @@ public abstract class ApplicationComponent
    */
   public abstract NavigationController getNavigationController();
 
-  public abstract aat getRequestQueue();
+  public abstract RequestQueue getRequestQueue();
 
   public abstract PlaybackServices getPlaybackServices();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
@@ -20,7 +21,7 @@ final class azj extends SingletonProvider {
 
     @Override
     public final Object build() {
-        aat queue = new aat(new DiskBasedCache(new File(this.module.dataStore.d(), "volley")), this.module.a(this.module.a(new DefaultHttpClient(new PoolingClientConnectionManager()))));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(this.module.dataStore.d(), "volley")), this.module.a(this.module.a(new DefaultHttpClient(new PoolingClientConnectionManager()))));
         queue.start();
         return queue;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.NoCache;
 
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -16,7 +17,7 @@ final class azl extends SingletonProvider {
 
     @Override
     public final Object build() {
-        aat queue = new aat(new NoCache(), this.module.a(this.module.a(new DefaultHttpClient())));
+        RequestQueue queue = new RequestQueue(new NoCache(), this.module.a(this.module.a(new DefaultHttpClient())));
         queue.start();
         return queue;
     }

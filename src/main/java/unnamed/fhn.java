@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 public final class fhn {
-  public fhn(fzc client, fza items, TaskScheduler identity, aat queue) {
+  public fhn(fzc client, fza items, TaskScheduler identity, RequestQueue queue) {
   }
 }

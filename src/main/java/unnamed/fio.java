@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 public final class fio {
-  public fio(fzc client, fza items, TaskScheduler identity, aat queue) {
+  public fio(fzc client, fza items, TaskScheduler identity, RequestQueue queue) {
   }
 }

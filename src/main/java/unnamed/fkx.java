@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 public final class fkx {
-  public fkx(fzc client, fza items, TaskScheduler identity, aat queue) {
+  public fkx(fzc client, fza items, TaskScheduler identity, RequestQueue queue) {
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 public final class gnc {
-  public gnc(aat queue) {
+  public gnc(RequestQueue queue) {
   }
 }

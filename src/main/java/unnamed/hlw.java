@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.android.volley.RequestQueue;
+
 public interface hlw {
-  aat l();
+  RequestQueue l();
 
   guq aD();
 }
