@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.android.volley.Request;
+
 /**
- * Ignores its owner, and provide() always returns aas.HIGH.
+ * Ignores its owner, and provide() always returns Request.Priority.HIGH.
  */
 final class HighPriorityProvider implements Provider {
     HighPriorityProvider(SearchClientTertiaryProvider owner) {
@@ -9,6 +11,6 @@ final class HighPriorityProvider implements Provider {
 
     @Override
     public final Object provide() {
-        return aas.HIGH;
+        return Request.Priority.HIGH;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.android.volley.Request;
+
 /**
- * Ignores its owner, and provide() always returns aas.NORMAL.
+ * Ignores its owner, and provide() always returns Request.Priority.NORMAL.
  */
 final class NormalPriorityProvider implements Provider {
     NormalPriorityProvider(SearchClientSecondaryProvider owner) {
@@ -9,6 +11,6 @@ final class NormalPriorityProvider implements Provider {
 
     @Override
     public final Object provide() {
-        return aas.NORMAL;
+        return Request.Priority.NORMAL;
     }
 }

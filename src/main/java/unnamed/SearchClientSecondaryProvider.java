@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Same arguments as SearchClientProvider, plus a Provider that always yields aas.NORMAL, whereas the
- * tertiary client uses aas.HIGH.
+ * Same arguments as SearchClientProvider, plus a Provider that always yields
+ * Request.Priority.NORMAL, whereas the tertiary client uses Request.Priority.HIGH.
  */
 final class SearchClientSecondaryProvider extends SingletonProvider {
     private AppModule module;

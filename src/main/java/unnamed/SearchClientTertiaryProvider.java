@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Same as the secondary client, except its Provider always yields aas.HIGH. FjhProvider reads this
- * client.
+ * Same as the secondary client, except its Provider always yields Request.Priority.HIGH.
+ * FjhProvider reads this client.
  */
 final class SearchClientTertiaryProvider extends SingletonProvider {
     private AppModule module;
