@@ -64,7 +64,7 @@ public abstract class ApplicationComponent
                               AppEnvironment env) {
     // Providers are built before the context, holder, store and environment fields are assigned,
     // so a provider must read those fields only inside create, never in its constructor.
-    adapterFactory = new RequestQueueProvider(this);
+    adapterFactory = new AdapterFactoryProvider(this);
     imageLoader = new ImageLoaderProvider(this);
     networkClient = new NetworkClientProvider(this);
     httpStack = new HttpStackProvider(this);

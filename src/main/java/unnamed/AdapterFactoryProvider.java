@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Creates an AdapterFactory and does not keep the component it is given.
  */
-final class RequestQueueProvider extends LazyValue {
-  RequestQueueProvider(ApplicationComponent component) {
+final class AdapterFactoryProvider extends LazyValue {
+  AdapterFactoryProvider(ApplicationComponent component) {
   }
   @Override
   public final Object create() {
