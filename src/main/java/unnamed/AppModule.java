@@ -183,9 +183,9 @@ public final class AppModule extends ApplicationComponent
         this.gzsProvider = new azg(this);
         this.bqcProvider = new azh(this);
         this.bdhProvider = new azi(this);
-        this.requestQueueProvider = new azj(this);
-        this.secondaryRequestQueueProvider = new azl(this);
-        this.tertiaryRequestQueueProvider = new azn(this);
+        this.requestQueueProvider = new PrimaryRequestQueueProvider(this);
+        this.secondaryRequestQueueProvider = new SecondaryRequestQueueProvider(this);
+        this.tertiaryRequestQueueProvider = new TertiaryRequestQueueProvider(this);
         this.azpProvider = new azp(this);
         this.azrProvider = new azr(this);
         this.azsProvider = new azs(this);

@@ -8,10 +8,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
 /**
  * The tertiary queue: no cache. Each queue has its own network and is started here.
  */
-final class azn extends SingletonProvider {
+final class TertiaryRequestQueueProvider extends SingletonProvider {
     private AppModule module;
 
-    azn(AppModule module) {
+    TertiaryRequestQueueProvider(AppModule module) {
         this.module = module;
     }
 

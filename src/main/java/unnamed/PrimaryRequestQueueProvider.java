@@ -12,10 +12,10 @@ import org.apache.http.impl.conn.PoolingClientConnectionManager;
  * The primary queue, l(): cached on disk. Each queue has its own network and is started here; its
  * client pools connections, as the queue's four network threads share it.
  */
-final class azj extends SingletonProvider {
+final class PrimaryRequestQueueProvider extends SingletonProvider {
     private AppModule module;
 
-    azj(AppModule module) {
+    PrimaryRequestQueueProvider(AppModule module) {
         this.module = module;
     }
 

@@ -8,10 +8,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
 /**
  * The secondary queue: no cache. Each queue has its own network and is started here.
  */
-final class azl extends SingletonProvider {
+final class SecondaryRequestQueueProvider extends SingletonProvider {
     private AppModule module;
 
-    azl(AppModule module) {
+    SecondaryRequestQueueProvider(AppModule module) {
         this.module = module;
     }
 
