@@ -25,8 +25,9 @@ import org.apache.http.client.HttpClient;
 public final class AppModule extends ApplicationComponent
         implements bx, ChatDependencies, CommonComponent, fii, gxd, gzt, hde, hlw {
     /**
-     * This class's constructor does not set this field. getDmp() and the BcjProvider and
-     * BcpProvider branches that read it need it assigned first.
+     * This class's constructor does not set this field. getDmp() and the
+     * PlaybackEventCallbacksProvider and PlaybackLifecycleProvider branches that read it need it
+     * assigned first.
      */
     public MdxSessionComponent mdxSessionComponent;
     private final SingletonProvider hazProvider = new HaxProvider(this);
@@ -41,9 +42,9 @@ public final class AppModule extends ApplicationComponent
     final SingletonProvider searchClientProvider = new SearchClientProvider(this);
     final SingletonProvider fzaProvider = new FzaProvider(this);
     final SingletonProvider fziProvider = new FeedCompositeProvider(this);
-    private final SingletonProvider bboProvider = new BcgProvider(this);
-    private final SingletonProvider bbtProvider = new BcjProvider(this);
-    final SingletonProvider bcfProvider = new BcpProvider(this);
+    private final SingletonProvider playbackStateCallbacksProvider = new PlaybackStateCallbacksProvider(this);
+    private final SingletonProvider playbackEventCallbacksProvider = new PlaybackEventCallbacksProvider(this);
+    final SingletonProvider playbackLifecycleProvider = new PlaybackLifecycleProvider(this);
     final SingletonProvider searchClientSecondaryProvider = new SearchClientSecondaryProvider(this);
     final SingletonProvider searchClientTertiaryProvider = new SearchClientTertiaryProvider(this);
     private final SingletonProvider fhdProvider = new FhdProvider(this);
@@ -531,12 +532,12 @@ public final class AppModule extends ApplicationComponent
         return (hmr) this.hmrProvider.provide();
     }
 
-    public final PlaybackStateCallbacks getBbo() {
-        return (PlaybackStateCallbacks) this.bboProvider.provide();
+    public final PlaybackStateCallbacks getPlaybackStateCallbacks() {
+        return (PlaybackStateCallbacks) this.playbackStateCallbacksProvider.provide();
     }
 
-    public final PlaybackEventCallbacks getBbt() {
-        return (PlaybackEventCallbacks) this.bbtProvider.provide();
+    public final PlaybackEventCallbacks getPlaybackEventCallbacks() {
+        return (PlaybackEventCallbacks) this.playbackEventCallbacksProvider.provide();
     }
 
     public final dfu getDfu() {

@@ -13,7 +13,7 @@ public final class TvRouteHelper {
                 EventBus bus = mdx.sessionStore.getEventBus();
                 return new TvRouteProvider(context, bus::register, bus::register, mdx.getRouteController(),
                         mdx.getPairingSession(), mdx.getPlaybackController(), mdx.getLogger(),
-                        (PlaybackLifecycle) ((AppModule) app).bcfProvider.provide());
+                        (PlaybackLifecycle) ((AppModule) app).playbackLifecycleProvider.provide());
             }
         };
     }

@@ -4,10 +4,10 @@ package unnamed;
  * When t(context) is true this needs mdxSessionComponent assigned for getDmp() and getRouteList().
  * Otherwise it returns NoOpPlaybackLifecycle.
  */
-final class BcpProvider extends SingletonProvider {
+final class PlaybackLifecycleProvider extends SingletonProvider {
     private AppModule module;
 
-    BcpProvider(AppModule module) {
+    PlaybackLifecycleProvider(AppModule module) {
         this.module = module;
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 
 /** Playback state callbacks of the MDX queue; nothing reads them yet. */
-final class bcg implements PlaybackStateCallbacks {
-    bcg(Context context, Handler handler, MediaQueue mediaQueue, fhj fhj) {
+final class MdxPlaybackStateCallbacks implements PlaybackStateCallbacks {
+    MdxPlaybackStateCallbacks(Context context, Handler handler, MediaQueue mediaQueue, fhj fhj) {
     }
 
     @Override

@@ -4,20 +4,20 @@ package unnamed;
  * When t(context) is true this reads getDmp() and mdxSessionComponent, so both must be ready.
  * Otherwise it returns NoOpPlaybackCallbacksWithEvents.
  */
-final class BcjProvider extends SingletonProvider {
+final class PlaybackEventCallbacksProvider extends SingletonProvider {
     private AppModule module;
 
-    BcjProvider(AppModule module) {
+    PlaybackEventCallbacksProvider(AppModule module) {
         this.module = module;
     }
 
     @Override
     public final Object build() {
         return AccessibilityAnnouncer
-                .t(this.module.context) ? new bcj(this.module.context,
+                .t(this.module.context) ? new MdxPlaybackEventCallbacks(this.module.context,
                 this.module.appModule.getEventBus(), this.module.appModule.p(),
                 this.module.getDmp(), this.module.mdxSessionComponent
                 .getRouteController(), this.module.bd(),
-                (PlaybackLifecycle) this.module.bcfProvider.provide()) : new NoOpPlaybackCallbacksWithEvents();
+                (PlaybackLifecycle) this.module.playbackLifecycleProvider.provide()) : new NoOpPlaybackCallbacksWithEvents();
     }
 }

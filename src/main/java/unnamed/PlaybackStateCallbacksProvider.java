@@ -4,17 +4,17 @@ package unnamed;
  * Returns NoOpPlaybackCallbacks whenever t(context) is false, and reads U() and A() only
  * otherwise.
  */
-final class BcgProvider extends SingletonProvider {
+final class PlaybackStateCallbacksProvider extends SingletonProvider {
     private AppModule module;
 
-    BcgProvider(AppModule module) {
+    PlaybackStateCallbacksProvider(AppModule module) {
         this.module = module;
     }
 
     @Override
     public final Object build() {
         return (PlaybackStateCallbacks) (AccessibilityAnnouncer
-                .t(this.module.context) ? new bcg(this.module.context,
+                .t(this.module.context) ? new MdxPlaybackStateCallbacks(this.module.context,
                 this.module.appModule.p(), this.module.U(),
                 this.module.A()) : new NoOpPlaybackCallbacks());
     }

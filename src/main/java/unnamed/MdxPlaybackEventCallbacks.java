@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 
 /** Playback event callbacks of the MDX session; nothing reads them yet. */
-final class bcj implements PlaybackEventCallbacks {
-    bcj(Context context, EventBus eventBus, Handler handler, MdxSessionManager sessionManager, RouteController routeController, bci bci, PlaybackLifecycle lifecycle) {
+final class MdxPlaybackEventCallbacks implements PlaybackEventCallbacks {
+    MdxPlaybackEventCallbacks(Context context, EventBus eventBus, Handler handler, MdxSessionManager sessionManager, RouteController routeController, bci bci, PlaybackLifecycle lifecycle) {
     }
 
     @Override
