@@ -25,7 +25,7 @@ import org.apache.http.client.HttpClient;
 public final class AppModule extends ApplicationComponent
         implements bx, ChatDependencies, CommonComponent, fii, gxd, gzt, hde, hlw {
     /**
-     * This class's constructor does not set this field. getDmp() and the
+     * This class's constructor does not set this field. getMdxSessionManager() and the
      * PlaybackEventCallbacksProvider and PlaybackLifecycleProvider branches that read it need it
      * assigned first.
      */
@@ -148,9 +148,9 @@ public final class AppModule extends ApplicationComponent
     private final SingletonProvider hjvProvider;
     private final SingletonProvider fhnProvider;
     private final SingletonProvider boqProvider;
-    private final SingletonProvider criProvider;
+    private final SingletonProvider uploadListenerDispatcherProvider;
     private final SingletonProvider fklProvider;
-    private final SingletonProvider crkProvider;
+    private final SingletonProvider fileLoggerProvider;
     private final SingletonProvider dipProvider;
     private final SingletonProvider btqProvider;
     private final SingletonProvider btrProvider;
@@ -207,9 +207,9 @@ public final class AppModule extends ApplicationComponent
         this.hjvProvider = new HjvProvider(this);
         this.fhnProvider = new FhnProvider(this);
         this.boqProvider = new BoqProvider(this);
-        this.criProvider = new CriProvider(this);
+        this.uploadListenerDispatcherProvider = new UploadListenerDispatcherProvider(this);
         this.fklProvider = new FklProvider(this);
-        this.crkProvider = new CrkProvider(this);
+        this.fileLoggerProvider = new FileLoggerProvider(this);
         this.dipProvider = new DilProvider(this);
         this.btqProvider = new BtqProvider(this);
         this.btrProvider = new BtrProvider(this);
@@ -488,7 +488,7 @@ public final class AppModule extends ApplicationComponent
     /**
      * Throws NullPointerException if mdxSessionComponent has not been assigned yet.
      */
-    public final MdxSessionManager getDmp() {
+    public final MdxSessionManager getMdxSessionManager() {
         return (MdxSessionManager) this.mdxSessionComponent.sessionState.get();
     }
 
@@ -657,8 +657,8 @@ public final class AppModule extends ApplicationComponent
         return (bqy) this.bqyProvider.provide();
     }
 
-    public final UploadListenerDispatcher getCri() {
-        return (UploadListenerDispatcher) this.criProvider.provide();
+    public final UploadListenerDispatcher getUploadListenerDispatcher() {
+        return (UploadListenerDispatcher) this.uploadListenerDispatcherProvider.provide();
     }
 
     public final fza getFza() {
@@ -677,8 +677,8 @@ public final class AppModule extends ApplicationComponent
         return (hjv) this.hjvProvider.provide();
     }
 
-    public final FileLogger getCrk() {
-        return (FileLogger) this.crkProvider.provide();
+    public final FileLogger getFileLogger() {
+        return (FileLogger) this.fileLoggerProvider.provide();
     }
 
     public final dip getDip() {

@@ -101,7 +101,7 @@ public final class OfflineDialog implements DialogInterface.OnClickListener {
         .putExtra("video", stream.getUrl()).putExtra("filename", file.getPath())
         .putExtra("title", title).putExtra("id", videoId));
     state.pendingResponse = new OfflineResponse(file);
-    ((AppModule) component).getCrk().appendLines("Saving " + videoId + " (" + format + ") to " + file);
+    ((AppModule) component).getFileLogger().appendLines("Saving " + videoId + " (" + format + ") to " + file);
     state.dialogState = OfflineDialogStep.SAVING.ordinal();
   }
 }

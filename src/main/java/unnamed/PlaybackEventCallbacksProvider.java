@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * When t(context) is true this reads getDmp() and mdxSessionComponent, so both must be ready.
+ * When t(context) is true this reads getMdxSessionManager() and mdxSessionComponent, so both must
+ * be ready.
  * Otherwise it returns NoOpPlaybackCallbacksWithEvents.
  */
 final class PlaybackEventCallbacksProvider extends SingletonProvider {
@@ -16,7 +17,7 @@ final class PlaybackEventCallbacksProvider extends SingletonProvider {
         return AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackEventCallbacks(this.module.context,
                 this.module.appModule.getEventBus(), this.module.appModule.p(),
-                this.module.getDmp(), this.module.mdxSessionComponent
+                this.module.getMdxSessionManager(), this.module.mdxSessionComponent
                 .getRouteController(), this.module.bd(),
                 (PlaybackLifecycle) this.module.playbackLifecycleProvider.provide()) : new NoOpPlaybackCallbacksWithEvents();
     }

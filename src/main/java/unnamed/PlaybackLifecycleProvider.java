@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * When t(context) is true this needs mdxSessionComponent assigned for getDmp() and getRouteList().
+ * When t(context) is true this needs mdxSessionComponent assigned for getMdxSessionManager() and
+ * getRouteList().
  * Otherwise it returns NoOpPlaybackLifecycle.
  */
 final class PlaybackLifecycleProvider extends SingletonProvider {
@@ -16,7 +17,7 @@ final class PlaybackLifecycleProvider extends SingletonProvider {
         return (PlaybackLifecycle) (AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackController(this.module
                 .context, this.module.appModule.getEventBus(), this.module.U(), this
-                .module.getDmp(), this.module.mdxSessionComponent
+                .module.getMdxSessionManager(), this.module.mdxSessionComponent
                 .getRouteList()) : new NoOpPlaybackLifecycle());
     }
 }

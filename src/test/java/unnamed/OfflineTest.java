@@ -64,7 +64,7 @@ public class OfflineTest {
     public void offlineLogAppendsStampedLinesInTheBackgroundAndReadsThemBack() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("offline_enabled", true).commit();
-        FileLogger logger = ((AppModule) component()).getCrk();
+        FileLogger logger = ((AppModule) component()).getFileLogger();
         assertEquals(RuntimeEnvironment.getApplication().getFileStreamPath("offline.log"), logger.file);
         logger.appendLines("first", "second");
         BlockingQueue<Object> read = new LinkedBlockingQueue<>();

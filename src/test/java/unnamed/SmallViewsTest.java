@@ -159,7 +159,7 @@ public class SmallViewsTest {
   @Test
   public void uploadDispatcherBindsOnceAndForwardsToItsListeners() {
     Application app = RuntimeEnvironment.getApplication();
-    UploadListenerDispatcher dispatcher = ((AppModule) ((NortaVoApplication) app).getComponent()).getCri();
+    UploadListenerDispatcher dispatcher = ((AppModule) ((NortaVoApplication) app).getComponent()).getUploadListenerDispatcher();
     List<String> calls = new ArrayList<>();
     dispatcher.listeners.put(Proxy.newProxyInstance(getClass().getClassLoader(),
         new Class<?>[] {UploadListener.class}, (proxy, method, args) ->

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Needs only the context, and each build() call builds one UploadListenerDispatcher.
  */
-final class CriProvider extends SingletonProvider {
+final class UploadListenerDispatcherProvider extends SingletonProvider {
     private AppModule module;
 
-    CriProvider(AppModule module) {
+    UploadListenerDispatcherProvider(AppModule module) {
         this.module = module;
     }
 

@@ -3,10 +3,10 @@ package unnamed;
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 
-final class CrkProvider extends SingletonProvider {
+final class FileLoggerProvider extends SingletonProvider {
     private AppModule module;
 
-    CrkProvider(AppModule module) {
+    FileLoggerProvider(AppModule module) {
         this.module = module;
     }
 
