@@ -83,7 +83,7 @@ public final class AppModule extends ApplicationComponent
     final SingletonProvider axyProvider = new axy(this);
     final SingletonProvider axzProvider = new axz(this);
     final SingletonProvider ayaProvider = new aya(this);
-    final SingletonProvider cyyProvider = new ayb(this);
+    final SingletonProvider mediaQueueProvider = new MediaQueueProvider(this);
     private final SingletonProvider hmrProvider = new ayc(this);
     public final SingletonProvider aydProvider = new ayd(this);
     public final SingletonProvider ayeProvider = new aye(this);
@@ -524,7 +524,7 @@ public final class AppModule extends ApplicationComponent
     @Override
     @Deprecated
     public final MediaQueue U() {
-        return (MediaQueue) this.cyyProvider.provide();
+        return (MediaQueue) this.mediaQueueProvider.provide();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class ayb extends SingletonProvider {
+final class MediaQueueProvider extends SingletonProvider {
     private AppModule module;
 
-    ayb(AppModule module) {
+    MediaQueueProvider(AppModule module) {
         this.module = module;
     }
 
