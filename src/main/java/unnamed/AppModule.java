@@ -202,7 +202,7 @@ public final class AppModule extends ApplicationComponent
         this.ffqProvider = new bac(this);
         this.badProvider = new bad(this);
         // created without keeping a reference
-        new EyiProvider(this);
+        new ConversationModuleProvider(this);
         this.ffoProvider = new FfoProvider(this);
         this.hjvProvider = new HjvProvider(this);
         this.fhnProvider = new FhnProvider(this);

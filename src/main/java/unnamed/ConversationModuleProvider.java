@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Builds a ConversationModule from the context, getIdentityStore() and the background executor.
  */
-final class EyiProvider extends SingletonProvider {
+final class ConversationModuleProvider extends SingletonProvider {
     private AppModule module;
 
-    EyiProvider(AppModule module) {
+    ConversationModuleProvider(AppModule module) {
         this.module = module;
     }
 
