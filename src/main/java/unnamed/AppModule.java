@@ -51,7 +51,7 @@ public final class AppModule extends ApplicationComponent
     private final SingletonProvider fkxProvider = new FkxProvider(this);
     private final SingletonProvider fjhProvider = new FjhProvider(this);
     private final SingletonProvider gasProvider = new GasProvider(this);
-    final SingletonProvider aadProvider = new GsnProvider(this);
+    final SingletonProvider byteArrayCacheProvider = new ByteArrayLruCacheProvider(this);
     final SingletonProvider fioProvider = new FioProvider(this);
     private final SingletonProvider filProvider = new FilProvider(this);
     final SingletonProvider awvProvider = new awv(this);
@@ -644,8 +644,8 @@ public final class AppModule extends ApplicationComponent
         return (fil) this.filProvider.provide();
     }
 
-    public final aad getAad() {
-        return (aad) this.aadProvider.provide();
+    public final ByteArrayCache getByteArrayCache() {
+        return (ByteArrayCache) this.byteArrayCacheProvider.provide();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
-final class GsnProvider extends SingletonProvider {
-    GsnProvider(AppModule module) {
+final class ByteArrayLruCacheProvider extends SingletonProvider {
+    ByteArrayLruCacheProvider(AppModule module) {
     }
 
     /**
@@ -10,6 +10,6 @@ final class GsnProvider extends SingletonProvider {
     @Override
     public final Object build() {
         // sized to a sixteenth of the runtime's total memory
-        return new gsn((int) (Runtime.getRuntime().totalMemory() / 16));
+        return new ByteArrayLruCache((int) (Runtime.getRuntime().totalMemory() / 16));
     }
 }

@@ -5,8 +5,8 @@ import android.util.LruCache;
 /**
  * A memory cache whose size is counted in bytes.
  */
-public final class gsn extends LruCache<Object, byte[]> implements aad {
-  public gsn(int maxBytes) {
+public final class ByteArrayLruCache extends LruCache<Object, byte[]> implements ByteArrayCache {
+  public ByteArrayLruCache(int maxBytes) {
     super(maxBytes);
   }
 
