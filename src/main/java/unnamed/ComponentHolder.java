@@ -23,7 +23,7 @@ public class ComponentHolder {
   private final EventBus eventBus = new EventBus();
   private final DelayedScheduler scheduler;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
-  private final evc clock = new evc();
+  private final SystemTimeClock clock = new SystemTimeClock();
   public final SingletonProvider f = new SingletonProvider() {
     @Override
     public Object build() {
@@ -68,7 +68,7 @@ public class ComponentHolder {
     return this;
   }
 
-  public evc h() {
+  public SystemTimeClock h() {
     return clock;
   }
 

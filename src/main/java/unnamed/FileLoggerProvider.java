@@ -18,13 +18,13 @@ final class FileLoggerProvider extends SingletonProvider {
             logger = new NoOpFileLogger();
         } else {
             ExecutorService service = this.module.appModule.getBackgroundExecutor();
-            evc clock = this.module.appModule.h();
+            SystemTimeClock clock = this.module.appModule.h();
             // getFileStreamPath places offline.log in the app's private files directory, and
             // writes go through the background executor.
             File logFile = this.module.context.getFileStreamPath("offline.log");
             ContextUtils.b(service);
             logger = new FileLogger(epn.a(service),
-                    (evc) ContextUtils.b(clock), (File) ContextUtils.b(logFile));
+                    (SystemTimeClock) ContextUtils.b(clock), (File) ContextUtils.b(logFile));
         }
 
         return logger;

@@ -5,6 +5,6 @@ import android.content.SharedPreferences;
 import java.io.File;
 
 public final class cuz {
-  public cuz(gvi source, evc clock, SharedPreferences preferences, EventBus bus, File cacheDir, gwu value, emo options) {
+  public cuz(gvi source, SystemTimeClock clock, SharedPreferences preferences, EventBus bus, File cacheDir, gwu value, emo options) {
   }
 }

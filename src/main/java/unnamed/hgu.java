@@ -4,6 +4,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class hgu {
-  public hgu(evc clock, ExecutorService executor, ScheduledExecutorService scheduler, fid source, int deviceClass) {
+  public hgu(SystemTimeClock clock, ExecutorService executor, ScheduledExecutorService scheduler, fid source, int deviceClass) {
   }
 }

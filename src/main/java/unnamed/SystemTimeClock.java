@@ -5,7 +5,7 @@ import android.os.SystemClock;
 /**
  * The system clock.
  */
-public class evc implements Clock {
+public class SystemTimeClock implements Clock {
   @Override
   public long currentTimeMillis() {
     return System.currentTimeMillis();
