@@ -10,8 +10,8 @@ public final class ActionCardModule implements BindingModule {
   private final EventDispatcher dispatcher;
 
   public ActionCardModule(Activity activity, EventDispatcher dispatcher) {
-    this.activity = (Activity) ContextUtils.checkNotNull(activity);
-    this.dispatcher = (EventDispatcher) ContextUtils.checkNotNull(dispatcher);
+    this.activity = ContextUtils.checkNotNull(activity);
+    this.dispatcher = ContextUtils.checkNotNull(dispatcher);
   }
 
   @Override

@@ -101,11 +101,11 @@ public abstract class ApplicationComponent
     offlineStore = new OfflineStoreProvider(this);
     offlineManager = new OfflineManagerProvider(this);
     // checkNotNull runs before getResources, so a null context fails at the check.
-    context = (Context) ContextUtils.checkNotNull(appContext);
+    context = ContextUtils.checkNotNull(appContext);
     resources = appContext.getResources();
-    appModule = (ComponentHolder) ContextUtils.checkNotNull(holder);
-    dataStore = (DataStore) ContextUtils.checkNotNull(store);
-    environment = (AppEnvironment) ContextUtils.checkNotNull(env);
+    appModule = ContextUtils.checkNotNull(holder);
+    dataStore = ContextUtils.checkNotNull(store);
+    environment = ContextUtils.checkNotNull(env);
   }
 
   @Override

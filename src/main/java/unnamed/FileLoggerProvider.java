@@ -24,7 +24,7 @@ final class FileLoggerProvider extends SingletonProvider {
             File logFile = this.module.context.getFileStreamPath("offline.log");
             ContextUtils.b(service);
             logger = new FileLogger(epn.a(service),
-                    (SystemTimeClock) ContextUtils.b(clock), (File) ContextUtils.b(logFile));
+                    ContextUtils.b(clock), ContextUtils.b(logFile));
         }
 
         return logger;

@@ -35,9 +35,9 @@ public abstract class MdxRouteProvider extends ro {
 
     public MdxRouteProvider(Context context, EventSource screenProvider, EventSource screenAvailabilityProvider, RouteController routeController, PairingSession pairingSession, PlaybackControl routeSession, MdxLogger logger) {
         super(context);
-        this.routeController = (RouteController) ContextUtils.checkNotNull(routeController);
-        this.playbackState = (PairingSession) ContextUtils.checkNotNull(pairingSession);
-        this.routeRequestSource = (PlaybackControl) ContextUtils.checkNotNull(routeSession);
+        this.routeController = ContextUtils.checkNotNull(routeController);
+        this.playbackState = ContextUtils.checkNotNull(pairingSession);
+        this.routeRequestSource = ContextUtils.checkNotNull(routeSession);
         this.logger = logger;
         this.routeCache = new ConcurrentHashMap();
         this.discoveryEnabled = false;
