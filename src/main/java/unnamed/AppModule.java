@@ -601,8 +601,7 @@ public final class AppModule extends ApplicationComponent
         cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.appModule.h(), this.appModule.o(), this.appModule.getEventBus(),
                 this.dataStore.d(), this.getGwu(), this.aW());
         dih seventhHandler = new dih((gvi) this.gviSecondProvider.provide(), this.appModule.getBackgroundExecutor(), this.bf());
-        cyt result = new cyt((enx) this.enxProvider.provide(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
-        return result;
+        return new cyt((enx) this.enxProvider.provide(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
     }
 
     /**
@@ -632,7 +631,7 @@ public final class AppModule extends ApplicationComponent
      */
     public final fzh getFzh() {
         cub baseHandler = new cub((ejv) this.ejvProvider.provide(), this.appModule.r(), this.appModule.s());
-        return (fzh) (!AccessibilityAnnouncer.u(this.context) ? baseHandler : (new eod(this.appModule.p()).a() ? new eoh(baseHandler, this.appModule.p()) : baseHandler));
+        return !AccessibilityAnnouncer.u(this.context) ? baseHandler : (new eod(this.appModule.p()).a() ? new eoh(baseHandler, this.appModule.p()) : baseHandler);
     }
 
     public final gas getGas() {

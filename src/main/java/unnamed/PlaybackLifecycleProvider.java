@@ -14,10 +14,10 @@ final class PlaybackLifecycleProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        return (PlaybackLifecycle) (AccessibilityAnnouncer
+        return AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackController(this.module
                 .context, this.module.appModule.getEventBus(), this.module.U(), this
                 .module.getMdxSessionManager(), this.module.mdxSessionComponent
-                .getRouteList()) : new NoOpPlaybackLifecycle());
+                .getRouteList()) : new NoOpPlaybackLifecycle();
     }
 }

@@ -13,9 +13,9 @@ final class PlaybackStateCallbacksProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        return (PlaybackStateCallbacks) (AccessibilityAnnouncer
+        return AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackStateCallbacks(this.module.context,
                 this.module.appModule.p(), this.module.U(),
-                this.module.A()) : new NoOpPlaybackCallbacks());
+                this.module.A()) : new NoOpPlaybackCallbacks();
     }
 }
