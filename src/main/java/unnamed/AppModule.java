@@ -296,19 +296,19 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * If appModule's l().build() throws IllegalStateException, this returns an HttpClientStack over a new esr and
-     * does not use the client.
+     * If appModule's l().build() throws IllegalStateException, this returns an HttpClientStack over
+     * a new NoOpHttpClient and does not use the client.
      */
     HttpStack a(HttpClient client) {
         try {
             this.appModule.l().build();
         } catch (IllegalStateException e) {
-            return new HttpClientStack(new esr());
+            return new HttpClientStack(new NoOpHttpClient());
         }
 
-        // The third esw argument is "<package>/<y(context)>". Locale.US keeps it independent of
-        // the device locale, so package "p" and value "v" give "p/v".
-        return new HttpClientStack(new esw(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
+        // The third UserAgentHttpClient argument is "<package>/<y(context)>". Locale.US keeps it
+        // independent of the device locale, so package "p" and value "v" give "p/v".
+        return new HttpClientStack(new UserAgentHttpClient(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
     }
 
     public final avn getComponent() {

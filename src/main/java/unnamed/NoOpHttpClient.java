@@ -11,7 +11,7 @@ import org.apache.http.protocol.HttpContext;
 /**
  * A client that sends nothing: used when the app's holder is not ready.
  */
-public final class esr extends CloseableHttpClient {
+public final class NoOpHttpClient extends CloseableHttpClient {
   @Override
   protected CloseableHttpResponse doExecute(HttpHost target, HttpRequest request, HttpContext context) {
     throw new UnsupportedOperationException();

@@ -18,11 +18,11 @@ import org.apache.http.protocol.HttpContext;
  * Sends every request through the wrapped client with the app's User-Agent, unless the request
  * names its own (a ping does).
  */
-public final class esw implements HttpClient {
+public final class UserAgentHttpClient implements HttpClient {
   private final HttpClient client;
   private final String userAgent;
 
-  public esw(Context context, HttpClient client, String userAgent) {
+  public UserAgentHttpClient(Context context, HttpClient client, String userAgent) {
     this.client = client;
     this.userAgent = userAgent;
   }
