@@ -23,7 +23,7 @@ final class FileLoggerProvider extends SingletonProvider {
             // writes go through the background executor.
             File logFile = this.module.context.getFileStreamPath("offline.log");
             ContextUtils.b(service);
-            logger = new FileLogger(epn.a(service),
+            logger = new FileLogger(SerialExecutor.wrap(service),
                     ContextUtils.b(clock), ContextUtils.b(logFile));
         }
 

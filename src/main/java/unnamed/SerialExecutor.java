@@ -6,17 +6,17 @@ import java.util.concurrent.Executor;
 /**
  * Runs tasks one at a time, in the order given, on another executor.
  */
-public final class epn implements Executor {
+public final class SerialExecutor implements Executor {
   private final Executor executor;
   private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
   private boolean running;
 
-  private epn(Executor executor) {
+  private SerialExecutor(Executor executor) {
     this.executor = executor;
   }
 
-  public static Executor a(Executor executor) {
-    return new epn(executor);
+  public static Executor wrap(Executor executor) {
+    return new SerialExecutor(executor);
   }
 
   @Override
