@@ -626,12 +626,12 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Builds a fresh cub on each call. It is wrapped in eoh only when u(context) holds and eod
-     * over p() reports a(); otherwise it is returned as is.
+     * Builds a fresh cub on each call. It is wrapped in eoh only when u(context) holds and
+     * MainLooperCheck over p() reports isMainLooper(); otherwise it is returned as is.
      */
     public final fzh getFzh() {
         cub baseHandler = new cub((ejv) this.ejvProvider.provide(), this.appModule.r(), this.appModule.s());
-        return !AccessibilityAnnouncer.u(this.context) ? baseHandler : (new eod(this.appModule.p()).a() ? new eoh(baseHandler, this.appModule.p()) : baseHandler);
+        return !AccessibilityAnnouncer.u(this.context) ? baseHandler : (new MainLooperCheck(this.appModule.p()).isMainLooper() ? new eoh(baseHandler, this.appModule.p()) : baseHandler);
     }
 
     public final gas getGas() {

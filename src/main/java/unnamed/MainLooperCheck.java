@@ -6,14 +6,14 @@ import android.os.Looper;
 /**
  * Tells whether the handler posts to the main thread.
  */
-public final class eod {
+public final class MainLooperCheck {
   private final Handler handler;
 
-  public eod(Handler handler) {
+  public MainLooperCheck(Handler handler) {
     this.handler = handler;
   }
 
-  public boolean a() {
+  public boolean isMainLooper() {
     return handler.getLooper() == Looper.getMainLooper();
   }
 }
