@@ -161,12 +161,12 @@ public final class AppModule extends ApplicationComponent
     private final PlaybackServices playbackServices = new PlaybackServices();
 
     /**
-     * Narrows the superclass result to avn. getComponent() applies the same cast with the narrower
-     * return type.
+     * Narrows the superclass result to NortaVoEnvironment. getComponent() applies the same cast with
+     * the narrower return type.
      */
     @Override
-    public final avn getEnvironment() {
-        return (avn) super.getEnvironment();
+    public final NortaVoEnvironment getEnvironment() {
+        return (NortaVoEnvironment) super.getEnvironment();
     }
 
     /**
@@ -284,7 +284,7 @@ public final class AppModule extends ApplicationComponent
         hiy key = service.z();
         hjf value = service.c();
         ejv sender = this.getEjv();
-        avn application = this.getComponent();
+        NortaVoEnvironment application = this.getComponent();
         handler.a(key, value, sender, 0L, this.appModule.getEventBus());
     }
 
@@ -311,8 +311,8 @@ public final class AppModule extends ApplicationComponent
         return new HttpClientStack(new UserAgentHttpClient(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
     }
 
-    public final avn getComponent() {
-        return (avn) super.getEnvironment();
+    public final NortaVoEnvironment getComponent() {
+        return (NortaVoEnvironment) super.getEnvironment();
     }
 
     @Override
@@ -564,7 +564,7 @@ public final class AppModule extends ApplicationComponent
      */
     @Override
     public final boolean ac() {
-        avn application = this.getComponent();
+        NortaVoEnvironment application = this.getComponent();
         foh config = application.appConfig.a;
         iav flags;
         if (config.a() && config.a.b.i != null) {

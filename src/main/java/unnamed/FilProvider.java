@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds fil from the fio instance, appModule's t() value and the avn component.
+ * Builds fil from the fio instance, appModule's t() value and the NortaVoEnvironment component.
  */
 final class FilProvider extends SingletonProvider {
     private AppModule module;

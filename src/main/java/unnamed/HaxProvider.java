@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps only the module and builds an hax over its avn component when build() runs.
+ * Keeps only the module and builds an hax over its NortaVoEnvironment component when build() runs.
  */
 final class HaxProvider extends SingletonProvider {
     private AppModule module;

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class hax implements haz {
-  public hax(avn environment) {
+  public hax(NortaVoEnvironment environment) {
   }
 }

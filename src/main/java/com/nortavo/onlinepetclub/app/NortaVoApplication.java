@@ -15,7 +15,7 @@ import unnamed.InjectedApplication;
 import unnamed.MdxComponentHolder;
 import unnamed.MdxConfig;
 import unnamed.MdxSessionComponent;
-import unnamed.avn;
+import unnamed.NortaVoEnvironment;
 
 /**
  * The app's Application: its component is the AppModule.
@@ -25,7 +25,7 @@ public class NortaVoApplication extends BaseApplication
     MdxComponentHolder, AppComponentHolder {
   @Override
   public ApplicationComponent createComponent() {
-    return new AppModule(this, getComponentHolder(), getDataStore(), new avn(this));
+    return new AppModule(this, getComponentHolder(), getDataStore(), new NortaVoEnvironment(this));
   }
 
   @Override

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * This app's environment: its context and app config.
  */
-public class avn extends AppEnvironment {
+public class NortaVoEnvironment extends AppEnvironment {
   public final fml appConfig = new fml();
   public final Context a;
 
-  public avn(Context context) {
+  public NortaVoEnvironment(Context context) {
     a = context;
   }
 
