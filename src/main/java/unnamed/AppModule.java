@@ -161,8 +161,8 @@ public final class AppModule extends ApplicationComponent
     private final PlaybackServices playbackServices = new PlaybackServices();
 
     /**
-     * Narrows the superclass result to NortaVoEnvironment. getComponent() applies the same cast with
-     * the narrower return type.
+     * Narrows the superclass result to NortaVoEnvironment. getNortaVoEnvironment() applies the same
+     * cast with the narrower return type.
      */
     @Override
     public final NortaVoEnvironment getEnvironment() {
@@ -284,7 +284,7 @@ public final class AppModule extends ApplicationComponent
         hiy key = service.z();
         hjf value = service.c();
         ejv sender = this.getEjv();
-        NortaVoEnvironment application = this.getComponent();
+        NortaVoEnvironment application = this.getNortaVoEnvironment();
         handler.a(key, value, sender, 0L, this.appModule.getEventBus());
     }
 
@@ -311,13 +311,13 @@ public final class AppModule extends ApplicationComponent
         return new HttpClientStack(new UserAgentHttpClient(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
     }
 
-    public final NortaVoEnvironment getComponent() {
+    public final NortaVoEnvironment getNortaVoEnvironment() {
         return (NortaVoEnvironment) super.getEnvironment();
     }
 
     @Override
     public final fml f() {
-        return this.getComponent().appConfig;
+        return this.getNortaVoEnvironment().appConfig;
     }
 
     /**
@@ -564,7 +564,7 @@ public final class AppModule extends ApplicationComponent
      */
     @Override
     public final boolean ac() {
-        NortaVoEnvironment application = this.getComponent();
+        NortaVoEnvironment application = this.getNortaVoEnvironment();
         foh config = application.appConfig.a;
         iav flags;
         if (config.a() && config.a.b.i != null) {
@@ -582,7 +582,7 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     protected final boolean ad() {
-        return this.getComponent().f();
+        return this.getNortaVoEnvironment().f();
     }
 
     /**
@@ -597,7 +597,7 @@ public final class AppModule extends ApplicationComponent
         // uses the third.
         hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.provide(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.provide()).b(), this.appModule.getBackgroundExecutor());
         cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
-                this.getComponent().P(), (hjv) this.hjvProvider.provide());
+                this.getNortaVoEnvironment().P(), (hjv) this.hjvProvider.provide());
         cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.appModule.h(), this.appModule.o(), this.appModule.getEventBus(),
                 this.dataStore.d(), this.getGwu(), this.aW());
         dih seventhHandler = new dih((gvi) this.gviSecondProvider.provide(), this.appModule.getBackgroundExecutor(), this.bf());

@@ -12,7 +12,7 @@ final class DilProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        this.module.getComponent();
+        this.module.getNortaVoEnvironment();
         return new dil(this.module.context, this.module.appModule.n(),
                 "androidyt");
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps only the module and builds an hax over its NortaVoEnvironment component when build() runs.
+ * Keeps only the module and builds an hax over its NortaVoEnvironment when build() runs.
  */
 final class HaxProvider extends SingletonProvider {
     private AppModule module;
@@ -12,6 +12,6 @@ final class HaxProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        return new hax(module.getComponent());
+        return new hax(module.getNortaVoEnvironment());
     }
 }

@@ -29,7 +29,7 @@ public class StartTest {
         assertTrue(app.getComponent() instanceof AppModule);
         assertTrue(app.upgraded);
         assertEquals("0.8", app.getComponentHolder().getPreferences().getString("version", null));
-        assertSame(app.getComponent().getEnvironment(), ((AppModule) app.getComponent()).getComponent());
+        assertSame(app.getComponent().getEnvironment(), ((AppModule) app.getComponent()).getNortaVoEnvironment());
     }
 
     @Test
