@@ -316,7 +316,7 @@ public final class AppModule extends ApplicationComponent
     }
 
     @Override
-    public final fml f() {
+    public final AppConfig f() {
         return this.getNortaVoEnvironment().appConfig;
     }
 
@@ -565,7 +565,7 @@ public final class AppModule extends ApplicationComponent
     @Override
     public final boolean ac() {
         NortaVoEnvironment application = this.getNortaVoEnvironment();
-        foh config = application.appConfig.a;
+        ConfigFlags config = application.appConfig.a;
         iav flags;
         if (config.a() && config.a.b.i != null) {
             flags = config.a.b.i;
@@ -702,14 +702,14 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Copies ffz.a into a new set so adding the extra scope leaves ffz.a untouched. If the scope
-     * is already present, the set stays the same size.
+     * Copies SignInScopes.a into a new set so adding the extra scope leaves SignInScopes.a untouched.
+     * If the scope is already present, the set stays the same size.
      */
     @Override
-    protected final ffz ax() {
-        HashSet scopes = new HashSet(ffz.a);
+    protected final SignInScopes ax() {
+        HashSet scopes = new HashSet(SignInScopes.a);
         scopes.add("https://www.googleapis.com/auth/identity.plus.page.impersonation");
-        return new ffz(this.context, scopes);
+        return new SignInScopes(this.context, scopes);
     }
 
     /**

@@ -251,8 +251,8 @@ public abstract class ApplicationComponent
   }
 
   /** The sign-in scopes. */
-  protected ffz ax() {
-    return new ffz(context, ffz.a);
+  protected SignInScopes ax() {
+    return new SignInScopes(context, SignInScopes.a);
   }
 
   /**

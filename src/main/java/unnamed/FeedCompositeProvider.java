@@ -16,7 +16,7 @@ final class FeedCompositeProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        foh config = this.module.getNortaVoEnvironment().appConfig.a;
+        ConfigFlags config = this.module.getNortaVoEnvironment().appConfig.a;
         fzi result;
         if (config.a() && config.a.b.l != null && config.a.b.l.a) {
             // Handler order matches getHda(): bc() first, then getFzh().

@@ -6,7 +6,7 @@ import android.content.Context;
  * This app's environment: its context and app config.
  */
 public class NortaVoEnvironment extends AppEnvironment {
-  public final fml appConfig = new fml();
+  public final AppConfig appConfig = new AppConfig();
   public final Context a;
 
   public NortaVoEnvironment(Context context) {

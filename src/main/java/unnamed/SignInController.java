@@ -5,11 +5,11 @@ package unnamed;
  * sign-out is posted on the app's event bus as a SignOutEvent.
  */
 public class SignInController {
-  private final ffz scopes;
+  private final SignInScopes scopes;
   private final SignInService service;
   private final AppEventBus eventBus;
 
-  public SignInController(ffz scopes, SignInService service, AppEventBus eventBus) {
+  public SignInController(SignInScopes scopes, SignInService service, AppEventBus eventBus) {
     this.scopes = scopes;
     this.service = service;
     this.eventBus = eventBus;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface bx {
-  fml f();
+  AppConfig f();
 
   gti h();
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The flag part of the app config; a holds the server-sent flags once they arrive.
  */
-public class foh {
+public class ConfigFlags {
   public fol a;
   public iav b;
 

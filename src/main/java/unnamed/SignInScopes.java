@@ -6,13 +6,13 @@ import java.util.Collections;
 import java.util.Set;
 
 /** The scopes a sign-in asks for. */
-public class ffz {
+public class SignInScopes {
   public static final Set a =
       Collections.singleton("https://www.googleapis.com/auth/userinfo.email");
   public final Context context;
   public final Set scopes;
 
-  public ffz(Context context, Set scopes) {
+  public SignInScopes(Context context, Set scopes) {
     this.context = context;
     this.scopes = scopes;
   }
