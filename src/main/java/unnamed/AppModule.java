@@ -560,7 +560,7 @@ public final class AppModule extends ApplicationComponent
     /**
      * Uses config.a.b.i when config.a() holds and that value is set. Otherwise it falls back to
      * config.b and stores a default iav there on first use, so later calls see the same instance.
-     * The result is true if that object's a is set or t() holds for the component's a.
+     * The result is true if that object's a is set or t() holds for the environment's context.
      */
     @Override
     public final boolean ac() {
@@ -577,12 +577,12 @@ public final class AppModule extends ApplicationComponent
             flags = config.b;
         }
 
-        return flags.a || AccessibilityAnnouncer.t(application.a);
+        return flags.a || AccessibilityAnnouncer.t(application.context);
     }
 
     @Override
     protected final boolean ad() {
-        return this.getNortaVoEnvironment().f();
+        return this.getNortaVoEnvironment().isDevelopmentBuild();
     }
 
     /**
@@ -597,7 +597,7 @@ public final class AppModule extends ApplicationComponent
         // uses the third.
         hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.provide(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.provide()).b(), this.appModule.getBackgroundExecutor());
         cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
-                this.getNortaVoEnvironment().P(), (hjv) this.hjvProvider.provide());
+                this.getNortaVoEnvironment().getPackageName(), (hjv) this.hjvProvider.provide());
         cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.appModule.h(), this.appModule.o(), this.appModule.getEventBus(),
                 this.dataStore.d(), this.getGwu(), this.aW());
         dih seventhHandler = new dih((gvi) this.gviSecondProvider.provide(), this.appModule.getBackgroundExecutor(), this.bf());

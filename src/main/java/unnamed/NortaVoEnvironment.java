@@ -7,18 +7,18 @@ import android.content.Context;
  */
 public class NortaVoEnvironment extends AppEnvironment {
   public final AppConfig appConfig = new AppConfig();
-  public final Context a;
+  public final Context context;
 
   public NortaVoEnvironment(Context context) {
-    a = context;
+    this.context = context;
   }
 
   /** Whether this is a development build. */
-  public boolean f() {
+  public boolean isDevelopmentBuild() {
     return false;
   }
 
-  public String P() {
-    return a.getPackageName();
+  public String getPackageName() {
+    return context.getPackageName();
   }
 }
