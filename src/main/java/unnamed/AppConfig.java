@@ -4,10 +4,10 @@ package unnamed;
  * The app config: its flags and the credentials of the API client.
  */
 public class AppConfig {
-  public final ConfigFlags a = new ConfigFlags();
+  public final ConfigFlags flags = new ConfigFlags();
   private final ClientCredentials credentials = new ClientCredentials();
 
-  public ClientCredentials f() {
+  public ClientCredentials getCredentials() {
     return credentials;
   }
 }

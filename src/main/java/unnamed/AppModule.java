@@ -558,23 +558,24 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Uses config.a.b.i when config.a() holds and that value is set. Otherwise it falls back to
-     * config.b and stores a default iav there on first use, so later calls see the same instance.
+     * Uses config.serverFlags.b.i when config.hasServerFlags() holds and that value is set.
+     * Otherwise it falls back to config.defaultFlags and stores a default iav there on first use, so
+     * later calls see the same instance.
      * The result is true if that object's a is set or t() holds for the environment's context.
      */
     @Override
     public final boolean ac() {
         NortaVoEnvironment application = this.getNortaVoEnvironment();
-        ConfigFlags config = application.appConfig.a;
+        ConfigFlags config = application.appConfig.flags;
         iav flags;
-        if (config.a() && config.a.b.i != null) {
-            flags = config.a.b.i;
+        if (config.hasServerFlags() && config.serverFlags.b.i != null) {
+            flags = config.serverFlags.b.i;
         } else {
-            if (config.b == null) {
-                config.b = new iav();
+            if (config.defaultFlags == null) {
+                config.defaultFlags = new iav();
             }
 
-            flags = config.b;
+            flags = config.defaultFlags;
         }
 
         return flags.a || AccessibilityAnnouncer.t(application.context);
@@ -714,11 +715,11 @@ public final class AppModule extends ApplicationComponent
 
     /**
      * Builds a new gxb on every call, from the application context rather than the module's
-     * context, using four parts of f().f(). c is turned into bytes with getBytes(), so the
-     * platform default charset applies.
+     * context, using four parts of f().getCredentials(). c is turned into bytes with getBytes(), so
+     * the platform default charset applies.
      */
     protected final gxb getGxb() {
-        return new gxb(this.context.getApplicationContext(), new iyy(this.f().f().a, this.f().f().c.getBytes(), this.f().f().b, this.f().f().d));
+        return new gxb(this.context.getApplicationContext(), new iyy(this.f().getCredentials().a, this.f().getCredentials().c.getBytes(), this.f().getCredentials().b, this.f().getCredentials().d));
     }
 
     /**

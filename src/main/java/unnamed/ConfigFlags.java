@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The flag part of the app config; a holds the server-sent flags once they arrive.
+ * The flag part of the app config; serverFlags holds the server-sent flags once they arrive.
  */
 public class ConfigFlags {
-  public fol a;
-  public iav b;
+  public fol serverFlags;
+  public iav defaultFlags;
 
-  public boolean a() {
-    return a != null;
+  public boolean hasServerFlags() {
+    return serverFlags != null;
   }
 }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds an fyu only when config.a() is true and config.a.b.l is set with its a flag on. Otherwise
- * it returns the shared fzi.a.
+ * Builds an fyu only when config.hasServerFlags() is true and config.serverFlags.b.l is set with
+ * its a flag on. Otherwise it returns the shared fzi.a.
  */
 final class FeedCompositeProvider extends SingletonProvider {
     private AppModule module;
@@ -16,9 +16,9 @@ final class FeedCompositeProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        ConfigFlags config = this.module.getNortaVoEnvironment().appConfig.a;
+        ConfigFlags config = this.module.getNortaVoEnvironment().appConfig.flags;
         fzi result;
-        if (config.a() && config.a.b.l != null && config.a.b.l.a) {
+        if (config.hasServerFlags() && config.serverFlags.b.l != null && config.serverFlags.b.l.a) {
             // Handler order matches getHda(): bc() first, then getFzh().
             List handlers = new ArrayList();
             handlers.add(this.module.bc());
