@@ -703,12 +703,13 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Copies SignInScopes.a into a new set so adding the extra scope leaves SignInScopes.a untouched.
-     * If the scope is already present, the set stays the same size.
+     * Copies SignInScopes.DEFAULT_SCOPES into a new set so adding the extra scope leaves
+     * SignInScopes.DEFAULT_SCOPES untouched. If the scope is already present, the set stays the same
+     * size.
      */
     @Override
-    protected final SignInScopes ax() {
-        HashSet scopes = new HashSet(SignInScopes.a);
+    protected final SignInScopes getSignInScopes() {
+        HashSet scopes = new HashSet(SignInScopes.DEFAULT_SCOPES);
         scopes.add("https://www.googleapis.com/auth/identity.plus.page.impersonation");
         return new SignInScopes(this.context, scopes);
     }

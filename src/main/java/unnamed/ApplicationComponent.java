@@ -251,8 +251,8 @@ public abstract class ApplicationComponent
   }
 
   /** The sign-in scopes. */
-  protected SignInScopes ax() {
-    return new SignInScopes(context, SignInScopes.a);
+  protected SignInScopes getSignInScopes() {
+    return new SignInScopes(context, SignInScopes.DEFAULT_SCOPES);
   }
 
   /**

@@ -7,7 +7,7 @@ final class SignInControllerProvider extends LazyValue {
   }
   @Override
   public final Object create() {
-    return new SignInController(component.ax(),
+    return new SignInController(component.getSignInScopes(),
         new SignInService(component.appModule.getPreferences()), component.appModule.getEventBus());
   }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 /** The scopes a sign-in asks for. */
 public class SignInScopes {
-  public static final Set a =
+  public static final Set DEFAULT_SCOPES =
       Collections.singleton("https://www.googleapis.com/auth/userinfo.email");
   public final Context context;
   public final Set scopes;
