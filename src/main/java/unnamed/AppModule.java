@@ -316,7 +316,7 @@ public final class AppModule extends ApplicationComponent
     }
 
     @Override
-    public final AppConfig f() {
+    public final AppConfig getAppConfig() {
         return this.getNortaVoEnvironment().appConfig;
     }
 
@@ -333,7 +333,7 @@ public final class AppModule extends ApplicationComponent
     }
 
     @Override
-    public final Class i() {
+    public final Class getWatchActivityClass() {
         return WatchWhileActivity.class;
     }
 
@@ -523,7 +523,7 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     @Deprecated
-    public final MediaQueue U() {
+    public final MediaQueue getMediaQueue() {
         return (MediaQueue) this.mediaQueueProvider.provide();
     }
 
@@ -716,11 +716,11 @@ public final class AppModule extends ApplicationComponent
 
     /**
      * Builds a new gxb on every call, from the application context rather than the module's
-     * context, using four parts of f().getCredentials(). c is turned into bytes with getBytes(), so
-     * the platform default charset applies.
+     * context, using four parts of getAppConfig().getCredentials(). c is turned into bytes with
+     * getBytes(), so the platform default charset applies.
      */
     protected final gxb getGxb() {
-        return new gxb(this.context.getApplicationContext(), new iyy(this.f().getCredentials().a, this.f().getCredentials().c.getBytes(), this.f().getCredentials().b, this.f().getCredentials().d));
+        return new gxb(this.context.getApplicationContext(), new iyy(this.getAppConfig().getCredentials().a, this.getAppConfig().getCredentials().c.getBytes(), this.getAppConfig().getCredentials().b, this.getAppConfig().getCredentials().d));
     }
 
     /**

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Returns NoOpPlaybackCallbacks whenever t(context) is false, and reads U() and A() only
- * otherwise.
+ * Returns NoOpPlaybackCallbacks whenever t(context) is false, and reads getMediaQueue() and A()
+ * only otherwise.
  */
 final class PlaybackStateCallbacksProvider extends SingletonProvider {
     private AppModule module;
@@ -15,7 +15,7 @@ final class PlaybackStateCallbacksProvider extends SingletonProvider {
     public final Object build() {
         return AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackStateCallbacks(this.module.context,
-                this.module.appModule.p(), this.module.U(),
+                this.module.appModule.p(), this.module.getMediaQueue(),
                 this.module.A()) : new NoOpPlaybackCallbacks();
     }
 }

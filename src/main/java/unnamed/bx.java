@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface bx {
-  AppConfig f();
+  AppConfig getAppConfig();
 
   gti h();
 
-  Class i();
+  Class getWatchActivityClass();
 }

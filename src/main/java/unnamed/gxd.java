@@ -3,7 +3,7 @@ package unnamed;
 public interface gxd {
   gzs Q();
 
-  MediaQueue U();
+  MediaQueue getMediaQueue();
 
   hmr V();
 
