@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Listens to player events: acts on the end of playback and logs errors.
  */
-public final class PlayerEventListener implements dro {
+public final class PlayerEventListener implements PlaybackObserver {
 
-    private drm player;
+    private StoppablePlayer player;
 
-    public PlayerEventListener(drm player) {
+    public PlayerEventListener(StoppablePlayer player) {
         this.player = player;
     }
 
@@ -17,7 +17,7 @@ public final class PlayerEventListener implements dro {
             // Only playback state 5 is acted on; every other state, and the callback below, is
             // ignored.
             case 5:
-                player.f();
+                player.stop();
                 break;
         }
     }
@@ -28,7 +28,7 @@ public final class PlayerEventListener implements dro {
     }
 
     @Override
-    public final void a(drl error) {
+    public final void a(PlaybackException error) {
         // Log the playback error.
         Logger.error("ExoPlayer error", error);
     }

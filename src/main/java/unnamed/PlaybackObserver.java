@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Player events: state changes, position discontinuity, errors. */
-public interface dro {
+public interface PlaybackObserver {
   void a(boolean playWhenReady, int playbackState);
 
   void a();
 
-  void a(drl error);
+  void a(PlaybackException error);
 }

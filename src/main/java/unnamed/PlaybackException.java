@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A playback error. */
+public class PlaybackException extends Exception {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player; stop() stops it. */
+public interface StoppablePlayer {
+  void stop();
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A playback error. */
-public class drl extends Exception {
-}

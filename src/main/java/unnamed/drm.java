@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The player; f() stops it. */
-public interface drm {
-  void f();
-}
