@@ -2,12 +2,12 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-/** package */ class cr extends cq {
+/** package */ class HoneycombDrawableStateJumper extends DrawableStateJumper {
   /**
    * Skips any running state-change animation so the drawable shows its current state immediately.
    */
   @Override
-  public final void a(Drawable drawable) {
+  public final void jumpToCurrentState(Drawable drawable) {
     drawable.jumpToCurrentState();
   }
 }
