@@ -33,7 +33,7 @@ public final class AppMdxDependencies implements SessionStore, CoreComponent, Md
 
     @Override
     public Clock getRuntimeInfo() {
-        return module.appModule.h();
+        return module.appModule.getClock();
     }
 
     @Override

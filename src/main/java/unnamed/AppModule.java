@@ -276,8 +276,8 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Hands the service's z() key and c() value, the shared ejv instance, 0L and appModule's k()
-     * value to the ctx instance.
+     * Hands the service's z() key and c() value, the shared ejv instance, 0L and appModule's
+     * getEventBus() to the ctx instance.
      */
     protected final void a(MediaQueue service) {
         ctx handler = this.getCtx();
@@ -289,19 +289,19 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Every call builds a new gwj over the given network, dataStore.c() and appModule's h() value.
+     * Every call builds a new gwj over the given network, dataStore.c() and appModule's getClock().
      */
     protected final Network a(HttpStack network) {
-        return new gwj(network, this.dataStore.c(), this.appModule.h());
+        return new gwj(network, this.dataStore.c(), this.appModule.getClock());
     }
 
     /**
-     * If appModule's l().build() throws IllegalStateException, this returns an HttpClientStack over
-     * a new NoOpHttpClient and does not use the client.
+     * If appModule's getSelfProvider().build() throws IllegalStateException, this returns an
+     * HttpClientStack over a new NoOpHttpClient and does not use the client.
      */
     HttpStack a(HttpClient client) {
         try {
-            this.appModule.l().build();
+            this.appModule.getSelfProvider().build();
         } catch (IllegalStateException e) {
             return new HttpClientStack(new NoOpHttpClient());
         }
@@ -591,15 +591,15 @@ public final class AppModule extends ApplicationComponent
      * values come from provider fields. The handlers go to cyt in their numbered order.
      */
     public final cyt getCyt() {
-        hgu firstHandler = new hgu(this.appModule.h(), this.appModule.getBackgroundExecutor(), this.appModule.t(), (fid) this.fidProvider.provide(), AccessibilityAnnouncer.n(this.context));
-        cui secondHandler = new cui(this.context, this.appModule.h(), this.aT().store, this.aT().d, new hhj());
-        hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.appModule.h());
+        hgu firstHandler = new hgu(this.appModule.getClock(), this.appModule.getBackgroundExecutor(), this.appModule.getScheduledExecutor(), (fid) this.fidProvider.provide(), AccessibilityAnnouncer.n(this.context));
+        cui secondHandler = new cui(this.context, this.appModule.getClock(), this.aT().store, this.aT().d, new hhj());
+        hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.appModule.getClock());
         // fourthHandler takes the first gvi, the fifth and seventh share the second, and the sixth
         // uses the third.
         hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.provide(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.provide()).b(), this.appModule.getBackgroundExecutor());
-        cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
+        cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.appModule.getClock(), this.appModule.o(), this.appModule.getUserAgent(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
                 this.getNortaVoEnvironment().getPackageName(), (hjv) this.hjvProvider.provide());
-        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.appModule.h(), this.appModule.o(), this.appModule.getEventBus(),
+        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.appModule.getClock(), this.appModule.o(), this.appModule.getEventBus(),
                 this.dataStore.d(), this.getGwu(), this.aW());
         dih seventhHandler = new dih((gvi) this.gviSecondProvider.provide(), this.appModule.getBackgroundExecutor(), this.bf());
         return new cyt((enx) this.enxProvider.provide(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
@@ -631,8 +631,8 @@ public final class AppModule extends ApplicationComponent
      * MainLooperCheck over p() reports isMainLooper(); otherwise it is returned as is.
      */
     public final fzh getFzh() {
-        cub baseHandler = new cub((ejv) this.ejvProvider.provide(), this.appModule.r(), this.appModule.s());
-        return !AccessibilityAnnouncer.u(this.context) ? baseHandler : (new MainLooperCheck(this.appModule.p()).isMainLooper() ? new eoh(baseHandler, this.appModule.p()) : baseHandler);
+        cub baseHandler = new cub((ejv) this.ejvProvider.provide(), this.appModule.r(), this.appModule.getMainExecutor());
+        return !AccessibilityAnnouncer.u(this.context) ? baseHandler : (new MainLooperCheck(this.appModule.getMainHandler()).isMainLooper() ? new eoh(baseHandler, this.appModule.getMainHandler()) : baseHandler);
     }
 
     public final gas getGas() {

@@ -68,19 +68,19 @@ public class ComponentHolder {
     return this;
   }
 
-  public SystemTimeClock h() {
+  public SystemTimeClock getClock() {
     return clock;
   }
 
-  public SingletonProvider l() {
+  public SingletonProvider getSelfProvider() {
     return self;
   }
 
-  public String m() {
+  public String getVersionName() {
     return AccessibilityAnnouncer.getVersionName(application);
   }
 
-  public String n() {
+  public String getUserAgentName() {
     return application.getUserAgentName();
   }
 
@@ -88,7 +88,7 @@ public class ComponentHolder {
     return preferences;
   }
 
-  public Handler p() {
+  public Handler getMainHandler() {
     return mainHandler;
   }
 
@@ -96,15 +96,15 @@ public class ComponentHolder {
     return backgroundExecutor;
   }
 
-  public Executor s() {
+  public Executor getMainExecutor() {
     return mainHandler::post;
   }
 
-  public ScheduledExecutorService t() {
+  public ScheduledExecutorService getScheduledExecutor() {
     return scheduler.executor;
   }
 
-  public String w() {
+  public String getUserAgent() {
     return application.getComponent().getEnvironment().getUserAgent();
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Passes the fixed string "androidyt" along with the context and appModule's n() value.
+ * Passes the fixed string "androidyt" along with the context and appModule's getUserAgentName().
  */
 final class DilProvider extends SingletonProvider {
     private AppModule module;
@@ -13,7 +13,7 @@ final class DilProvider extends SingletonProvider {
     @Override
     public final Object build() {
         this.module.getNortaVoEnvironment();
-        return new dil(this.module.context, this.module.appModule.n(),
+        return new dil(this.module.context, this.module.appModule.getUserAgentName(),
                 "androidyt");
     }
 }

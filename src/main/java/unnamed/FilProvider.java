@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds fil from the fio instance, appModule's t() value and the NortaVoEnvironment.
+ * Builds fil from the fio instance, appModule's getScheduledExecutor() and the NortaVoEnvironment.
  */
 final class FilProvider extends SingletonProvider {
     private AppModule module;
@@ -13,6 +13,6 @@ final class FilProvider extends SingletonProvider {
     @Override
     public final Object build() {
         return new fil((fio) this.module.fioProvider.provide(),
-                this.module.appModule.t(), this.module.getNortaVoEnvironment());
+                this.module.appModule.getScheduledExecutor(), this.module.getNortaVoEnvironment());
     }
 }

@@ -18,7 +18,7 @@ final class FileLoggerProvider extends SingletonProvider {
             logger = new NoOpFileLogger();
         } else {
             ExecutorService service = this.module.appModule.getBackgroundExecutor();
-            SystemTimeClock clock = this.module.appModule.h();
+            SystemTimeClock clock = this.module.appModule.getClock();
             // getFileStreamPath places offline.log in the app's private files directory, and
             // writes go through the background executor.
             File logFile = this.module.context.getFileStreamPath("offline.log");

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps an emp built from y(context), appModule's h() clock, aW(), o() and appModule's f provider
+ * Wraps an emp built from y(context), appModule's getClock(), aW(), o() and appModule's f provider
  * value.
  */
 final class GwuProvider extends SingletonProvider {
@@ -14,7 +14,7 @@ final class GwuProvider extends SingletonProvider {
     @Override
     public final Object build() {
         return new gwu(new emp(AccessibilityAnnouncer
-                .y(this.module.context), this.module.appModule.h(),
+                .y(this.module.context), this.module.appModule.getClock(),
                 this.module.aW(), this.module.appModule.o(),
                 (ewo) this.module.appModule.f.provide()));
     }
