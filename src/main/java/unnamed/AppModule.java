@@ -32,9 +32,9 @@ public final class AppModule extends ApplicationComponent
     public MdxSessionComponent mdxSessionComponent;
     private final SingletonProvider hazProvider = new HaxProvider(this);
     public final SingletonProvider searchRecentSuggestionsProvider = new SearchRecentSuggestionsProvider(this);
-    public final SingletonProvider dProvider = new axa(this);
+    public final SingletonProvider axaProvider = new axa(this);
     private final SingletonProvider cwqProvider = new axl(this);
-    final SingletonProvider eProvider = new axw(this);
+    final SingletonProvider axwProvider = new axw(this);
     final SingletonProvider playlistProvider = new ayh(this);
     final SingletonProvider itemsProvider = new ays(this);
     private final SingletonProvider listProvider = new aze(this);
