@@ -43,7 +43,7 @@ public final class MdxSessionComponent {
     private final LazyValue deviceRegistry = new DeviceRegistryProvider(this);
     private final LazyValue serverSelectionCache = new ServerSelectionProvider(this);
     final LazyValue loggingEnabled = new LogEnabledProvider(this);
-    private final LazyValue loggerCache = new ClientFactoryProvider(this);
+    private final LazyValue loggerCache = new MdxLoggerProvider(this);
     private final LazyValue routeListCache = new RouteListProvider(this);
     private final LazyValue routeDialogCache = new RouteDialogProvider(this);
     private LazyValue remoteHolderCache = new RemoteHolderProvider(this);

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class ClientFactoryProvider extends LazyValue {
+final class MdxLoggerProvider extends LazyValue {
     private MdxSessionComponent owner;
 
-    ClientFactoryProvider(MdxSessionComponent mdxSessionComponent) {
+    MdxLoggerProvider(MdxSessionComponent mdxSessionComponent) {
         this.owner = mdxSessionComponent;
     }
 
