@@ -35,9 +35,9 @@ public final class AppModule extends ApplicationComponent
     public final SingletonProvider axaProvider = new axa(this);
     private final SingletonProvider cwqProvider = new CwqProvider(this);
     final SingletonProvider axwProvider = new axw(this);
-    final SingletonProvider playlistProvider = new ayh(this);
-    final SingletonProvider itemsProvider = new ays(this);
-    private final SingletonProvider listProvider = new aze(this);
+    final SingletonProvider playlistProvider = new PlaylistProvider(this);
+    final SingletonProvider itemsProvider = new ItemsProvider(this);
+    private final SingletonProvider listProvider = new ListProvider(this);
     private final SingletonProvider gxwProvider = new GxwProvider(this);
     final SingletonProvider searchClientProvider = new SearchClientProvider(this);
     final SingletonProvider fzaProvider = new FzaProvider(this);

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-final class ayh extends SingletonProvider {
+final class PlaylistProvider extends SingletonProvider {
     private AppModule module;
 
-    ayh(AppModule module) {
+    PlaylistProvider(AppModule module) {
         this.module = module;
     }
 

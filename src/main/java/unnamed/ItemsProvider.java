@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-final class aze extends SingletonProvider {
+final class ItemsProvider extends SingletonProvider {
     private AppModule module;
 
-    aze(AppModule module) {
+    ItemsProvider(AppModule module) {
         this.module = module;
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 
-final class ays extends SingletonProvider {
+final class ListProvider extends SingletonProvider {
     private AppModule module;
 
-    ays(AppModule module) {
+    ListProvider(AppModule module) {
         this.module = module;
     }
 
