@@ -18,22 +18,22 @@ public final class AppMdxDependencies implements SessionStore, CoreComponent, Md
 
     @Override
     public SharedPreferences getPreferences() {
-        return module.appModule.getPreferences();
+        return module.componentHolder.getPreferences();
     }
 
     @Override
     public EventBus getEventBus() {
-        return module.appModule.getEventBus();
+        return module.componentHolder.getEventBus();
     }
 
     @Override
     public Executor getExecutor() {
-        return module.appModule.getBackgroundExecutor();
+        return module.componentHolder.getBackgroundExecutor();
     }
 
     @Override
     public Clock getRuntimeInfo() {
-        return module.appModule.getClock();
+        return module.componentHolder.getClock();
     }
 
     @Override

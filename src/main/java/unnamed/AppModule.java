@@ -97,10 +97,10 @@ public final class AppModule extends ApplicationComponent
     final SingletonProvider ejvProvider = new EjvProvider(this);
     private final SingletonProvider ejuProvider = new EjuProvider(this);
     /**
-     * This initializer already reads appModule, which holds whatever the superclass constructor
-     * left in it.
+     * This initializer already reads componentHolder, which holds whatever the superclass
+     * constructor left in it.
      */
-    final SingletonProvider aypProvider = new ayp(this, appModule.getBackgroundExecutor());
+    final SingletonProvider aypProvider = new ayp(this, componentHolder.getBackgroundExecutor());
     private final SingletonProvider bqyProvider = new BqyProvider(this);
     final SingletonProvider enxProvider = new EnxProvider(this);
     final SingletonProvider aytProvider = new ayt(this);
@@ -228,7 +228,7 @@ public final class AppModule extends ApplicationComponent
     private final SingletonProvider conversationServiceProvider = new SingletonProvider() {
         @Override
         public Object build() {
-            return new ConversationService(context, getIdentityStore(), appModule.getBackgroundExecutor());
+            return new ConversationService(context, getIdentityStore(), componentHolder.getBackgroundExecutor());
         }
     };
 
@@ -276,7 +276,7 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Hands the service's z() key and c() value, the shared ejv instance, 0L and appModule's
+     * Hands the service's z() key and c() value, the shared ejv instance, 0L and componentHolder's
      * getEventBus() to the ctx instance.
      */
     protected final void a(MediaQueue service) {
@@ -285,23 +285,24 @@ public final class AppModule extends ApplicationComponent
         hjf value = service.c();
         ejv sender = this.getEjv();
         NortaVoEnvironment application = this.getNortaVoEnvironment();
-        handler.a(key, value, sender, 0L, this.appModule.getEventBus());
+        handler.a(key, value, sender, 0L, this.componentHolder.getEventBus());
     }
 
     /**
-     * Every call builds a new gwj over the given network, dataStore.c() and appModule's getClock().
+     * Every call builds a new gwj over the given network, dataStore.c() and componentHolder's
+     * getClock().
      */
     protected final Network a(HttpStack network) {
-        return new gwj(network, this.dataStore.c(), this.appModule.getClock());
+        return new gwj(network, this.dataStore.c(), this.componentHolder.getClock());
     }
 
     /**
-     * If appModule's getSelfProvider().build() throws IllegalStateException, this returns an
+     * If componentHolder's getSelfProvider().build() throws IllegalStateException, this returns an
      * HttpClientStack over a new NoOpHttpClient and does not use the client.
      */
     HttpStack a(HttpClient client) {
         try {
-            this.appModule.getSelfProvider().build();
+            this.componentHolder.getSelfProvider().build();
         } catch (IllegalStateException e) {
             return new HttpClientStack(new NoOpHttpClient());
         }
@@ -367,7 +368,7 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     public final AppEventBus getEventBus() {
-        return this.appModule.getEventBus();
+        return this.componentHolder.getEventBus();
     }
 
     public final RequestQueue getSecondaryRequestQueue() {
@@ -591,17 +592,17 @@ public final class AppModule extends ApplicationComponent
      * values come from provider fields. The handlers go to cyt in their numbered order.
      */
     public final cyt getCyt() {
-        hgu firstHandler = new hgu(this.appModule.getClock(), this.appModule.getBackgroundExecutor(), this.appModule.getScheduledExecutor(), (fid) this.fidProvider.provide(), AccessibilityAnnouncer.n(this.context));
-        cui secondHandler = new cui(this.context, this.appModule.getClock(), this.aT().store, this.aT().d, new hhj());
-        hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.appModule.getClock());
+        hgu firstHandler = new hgu(this.componentHolder.getClock(), this.componentHolder.getBackgroundExecutor(), this.componentHolder.getScheduledExecutor(), (fid) this.fidProvider.provide(), AccessibilityAnnouncer.n(this.context));
+        cui secondHandler = new cui(this.context, this.componentHolder.getClock(), this.aT().store, this.aT().d, new hhj());
+        hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.componentHolder.getClock());
         // fourthHandler takes the first gvi, the fifth and seventh share the second, and the sixth
         // uses the third.
-        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.provide(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.provide()).b(), this.appModule.getBackgroundExecutor());
-        cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.appModule.getClock(), this.appModule.o(), this.appModule.getUserAgent(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
+        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.provide(), this.componentHolder.o(), this.dataStore.d(), ((ekj) this.ekjProvider.provide()).b(), this.componentHolder.getBackgroundExecutor());
+        cuo fifthHandler = new cuo(this.componentHolder.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.componentHolder.getClock(), this.componentHolder.o(), this.componentHolder.getUserAgent(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
                 this.getNortaVoEnvironment().getPackageName(), (hjv) this.hjvProvider.provide());
-        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.appModule.getClock(), this.appModule.o(), this.appModule.getEventBus(),
+        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.componentHolder.getClock(), this.componentHolder.o(), this.componentHolder.getEventBus(),
                 this.dataStore.d(), this.getGwu(), this.aW());
-        dih seventhHandler = new dih((gvi) this.gviSecondProvider.provide(), this.appModule.getBackgroundExecutor(), this.bf());
+        dih seventhHandler = new dih((gvi) this.gviSecondProvider.provide(), this.componentHolder.getBackgroundExecutor(), this.bf());
         return new cyt((enx) this.enxProvider.provide(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
     }
 
@@ -612,7 +613,7 @@ public final class AppModule extends ApplicationComponent
         List handlers = new ArrayList();
         handlers.add(this.bc());
         handlers.add(this.getFzh());
-        return new gym(this.appModule.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.appModule.getBackgroundExecutor(), handlers);
+        return new gym(this.componentHolder.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.componentHolder.getBackgroundExecutor(), handlers);
     }
 
     /**
@@ -623,7 +624,7 @@ public final class AppModule extends ApplicationComponent
         List handlers = new ArrayList();
         handlers.add(this.bc());
         handlers.add(new ejs(extension));
-        return new gym(this.appModule.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.appModule.getBackgroundExecutor(), handlers);
+        return new gym(this.componentHolder.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.componentHolder.getBackgroundExecutor(), handlers);
     }
 
     /**
@@ -631,8 +632,8 @@ public final class AppModule extends ApplicationComponent
      * MainLooperCheck over p() reports isMainLooper(); otherwise it is returned as is.
      */
     public final fzh getFzh() {
-        cub baseHandler = new cub((ejv) this.ejvProvider.provide(), this.appModule.r(), this.appModule.getMainExecutor());
-        return !AccessibilityAnnouncer.u(this.context) ? baseHandler : (new MainLooperCheck(this.appModule.getMainHandler()).isMainLooper() ? new eoh(baseHandler, this.appModule.getMainHandler()) : baseHandler);
+        cub baseHandler = new cub((ejv) this.ejvProvider.provide(), this.componentHolder.r(), this.componentHolder.getMainExecutor());
+        return !AccessibilityAnnouncer.u(this.context) ? baseHandler : (new MainLooperCheck(this.componentHolder.getMainHandler()).isMainLooper() ? new eoh(baseHandler, this.componentHolder.getMainHandler()) : baseHandler);
     }
 
     public final gas getGas() {
@@ -650,7 +651,7 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     public final EventBus ak() {
-        return this.appModule.getEventBus();
+        return this.componentHolder.getEventBus();
     }
 
     public final bqy getBqy() {

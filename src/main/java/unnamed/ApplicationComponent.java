@@ -53,7 +53,7 @@ public abstract class ApplicationComponent
   private final LazyValue offlineStore;
   public final Context context;
   public final AppEnvironment environment;
-  public final ComponentHolder appModule;
+  public final ComponentHolder componentHolder;
   public final Resources resources;
   public final DataStore dataStore;
   private final LazyValue offlineManager;
@@ -103,7 +103,7 @@ public abstract class ApplicationComponent
     // checkNotNull runs before getResources, so a null context fails at the check.
     context = ContextUtils.checkNotNull(appContext);
     resources = appContext.getResources();
-    appModule = ContextUtils.checkNotNull(holder);
+    componentHolder = ContextUtils.checkNotNull(holder);
     dataStore = ContextUtils.checkNotNull(store);
     environment = ContextUtils.checkNotNull(env);
   }
@@ -208,7 +208,7 @@ public abstract class ApplicationComponent
    */
   @Override
   public SearchHistoryStore createSearchHistoryStore() {
-    return new PreferencesSearchHistoryStore(appModule.getPreferences());
+    return new PreferencesSearchHistoryStore(componentHolder.getPreferences());
   }
 
   public final ValueSupplier getOfflineDirSupplier() {
@@ -226,7 +226,7 @@ public abstract class ApplicationComponent
   }
 
   public final SharedPreferences getPreferences() {
-    return appModule.getPreferences();
+    return componentHolder.getPreferences();
   }
 
   @Override
@@ -269,8 +269,8 @@ public abstract class ApplicationComponent
   public final OfflineConfig createOfflineConfig(ValueSupplier supplier) {
     return new OfflineConfig(supplier,
         getCacheDirSupplier(), getOfflineDirSupplier(),
-        AccessibilityAnnouncer.getDeviceKey(appModule.getPreferences(),
-            appModule.getRandom()),
+        AccessibilityAnnouncer.getDeviceKey(componentHolder.getPreferences(),
+            componentHolder.getRandom()),
         getDownloadSettings().storageLimit);
   }
 
@@ -281,13 +281,13 @@ public abstract class ApplicationComponent
   protected final OfflineCache createOfflineCache() {
     // Uses the same device key inputs as createOfflineConfig; the selector built here is passed
     // directly and is also used to build the config.
-    Key key = AccessibilityAnnouncer.getDeviceKey(appModule.getPreferences(),
-        appModule.getRandom());
+    Key key = AccessibilityAnnouncer.getDeviceKey(componentHolder.getPreferences(),
+        componentHolder.getRandom());
     FormatSelector selector = new FormatSelector(getDownloadSettings().getFormatPreference());
     return OfflineCaches.create(getOfflineDirSupplier(),
         environment.getUserAgent(), key,
         selector, createOfflineConfig(selector),
-        appModule.getBackgroundExecutor(), getOfflineStore());
+        componentHolder.getBackgroundExecutor(), getOfflineStore());
   }
 
   /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds boq from appModule's event bus and the module's fju instance.
+ * Builds boq from componentHolder's event bus and the module's fju instance.
  */
 final class BoqProvider extends SingletonProvider {
     private AppModule module;
@@ -12,6 +12,6 @@ final class BoqProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        return new boq(this.module.appModule.getEventBus(), this.module.getFju());
+        return new boq(this.module.componentHolder.getEventBus(), this.module.getFju());
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds btq from the module's btr instance and appModule's getMainHandler().
+ * Builds btq from the module's btr instance and componentHolder's getMainHandler().
  */
 final class BtqProvider extends SingletonProvider {
     private AppModule module;
@@ -12,6 +12,6 @@ final class BtqProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        return new btq(this.module.getBtr(), this.module.appModule.getMainHandler());
+        return new btq(this.module.getBtr(), this.module.componentHolder.getMainHandler());
     }
 }

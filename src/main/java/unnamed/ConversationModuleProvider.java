@@ -13,6 +13,6 @@ final class ConversationModuleProvider extends SingletonProvider {
     @Override
     public final Object build() {
         return new ConversationModule(this.module.context, this.module.getIdentityStore(),
-                this.module.appModule.getBackgroundExecutor());
+                this.module.componentHolder.getBackgroundExecutor());
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Passes the fixed string "androidyt" along with the context and appModule's getUserAgentName().
+ * Passes the fixed string "androidyt" along with the context and componentHolder's
+ * getUserAgentName().
  */
 final class DilProvider extends SingletonProvider {
     private AppModule module;
@@ -13,7 +14,7 @@ final class DilProvider extends SingletonProvider {
     @Override
     public final Object build() {
         this.module.getNortaVoEnvironment();
-        return new dil(this.module.context, this.module.appModule.getUserAgentName(),
+        return new dil(this.module.context, this.module.componentHolder.getUserAgentName(),
                 "androidyt");
     }
 }

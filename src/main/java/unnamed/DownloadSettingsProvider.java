@@ -7,6 +7,6 @@ final class DownloadSettingsProvider extends LazyValue {
   }
   @Override
   public final Object create() {
-    return new DownloadSettings(component.appModule.getPreferences());
+    return new DownloadSettings(component.componentHolder.getPreferences());
   }
 }

@@ -9,7 +9,7 @@ final class ExoCacheDirProvider implements ValueSupplier {
   }
   @Override
   public final Object get() {
-    boolean enabled = provider.component.appModule.getPreferences().getBoolean(
+    boolean enabled = provider.component.componentHolder.getPreferences().getBoolean(
         "enable_exo_cache",
         provider.component.isExoCacheEnabledByDefault());
     File cacheDir = provider.component.context.getExternalCacheDir();

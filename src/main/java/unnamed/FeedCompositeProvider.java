@@ -25,7 +25,7 @@ final class FeedCompositeProvider extends SingletonProvider {
             handlers.add(this.module.getFzh());
             result = new fyu((fza) this.module.fzaProvider.provide(), this.module
                     .getIdentityStore(), handlers, AccessibilityAnnouncer
-                    .n(this.module.context), this.module.appModule.getVersionName());
+                    .n(this.module.context), this.module.componentHolder.getVersionName());
         } else {
             result = fzi.a;
         }

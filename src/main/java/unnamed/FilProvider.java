@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Builds fil from the fio instance, appModule's getScheduledExecutor() and the NortaVoEnvironment.
+ * Builds fil from the fio instance, componentHolder's getScheduledExecutor() and the
+ * NortaVoEnvironment.
  */
 final class FilProvider extends SingletonProvider {
     private AppModule module;
@@ -13,6 +14,6 @@ final class FilProvider extends SingletonProvider {
     @Override
     public final Object build() {
         return new fil((fio) this.module.fioProvider.provide(),
-                this.module.appModule.getScheduledExecutor(), this.module.getNortaVoEnvironment());
+                this.module.componentHolder.getScheduledExecutor(), this.module.getNortaVoEnvironment());
     }
 }

@@ -17,8 +17,8 @@ final class FileLoggerProvider extends SingletonProvider {
         if (!AccessibilityAnnouncer.u(this.module.context)) {
             logger = new NoOpFileLogger();
         } else {
-            ExecutorService service = this.module.appModule.getBackgroundExecutor();
-            SystemTimeClock clock = this.module.appModule.getClock();
+            ExecutorService service = this.module.componentHolder.getBackgroundExecutor();
+            SystemTimeClock clock = this.module.componentHolder.getClock();
             // getFileStreamPath places offline.log in the app's private files directory, and
             // writes go through the background executor.
             File logFile = this.module.context.getFileStreamPath("offline.log");

@@ -17,8 +17,8 @@ final class FjhProvider extends SingletonProvider {
                 (fzc) this.module.searchClientTertiaryProvider.provide(),
                 this.module.getFza(), this.module.getIdentityStore(),
                 this.module.getTertiaryRequestQueue(),
-                this.module.appModule.getClock(),
-                this.module.appModule.getVersionName(),
+                this.module.componentHolder.getClock(),
+                this.module.componentHolder.getVersionName(),
                 AccessibilityAnnouncer.n(this.module.context),
                 new fxb(new fxc(new gnc(
                         this.module.l()), this.module

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Wraps an emp built from y(context), appModule's getClock(), aW(), o() and appModule's f provider
- * value.
+ * Wraps an emp built from y(context), componentHolder's getClock(), aW(), o() and
+ * componentHolder's f provider value.
  */
 final class GwuProvider extends SingletonProvider {
     private AppModule module;
@@ -14,8 +14,8 @@ final class GwuProvider extends SingletonProvider {
     @Override
     public final Object build() {
         return new gwu(new emp(AccessibilityAnnouncer
-                .y(this.module.context), this.module.appModule.getClock(),
-                this.module.aW(), this.module.appModule.o(),
-                (ewo) this.module.appModule.f.provide()));
+                .y(this.module.context), this.module.componentHolder.getClock(),
+                this.module.aW(), this.module.componentHolder.o(),
+                (ewo) this.module.componentHolder.f.provide()));
     }
 }

@@ -7,6 +7,6 @@ final class IdentityStoreProvider extends LazyValue {
   }
   @Override
   public final Object create() {
-    return new IdentityStore(new SignInService(component.appModule.getPreferences()));
+    return new IdentityStore(new SignInService(component.componentHolder.getPreferences()));
   }
 }

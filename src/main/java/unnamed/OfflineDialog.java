@@ -89,7 +89,7 @@ public final class OfflineDialog implements DialogInterface.OnClickListener {
       }
     }
     state.pendingRequest = new OfflineRequest(videoId, title, stream);
-    state.timestamp = component.appModule.getClock().currentTimeMillis();
+    state.timestamp = component.componentHolder.getClock().currentTimeMillis();
     if (stream == null) {
       state.dialogState = OfflineDialogStep.UNAVAILABLE.ordinal();
       return;

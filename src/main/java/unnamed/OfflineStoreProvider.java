@@ -7,7 +7,7 @@ final class OfflineStoreProvider extends LazyValue {
   }
   @Override
   public final Object create() {
-    return new OfflineStore(new AdServer(), component.appModule.getClock(),
-        component.appModule.getBackgroundExecutor());
+    return new OfflineStore(new AdServer(), component.componentHolder.getClock(),
+        component.componentHolder.getBackgroundExecutor());
   }
 }

@@ -16,7 +16,7 @@ final class PlaybackEventCallbacksProvider extends SingletonProvider {
     public final Object build() {
         return AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackEventCallbacks(this.module.context,
-                this.module.appModule.getEventBus(), this.module.appModule.getMainHandler(),
+                this.module.componentHolder.getEventBus(), this.module.componentHolder.getMainHandler(),
                 this.module.getMdxSessionManager(), this.module.mdxSessionComponent
                 .getRouteController(), this.module.bd(),
                 (PlaybackLifecycle) this.module.playbackLifecycleProvider.provide()) : new NoOpPlaybackCallbacksWithEvents();

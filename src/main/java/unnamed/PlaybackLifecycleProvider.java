@@ -16,7 +16,7 @@ final class PlaybackLifecycleProvider extends SingletonProvider {
     public final Object build() {
         return AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackController(this.module
-                .context, this.module.appModule.getEventBus(), this.module.getMediaQueue(), this
+                .context, this.module.componentHolder.getEventBus(), this.module.getMediaQueue(), this
                 .module.getMdxSessionManager(), this.module.mdxSessionComponent
                 .getRouteList()) : new NoOpPlaybackLifecycle();
     }

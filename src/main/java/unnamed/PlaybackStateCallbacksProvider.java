@@ -15,7 +15,7 @@ final class PlaybackStateCallbacksProvider extends SingletonProvider {
     public final Object build() {
         return AccessibilityAnnouncer
                 .t(this.module.context) ? new MdxPlaybackStateCallbacks(this.module.context,
-                this.module.appModule.getMainHandler(), this.module.getMediaQueue(),
+                this.module.componentHolder.getMainHandler(), this.module.getMediaQueue(),
                 this.module.A()) : new NoOpPlaybackCallbacks();
     }
 }

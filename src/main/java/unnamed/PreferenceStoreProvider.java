@@ -8,6 +8,6 @@ final class PreferenceStoreProvider extends LazyValue {
   @Override
   public final Object create() {
     // Wraps the holder's shared preferences each time create runs.
-    return new PreferenceStore(component.appModule.getPreferences());
+    return new PreferenceStore(component.componentHolder.getPreferences());
   }
 }

@@ -8,6 +8,6 @@ final class SignInControllerProvider extends LazyValue {
   @Override
   public final Object create() {
     return new SignInController(component.getSignInScopes(),
-        new SignInService(component.appModule.getPreferences()), component.appModule.getEventBus());
+        new SignInService(component.componentHolder.getPreferences()), component.componentHolder.getEventBus());
   }
 }

@@ -111,7 +111,7 @@ public class OfflineAdRequesterTest {
         assertFalse(requester.hasAdBreak(new AdBreakRequest("break1", false)));
         assertTrue(requester.hasAdBreak(new AdBreakRequest("other", true)));
 
-        new SignInService(component.appModule.getPreferences()).signIn("alice", Collections.emptySet());
+        new SignInService(component.componentHolder.getPreferences()).signIn("alice", Collections.emptySet());
         assertNull(requester.fetchAdBreak(new AdBreakRequest("break1", true), ""));
         assertNull(request(guestAd));
         clock.wall += 300_000;
