@@ -177,8 +177,8 @@ public final class AppModule extends ApplicationComponent
         return getIdentityStore();
     }
 
-    public AppModule(Context context, ComponentHolder coreModule, DataStore serviceModule, AppEnvironment application) {
-        super(context, coreModule, serviceModule, application);
+    public AppModule(Context context, ComponentHolder holder, DataStore store, AppEnvironment env) {
+        super(context, holder, store, env);
         // created without keeping a reference
         new azf(this);
         this.gzsProvider = new GzsProvider(this);
