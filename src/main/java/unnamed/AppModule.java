@@ -284,7 +284,7 @@ public final class AppModule extends ApplicationComponent
         hiy key = service.z();
         hjf value = service.c();
         ejv sender = this.getEjv();
-        NortaVoEnvironment application = this.getNortaVoEnvironment();
+        NortaVoEnvironment environment = this.getNortaVoEnvironment();
         handler.a(key, value, sender, 0L, this.componentHolder.getEventBus());
     }
 
@@ -566,8 +566,8 @@ public final class AppModule extends ApplicationComponent
      */
     @Override
     public final boolean ac() {
-        NortaVoEnvironment application = this.getNortaVoEnvironment();
-        ConfigFlags config = application.appConfig.flags;
+        NortaVoEnvironment environment = this.getNortaVoEnvironment();
+        ConfigFlags config = environment.appConfig.flags;
         iav flags;
         if (config.hasServerFlags() && config.serverFlags.b.i != null) {
             flags = config.serverFlags.b.i;
@@ -579,7 +579,7 @@ public final class AppModule extends ApplicationComponent
             flags = config.defaultFlags;
         }
 
-        return flags.a || AccessibilityAnnouncer.t(application.context);
+        return flags.a || AccessibilityAnnouncer.t(environment.context);
     }
 
     @Override
