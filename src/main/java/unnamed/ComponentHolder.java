@@ -24,7 +24,7 @@ public class ComponentHolder {
   private final DelayedScheduler scheduler;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   private final SystemTimeClock clock = new SystemTimeClock();
-  public final SingletonProvider f = new SingletonProvider() {
+  public final SingletonProvider ewoProvider = new SingletonProvider() {
     @Override
     public Object build() {
       return new ewo();

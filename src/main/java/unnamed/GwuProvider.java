@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Wraps an emp built from y(context), componentHolder's getClock(), aW(), o() and
- * componentHolder's f provider value.
+ * componentHolder's ewoProvider value.
  */
 final class GwuProvider extends SingletonProvider {
     private AppModule module;
@@ -16,6 +16,6 @@ final class GwuProvider extends SingletonProvider {
         return new gwu(new emp(AccessibilityAnnouncer
                 .y(this.module.context), this.module.componentHolder.getClock(),
                 this.module.aW(), this.module.componentHolder.o(),
-                (ewo) this.module.componentHolder.f.provide()));
+                (ewo) this.module.componentHolder.ewoProvider.provide()));
     }
 }
