@@ -136,7 +136,7 @@ public final class AppModule extends ApplicationComponent
     public final SingletonProvider azxProvider;
     public final SingletonProvider azyProvider;
     final SingletonProvider gvnProvider;
-    private final SingletonProvider gxuSecondProvider;
+    private final SingletonProvider gxuProvider;
     /**
      * Starts out holding null.
      */
@@ -196,7 +196,7 @@ public final class AppModule extends ApplicationComponent
         this.azxProvider = new azx(this);
         this.azyProvider = new azy(this);
         this.gvnProvider = new GvnProvider(this);
-        this.gxuSecondProvider = new GxuProvider(this);
+        this.gxuProvider = new GxuProvider(this);
         this.pendingReference = new AtomicReference();
         this.babProvider = new bab(this);
         this.ffqProvider = new FfqProvider(this);
@@ -519,7 +519,7 @@ public final class AppModule extends ApplicationComponent
     }
 
     public final gxu getGxu() {
-        return (gxu) this.gxuSecondProvider.provide();
+        return (gxu) this.gxuProvider.provide();
     }
 
     @Override
