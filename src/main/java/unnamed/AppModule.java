@@ -289,18 +289,18 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Every call builds a new gwj over the given network, dataStore.c() and componentHolder's
+     * Every call builds a new gwj over the given stack, dataStore.c() and componentHolder's
      * getClock().
      */
-    protected final Network a(HttpStack network) {
-        return new gwj(network, this.dataStore.c(), this.componentHolder.getClock());
+    protected final Network createNetwork(HttpStack stack) {
+        return new gwj(stack, this.dataStore.c(), this.componentHolder.getClock());
     }
 
     /**
      * If componentHolder's getSelfProvider().build() throws IllegalStateException, this returns an
      * HttpClientStack over a new NoOpHttpClient and does not use the client.
      */
-    HttpStack a(HttpClient client) {
+    HttpStack createHttpStack(HttpClient client) {
         try {
             this.componentHolder.getSelfProvider().build();
         } catch (IllegalStateException e) {

@@ -21,7 +21,7 @@ final class PrimaryRequestQueueProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(this.module.dataStore.d(), "volley")), this.module.a(this.module.a(new DefaultHttpClient(new PoolingClientConnectionManager()))));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(this.module.dataStore.d(), "volley")), this.module.createNetwork(this.module.createHttpStack(new DefaultHttpClient(new PoolingClientConnectionManager()))));
         queue.start();
         return queue;
     }

@@ -17,7 +17,7 @@ final class SecondaryRequestQueueProvider extends SingletonProvider {
 
     @Override
     public final Object build() {
-        RequestQueue queue = new RequestQueue(new NoCache(), this.module.a(this.module.a(new DefaultHttpClient())));
+        RequestQueue queue = new RequestQueue(new NoCache(), this.module.createNetwork(this.module.createHttpStack(new DefaultHttpClient())));
         queue.start();
         return queue;
     }
