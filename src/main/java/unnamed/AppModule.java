@@ -11,160 +11,162 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
 import com.android.volley.Network;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HttpClientStack;
 import com.android.volley.toolbox.HttpStack;
 
 import org.apache.http.client.HttpClient;
 
 /**
- * AppModule supplies each dependency through its own evm field, and getters cast that field's d_()
- * value to the type the caller expects. Fields with initializers are built after the superclass
- * constructor returns and before the constructor body runs.
+ * AppModule supplies each dependency through its own SingletonProvider field, and getters cast that
+ * field's provide() value to the type the caller expects. Fields with initializers are built after
+ * the superclass constructor returns and before the constructor body runs.
  */
 public final class AppModule extends ApplicationComponent
         implements bx, ChatDependencies, CommonComponent, fii, gxd, gzt, hde, hlw {
     /**
-     * This class's constructor does not set this field. getDmp() and the BcjProvider and
-     * BcpProvider branches that read it need it assigned first.
+     * This class's constructor does not set this field. getMdxSessionManager() and the
+     * PlaybackEventCallbacksProvider and PlaybackLifecycleProvider branches that read it need it
+     * assigned first.
      */
     public MdxSessionComponent mdxSessionComponent;
-    private final evm hazProvider = new HaxProvider(this);
-    public final evm searchRecentSuggestionsProvider = new SearchRecentSuggestionsProvider(this);
-    public final evm dProvider = new axa(this);
-    private final evm cwqProvider = new axl(this);
-    final evm eProvider = new axw(this);
-    final evm playlistProvider = new ayh(this);
-    final evm itemsProvider = new ays(this);
-    private final evm listProvider = new aze(this);
-    private final evm gxwProvider = new azt(this);
-    final evm searchClientProvider = new SearchClientProvider(this);
-    final evm fzaProvider = new FzaProvider(this);
-    final evm fziProvider = new FeedCompositeProvider(this);
-    private final evm bboProvider = new BcgProvider(this);
-    private final evm bbtProvider = new BcjProvider(this);
-    final evm bcfProvider = new BcpProvider(this);
-    final evm searchClientSecondaryProvider = new SearchClientSecondaryProvider(this);
-    final evm searchClientTertiaryProvider = new SearchClientTertiaryProvider(this);
-    private final evm fhdProvider = new FhdProvider(this);
-    private final evm fkxProvider = new FkxProvider(this);
-    private final evm fjhProvider = new FjhProvider(this);
-    private final evm gasProvider = new GasProvider(this);
-    final evm aadProvider = new GsnProvider(this);
-    final evm fioProvider = new FioProvider(this);
-    private final evm filProvider = new FilProvider(this);
-    final evm awvProvider = new awv(this);
-    final evm hczProvider = new aww(this);
-    final evm awxProvider = new awx(this);
-    final evm awyProvider = new awy(this);
-    final evm awzProvider = new awz(this);
-    public final evm axbProvider = new axb(this);
-    private final evm fidProvider = new axc(this);
-    private final evm fkzProvider = new axd(this);
-    final evm axeProvider = new axe(this);
-    public final evm axfProvider = new axf(this);
-    public final evm axgProvider = new axg(this);
-    private final evm fjdProvider = new axh(this);
-    private final evm fjuProvider = new axi(this);
-    private final evm fkyProvider = new axj(this);
-    private final evm fjaProvider = new axk(this);
-    private final evm fifProvider = new axm(this);
-    private final evm fleProvider = new axn(this);
-    private final evm fkhProvider = new axo(this);
-    public final evm axpProvider = new axp(this);
-    private final evm fiqProvider = new axq(this);
-    private final evm fjkProvider = new axr(this);
-    private final evm fhjProvider = new axs(this);
-    final evm axtProvider = new axt(this);
-    private final evm fkeProvider = new axu(this);
-    final evm axvProvider = new axv(this);
-    private final evm fmmProvider = new axx(this);
-    final evm axyProvider = new axy(this);
-    final evm axzProvider = new axz(this);
-    final evm ayaProvider = new aya(this);
-    final evm cyyProvider = new ayb(this);
-    private final evm hmrProvider = new ayc(this);
-    public final evm aydProvider = new ayd(this);
-    public final evm ayeProvider = new aye(this);
-    private final evm dfuProvider = new ayf(this);
-    private final evm dfcProvider = new ayg(this);
-    final evm gviFirstProvider = new ayi(this);
-    final evm gviSecondProvider = new ayj(this);
-    private final evm gviThirdProvider = new ayk(this);
-    final evm aylProvider = new ayl(this);
-    public final evm ekjProvider = new aym(this);
-    final evm ejvProvider = new ayn(this);
-    private final evm ejuProvider = new ayo(this);
+    private final SingletonProvider hazProvider = new HaxProvider(this);
+    public final SingletonProvider searchRecentSuggestionsProvider = new SearchRecentSuggestionsProvider(this);
+    public final SingletonProvider axaProvider = new axa(this);
+    private final SingletonProvider cwqProvider = new CwqProvider(this);
+    final SingletonProvider axwProvider = new axw(this);
+    final SingletonProvider playlistProvider = new PlaylistProvider(this);
+    final SingletonProvider itemsProvider = new ItemsProvider(this);
+    private final SingletonProvider listProvider = new ListProvider(this);
+    private final SingletonProvider gxwProvider = new GxwProvider(this);
+    final SingletonProvider searchClientProvider = new SearchClientProvider(this);
+    final SingletonProvider fzaProvider = new FzaProvider(this);
+    final SingletonProvider fziProvider = new FeedCompositeProvider(this);
+    private final SingletonProvider playbackStateCallbacksProvider = new PlaybackStateCallbacksProvider(this);
+    private final SingletonProvider playbackEventCallbacksProvider = new PlaybackEventCallbacksProvider(this);
+    final SingletonProvider playbackLifecycleProvider = new PlaybackLifecycleProvider(this);
+    final SingletonProvider searchClientSecondaryProvider = new SearchClientSecondaryProvider(this);
+    final SingletonProvider searchClientTertiaryProvider = new SearchClientTertiaryProvider(this);
+    private final SingletonProvider fhdProvider = new FhdProvider(this);
+    private final SingletonProvider fkxProvider = new FkxProvider(this);
+    private final SingletonProvider fjhProvider = new FjhProvider(this);
+    private final SingletonProvider gasProvider = new GasProvider(this);
+    final SingletonProvider byteArrayCacheProvider = new ByteArrayLruCacheProvider(this);
+    final SingletonProvider fioProvider = new FioProvider(this);
+    private final SingletonProvider filProvider = new FilProvider(this);
+    final SingletonProvider awvProvider = new awv(this);
+    final SingletonProvider hczProvider = new HczProvider(this);
+    final SingletonProvider awxProvider = new awx(this);
+    final SingletonProvider awyProvider = new awy(this);
+    final SingletonProvider awzProvider = new awz(this);
+    public final SingletonProvider axbProvider = new axb(this);
+    private final SingletonProvider fidProvider = new FidProvider(this);
+    private final SingletonProvider fkzProvider = new FkzProvider(this);
+    final SingletonProvider axeProvider = new axe(this);
+    public final SingletonProvider axfProvider = new axf(this);
+    public final SingletonProvider axgProvider = new axg(this);
+    private final SingletonProvider fjdProvider = new FjdProvider(this);
+    private final SingletonProvider fjuProvider = new FjuProvider(this);
+    private final SingletonProvider fkyProvider = new FkyProvider(this);
+    private final SingletonProvider fjaProvider = new FjaProvider(this);
+    private final SingletonProvider fifProvider = new FifProvider(this);
+    private final SingletonProvider fleProvider = new FleProvider(this);
+    private final SingletonProvider fkhProvider = new FkhProvider(this);
+    public final SingletonProvider axpProvider = new axp(this);
+    private final SingletonProvider fiqProvider = new FiqProvider(this);
+    private final SingletonProvider fjkProvider = new FjkProvider(this);
+    private final SingletonProvider fhjProvider = new FhjProvider(this);
+    final SingletonProvider axtProvider = new axt(this);
+    private final SingletonProvider fkeProvider = new FkeProvider(this);
+    final SingletonProvider axvProvider = new axv(this);
+    private final SingletonProvider fmmProvider = new FmmProvider(this);
+    final SingletonProvider axyProvider = new axy(this);
+    final SingletonProvider axzProvider = new axz(this);
+    final SingletonProvider ayaProvider = new aya(this);
+    final SingletonProvider mediaQueueProvider = new MediaQueueProvider(this);
+    private final SingletonProvider hmrProvider = new HmrProvider(this);
+    public final SingletonProvider aydProvider = new ayd(this);
+    public final SingletonProvider ayeProvider = new aye(this);
+    private final SingletonProvider dfuProvider = new DfuProvider(this);
+    private final SingletonProvider dfcProvider = new DfcProvider(this);
+    final SingletonProvider gviFirstProvider = new GviFirstProvider(this);
+    final SingletonProvider gviSecondProvider = new GviSecondProvider(this);
+    private final SingletonProvider gviThirdProvider = new GviThirdProvider(this);
+    final SingletonProvider aylProvider = new ayl(this);
+    public final SingletonProvider ekjProvider = new EkjProvider(this);
+    final SingletonProvider ejvProvider = new EjvProvider(this);
+    private final SingletonProvider ejuProvider = new EjuProvider(this);
     /**
-     * This initializer already reads appModule, which holds whatever the superclass constructor
-     * left in it.
+     * This initializer already reads componentHolder, which holds whatever the superclass
+     * constructor left in it.
      */
-    final evm aypProvider = new ayp(this, appModule.getBackgroundExecutor());
-    private final evm bqyProvider = new ayq(this);
-    final evm enxProvider = new ayr(this);
-    final evm aytProvider = new ayt(this);
-    public final evm ayuProvider = new ayu(this);
-    private final evm ctxProvider = new ayv(this);
-    public final evm aywProvider = new ayw(this);
-    final evm hhsFirstProvider = new ayx(this);
-    private final evm hhsSecondProvider = new ayy(this);
-    private final evm cueProvider = new ayz(this);
-    private final evm fxiProvider = new azb(this);
-    final evm azcProvider = new azc(this);
-    private final evm gulProvider = new azd(this);
+    final SingletonProvider aypProvider = new ayp(this, componentHolder.getBackgroundExecutor());
+    private final SingletonProvider bqyProvider = new BqyProvider(this);
+    final SingletonProvider enxProvider = new EnxProvider(this);
+    final SingletonProvider aytProvider = new ayt(this);
+    public final SingletonProvider ayuProvider = new ayu(this);
+    private final SingletonProvider ctxProvider = new CtxProvider(this);
+    public final SingletonProvider aywProvider = new ayw(this);
+    final SingletonProvider hhsFirstProvider = new HhsFirstProvider(this);
+    private final SingletonProvider hhsSecondProvider = new HhsSecondProvider(this);
+    private final SingletonProvider cueProvider = new CueProvider(this);
+    private final SingletonProvider fxiProvider = new FxiProvider(this);
+    final SingletonProvider azcProvider = new azc(this);
+    private final SingletonProvider gulProvider = new GulProvider(this);
     /**
      * The providers from here on are final and are assigned exactly once in the constructor body,
      * after every initializer above has run.
      */
-    private final evm gzsProvider;
-    private final evm bqcProvider;
-    private final evm bdhProvider;
+    private final SingletonProvider gzsProvider;
+    private final SingletonProvider bqcProvider;
+    private final SingletonProvider bdhProvider;
     /**
      * There are three separate queues. l() feeds fhd, fkx and fjh's fxb chain, the secondary queue
      * feeds fhn and fio, and the tertiary queue feeds fjh.
      */
-    final evm requestQueueProvider;
-    private final evm secondaryRequestQueueProvider;
-    private final evm tertiaryRequestQueueProvider;
-    final evm azpProvider;
-    final evm azrProvider;
-    final evm azsProvider;
-    final evm azuProvider;
-    public final evm azvProvider;
-    final evm azwProvider;
-    public final evm azxProvider;
-    public final evm azyProvider;
-    final evm gvnProvider;
-    private final evm gxuSecondProvider;
+    final SingletonProvider requestQueueProvider;
+    private final SingletonProvider secondaryRequestQueueProvider;
+    private final SingletonProvider tertiaryRequestQueueProvider;
+    final SingletonProvider azpProvider;
+    final SingletonProvider azrProvider;
+    final SingletonProvider azsProvider;
+    final SingletonProvider azuProvider;
+    public final SingletonProvider azvProvider;
+    final SingletonProvider azwProvider;
+    public final SingletonProvider azxProvider;
+    public final SingletonProvider azyProvider;
+    final SingletonProvider gvnProvider;
+    private final SingletonProvider gxuProvider;
     /**
      * Starts out holding null.
      */
     public final AtomicReference pendingReference;
-    public final evm babProvider;
-    private final evm ffqProvider;
-    public final evm badProvider;
-    private final evm ffoProvider;
-    private final evm hjvProvider;
-    private final evm fhnProvider;
-    private final evm boqProvider;
-    private final evm criProvider;
-    private final evm fklProvider;
-    private final evm crkProvider;
-    private final evm dipProvider;
-    private final evm btqProvider;
-    private final evm btrProvider;
-    final evm gwuProvider;
-    private final evm gxbProvider;
+    public final SingletonProvider babProvider;
+    private final SingletonProvider ffqProvider;
+    public final SingletonProvider badProvider;
+    private final SingletonProvider ffoProvider;
+    private final SingletonProvider hjvProvider;
+    private final SingletonProvider fhnProvider;
+    private final SingletonProvider boqProvider;
+    private final SingletonProvider uploadListenerDispatcherProvider;
+    private final SingletonProvider fklProvider;
+    private final SingletonProvider fileLoggerProvider;
+    private final SingletonProvider dipProvider;
+    private final SingletonProvider btqProvider;
+    private final SingletonProvider btrProvider;
+    final SingletonProvider gwuProvider;
+    private final SingletonProvider gxbProvider;
     public final bgv bgvHolder;
     private final NavigationController navigationController = new NavigationController();
     private final PlaybackServices playbackServices = new PlaybackServices();
 
     /**
-     * Narrows the superclass result to avn. getComponent() applies the same cast with the narrower
-     * return type.
+     * Narrows the superclass result to NortaVoEnvironment. getNortaVoEnvironment() applies the same
+     * cast with the narrower return type.
      */
     @Override
-    public final avn getEnvironment() {
-        return (avn) super.getEnvironment();
+    public final NortaVoEnvironment getEnvironment() {
+        return (NortaVoEnvironment) super.getEnvironment();
     }
 
     /**
@@ -175,16 +177,16 @@ public final class AppModule extends ApplicationComponent
         return getIdentityStore();
     }
 
-    public AppModule(Context context, ComponentHolder coreModule, DataStore serviceModule, AppEnvironment application) {
-        super(context, coreModule, serviceModule, application);
+    public AppModule(Context context, ComponentHolder holder, DataStore store, AppEnvironment env) {
+        super(context, holder, store, env);
         // created without keeping a reference
         new azf(this);
-        this.gzsProvider = new azg(this);
-        this.bqcProvider = new azh(this);
-        this.bdhProvider = new azi(this);
-        this.requestQueueProvider = new azj(this);
-        this.secondaryRequestQueueProvider = new azl(this);
-        this.tertiaryRequestQueueProvider = new azn(this);
+        this.gzsProvider = new GzsProvider(this);
+        this.bqcProvider = new BqcProvider(this);
+        this.bdhProvider = new BdhProvider(this);
+        this.requestQueueProvider = new PrimaryRequestQueueProvider(this);
+        this.secondaryRequestQueueProvider = new SecondaryRequestQueueProvider(this);
+        this.tertiaryRequestQueueProvider = new TertiaryRequestQueueProvider(this);
         this.azpProvider = new azp(this);
         this.azrProvider = new azr(this);
         this.azsProvider = new azs(this);
@@ -193,21 +195,21 @@ public final class AppModule extends ApplicationComponent
         this.azwProvider = new azw(this);
         this.azxProvider = new azx(this);
         this.azyProvider = new azy(this);
-        this.gvnProvider = new azz(this);
-        this.gxuSecondProvider = new baa(this);
+        this.gvnProvider = new GvnProvider(this);
+        this.gxuProvider = new GxuProvider(this);
         this.pendingReference = new AtomicReference();
         this.babProvider = new bab(this);
-        this.ffqProvider = new bac(this);
+        this.ffqProvider = new FfqProvider(this);
         this.badProvider = new bad(this);
         // created without keeping a reference
-        new EyiProvider(this);
+        new ConversationModuleProvider(this);
         this.ffoProvider = new FfoProvider(this);
         this.hjvProvider = new HjvProvider(this);
         this.fhnProvider = new FhnProvider(this);
         this.boqProvider = new BoqProvider(this);
-        this.criProvider = new CriProvider(this);
+        this.uploadListenerDispatcherProvider = new UploadListenerDispatcherProvider(this);
         this.fklProvider = new FklProvider(this);
-        this.crkProvider = new CrkProvider(this);
+        this.fileLoggerProvider = new FileLoggerProvider(this);
         this.dipProvider = new DilProvider(this);
         this.btqProvider = new BtqProvider(this);
         this.btrProvider = new BtrProvider(this);
@@ -223,10 +225,10 @@ public final class AppModule extends ApplicationComponent
     private final gyl gylValue = new gyl();
     private final bci bciValue = new bci();
     private final dig digValue = new dig();
-    private final evm conversationServiceProvider = new evm() {
+    private final SingletonProvider conversationServiceProvider = new SingletonProvider() {
         @Override
-        public Object a() {
-            return new ConversationService(context, getIdentityStore(), appModule.getBackgroundExecutor());
+        public Object build() {
+            return new ConversationService(context, getIdentityStore(), componentHolder.getBackgroundExecutor());
         }
     };
 
@@ -260,7 +262,7 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     public final ConversationService getRequestFactory() {
-        return (ConversationService) this.conversationServiceProvider.d_();
+        return (ConversationService) this.conversationServiceProvider.provide();
     }
 
     private ErrorHandler errorHandler;
@@ -274,55 +276,56 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Hands the service's z() key and c() value, the shared ejv instance, 0L and appModule's k()
-     * value to the ctx instance.
+     * Hands the service's z() key and c() value, the shared ejv instance, 0L and componentHolder's
+     * getEventBus() to the ctx instance.
      */
     protected final void a(MediaQueue service) {
         ctx handler = this.getCtx();
         hiy key = service.z();
         hjf value = service.c();
         ejv sender = this.getEjv();
-        avn application = this.getComponent();
-        handler.a(key, value, sender, 0L, this.appModule.getEventBus());
+        NortaVoEnvironment environment = this.getNortaVoEnvironment();
+        handler.a(key, value, sender, 0L, this.componentHolder.getEventBus());
     }
 
     /**
-     * Every call builds a new gwj over the given network, dataStore.c() and appModule's h() value.
+     * Every call builds a new gwj over the given stack, dataStore.c() and componentHolder's
+     * getClock().
      */
-    protected final Network a(HttpStack network) {
-        return new gwj(network, this.dataStore.c(), this.appModule.h());
+    protected final Network createNetwork(HttpStack stack) {
+        return new gwj(stack, this.dataStore.c(), this.componentHolder.getClock());
     }
 
     /**
-     * If appModule's l().a() throws IllegalStateException, this returns an HttpClientStack over a new esr and
-     * does not use the client.
+     * If componentHolder's getSelfProvider().build() throws IllegalStateException, this returns an
+     * HttpClientStack over a new NoOpHttpClient and does not use the client.
      */
-    HttpStack a(HttpClient client) {
+    HttpStack createHttpStack(HttpClient client) {
         try {
-            this.appModule.l().a();
+            this.componentHolder.getSelfProvider().build();
         } catch (IllegalStateException e) {
-            return new HttpClientStack(new esr());
+            return new HttpClientStack(new NoOpHttpClient());
         }
 
-        // The third esw argument is "<package>/<y(context)>". Locale.US keeps it independent of
-        // the device locale, so package "p" and value "v" give "p/v".
-        return new HttpClientStack(new esw(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
+        // The third UserAgentHttpClient argument is "<package>/<y(context)>". Locale.US keeps it
+        // independent of the device locale, so package "p" and value "v" give "p/v".
+        return new HttpClientStack(new UserAgentHttpClient(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
     }
 
-    public final avn getComponent() {
-        return (avn) super.getEnvironment();
+    public final NortaVoEnvironment getNortaVoEnvironment() {
+        return (NortaVoEnvironment) super.getEnvironment();
     }
 
     @Override
-    public final fml f() {
-        return this.getComponent().appConfig;
+    public final AppConfig getAppConfig() {
+        return this.getNortaVoEnvironment().appConfig;
     }
 
     /**
      * Returns listProvider's value unchecked as a raw List.
      */
     public final List getList() {
-        return (List) this.listProvider.d_();
+        return (List) this.listProvider.provide();
     }
 
     @Override
@@ -331,26 +334,26 @@ public final class AppModule extends ApplicationComponent
     }
 
     @Override
-    public final Class i() {
+    public final Class getWatchActivityClass() {
         return WatchWhileActivity.class;
     }
 
     public final haz getHaz() {
-        return (haz) this.hazProvider.d_();
+        return (haz) this.hazProvider.provide();
     }
 
     public final cwq getCwq() {
-        return (cwq) this.cwqProvider.d_();
+        return (cwq) this.cwqProvider.provide();
     }
 
     @Override
-    public final aat l() {
+    public final RequestQueue l() {
         return getRequestQueue();
     }
 
     @Override
-    public final aat getRequestQueue() {
-        return (aat) this.requestQueueProvider.d_();
+    public final RequestQueue getRequestQueue() {
+        return (RequestQueue) this.requestQueueProvider.provide();
     }
 
     @Override
@@ -365,222 +368,223 @@ public final class AppModule extends ApplicationComponent
 
     @Override
     public final AppEventBus getEventBus() {
-        return this.appModule.getEventBus();
+        return this.componentHolder.getEventBus();
     }
 
-    public final aat getSecondaryRequestQueue() {
-        return (aat) this.secondaryRequestQueueProvider.d_();
+    public final RequestQueue getSecondaryRequestQueue() {
+        return (RequestQueue) this.secondaryRequestQueueProvider.provide();
     }
 
-    public final aat getTertiaryRequestQueue() {
-        return (aat) this.tertiaryRequestQueueProvider.d_();
+    public final RequestQueue getTertiaryRequestQueue() {
+        return (RequestQueue) this.tertiaryRequestQueueProvider.provide();
     }
 
     public final gxw getGxw() {
-        return (gxw) this.gxwProvider.d_();
+        return (gxw) this.gxwProvider.provide();
     }
 
     public final gvn getGvn() {
-        return (gvn) this.gvnProvider.d_();
+        return (gvn) this.gvnProvider.provide();
     }
 
     @Override
     public final fhd q() {
-        return (fhd) this.fhdProvider.d_();
+        return (fhd) this.fhdProvider.provide();
     }
 
     @Override
     public final fjh a() {
-        return (fjh) this.fjhProvider.d_();
+        return (fjh) this.fjhProvider.provide();
     }
 
     @Override
     public final fkx r() {
-        return (fkx) this.fkxProvider.d_();
+        return (fkx) this.fkxProvider.provide();
     }
 
     public final fkz getFkz() {
-        return (fkz) this.fkzProvider.d_();
+        return (fkz) this.fkzProvider.provide();
     }
 
     public final fiq getFiq() {
-        return (fiq) this.fiqProvider.d_();
+        return (fiq) this.fiqProvider.provide();
     }
 
     public final fjk getFjk() {
-        return (fjk) this.fjkProvider.d_();
+        return (fjk) this.fjkProvider.provide();
     }
 
     @Override
     public final fjd v() {
-        return (fjd) this.fjdProvider.d_();
+        return (fjd) this.fjdProvider.provide();
     }
 
     public final fju getFju() {
-        return (fju) this.fjuProvider.d_();
+        return (fju) this.fjuProvider.provide();
     }
 
     @Override
     public final fky x() {
-        return (fky) this.fkyProvider.d_();
+        return (fky) this.fkyProvider.provide();
     }
 
     @Override
     public final fja y() {
-        return (fja) this.fjaProvider.d_();
+        return (fja) this.fjaProvider.provide();
     }
 
     public final fif getFif() {
-        return (fif) this.fifProvider.d_();
+        return (fif) this.fifProvider.provide();
     }
 
     @Override
     public final fhj A() {
-        return (fhj) this.fhjProvider.d_();
+        return (fhj) this.fhjProvider.provide();
     }
 
     public final fmm getFmm() {
-        return (fmm) this.fmmProvider.d_();
+        return (fmm) this.fmmProvider.provide();
     }
 
     public final gvi getGviSecond() {
-        return (gvi) this.gviSecondProvider.d_();
+        return (gvi) this.gviSecondProvider.provide();
     }
 
     public final gvi getGviFirst() {
-        return (gvi) this.gviFirstProvider.d_();
+        return (gvi) this.gviFirstProvider.provide();
     }
 
     public final eju getEju() {
-        return (eju) this.ejuProvider.d_();
+        return (eju) this.ejuProvider.provide();
     }
 
     public final fle getFle() {
-        return (fle) this.fleProvider.d_();
+        return (fle) this.fleProvider.provide();
     }
 
     public final fkh getFkh() {
-        return (fkh) this.fkhProvider.d_();
+        return (fkh) this.fkhProvider.provide();
     }
 
     public final ejv getEjv() {
-        return (ejv) this.ejvProvider.d_();
+        return (ejv) this.ejvProvider.provide();
     }
 
     public final ctx getCtx() {
-        return (ctx) this.ctxProvider.d_();
+        return (ctx) this.ctxProvider.provide();
     }
 
     public final hhs getHhsFirst() {
-        return (hhs) this.hhsFirstProvider.d_();
+        return (hhs) this.hhsFirstProvider.provide();
     }
 
     public final hhs getHhsSecond() {
-        return (hhs) this.hhsSecondProvider.d_();
+        return (hhs) this.hhsSecondProvider.provide();
     }
 
     public final cue getCue() {
-        return (cue) this.cueProvider.d_();
+        return (cue) this.cueProvider.provide();
     }
 
     /**
      * Throws NullPointerException if mdxSessionComponent has not been assigned yet.
      */
-    public final MdxSessionManager getDmp() {
+    public final MdxSessionManager getMdxSessionManager() {
         return (MdxSessionManager) this.mdxSessionComponent.sessionState.get();
     }
 
     public final fxi getFxi() {
-        return (fxi) this.fxiProvider.d_();
+        return (fxi) this.fxiProvider.provide();
     }
 
     public final fke getFke() {
-        return (fke) this.fkeProvider.d_();
+        return (fke) this.fkeProvider.provide();
     }
 
     public final gul getGul() {
-        return (gul) this.gulProvider.d_();
+        return (gul) this.gulProvider.provide();
     }
 
     @Override
     public final gzs Q() {
-        return (gzs) this.gzsProvider.d_();
+        return (gzs) this.gzsProvider.provide();
     }
 
     public final bqc getBqc() {
-        return (bqc) this.bqcProvider.d_();
+        return (bqc) this.bqcProvider.provide();
     }
 
     public final bdh getBdh() {
-        return (bdh) this.bdhProvider.d_();
+        return (bdh) this.bdhProvider.provide();
     }
 
     public final gxu getGxu() {
-        return (gxu) this.gxuSecondProvider.d_();
+        return (gxu) this.gxuProvider.provide();
     }
 
     @Override
     @Deprecated
-    public final MediaQueue U() {
-        return (MediaQueue) this.cyyProvider.d_();
+    public final MediaQueue getMediaQueue() {
+        return (MediaQueue) this.mediaQueueProvider.provide();
     }
 
     @Override
     public final hmr V() {
-        return (hmr) this.hmrProvider.d_();
+        return (hmr) this.hmrProvider.provide();
     }
 
-    public final PlaybackStateCallbacks getBbo() {
-        return (PlaybackStateCallbacks) this.bboProvider.d_();
+    public final PlaybackStateCallbacks getPlaybackStateCallbacks() {
+        return (PlaybackStateCallbacks) this.playbackStateCallbacksProvider.provide();
     }
 
-    public final PlaybackEventCallbacks getBbt() {
-        return (PlaybackEventCallbacks) this.bbtProvider.d_();
+    public final PlaybackEventCallbacks getPlaybackEventCallbacks() {
+        return (PlaybackEventCallbacks) this.playbackEventCallbacksProvider.provide();
     }
 
     public final dfu getDfu() {
-        return (dfu) this.dfuProvider.d_();
+        return (dfu) this.dfuProvider.provide();
     }
 
     @Override
     public final dfc Z() {
-        return (dfc) this.dfcProvider.d_();
+        return (dfc) this.dfcProvider.provide();
     }
 
     public final hcz getHcz() {
-        return (hcz) this.hczProvider.d_();
+        return (hcz) this.hczProvider.provide();
     }
 
     public final ffq getFfq() {
-        return (ffq) this.ffqProvider.d_();
+        return (ffq) this.ffqProvider.provide();
     }
 
     /**
-     * Uses config.a.b.i when config.a() holds and that value is set. Otherwise it falls back to
-     * config.b and stores a default iav there on first use, so later calls see the same instance.
-     * The result is true if that object's a is set or t() holds for the component's a.
+     * Uses config.serverFlags.b.i when config.hasServerFlags() holds and that value is set.
+     * Otherwise it falls back to config.defaultFlags and stores a default iav there on first use, so
+     * later calls see the same instance.
+     * The result is true if that object's a is set or t() holds for the environment's context.
      */
     @Override
     public final boolean ac() {
-        avn application = this.getComponent();
-        foh config = application.appConfig.a;
+        NortaVoEnvironment environment = this.getNortaVoEnvironment();
+        ConfigFlags config = environment.appConfig.flags;
         iav flags;
-        if (config.a() && config.a.b.i != null) {
-            flags = config.a.b.i;
+        if (config.hasServerFlags() && config.serverFlags.b.i != null) {
+            flags = config.serverFlags.b.i;
         } else {
-            if (config.b == null) {
-                config.b = new iav();
+            if (config.defaultFlags == null) {
+                config.defaultFlags = new iav();
             }
 
-            flags = config.b;
+            flags = config.defaultFlags;
         }
 
-        return flags.a || AccessibilityAnnouncer.t(application.a);
+        return flags.a || AccessibilityAnnouncer.t(environment.context);
     }
 
     @Override
     protected final boolean ad() {
-        return this.getComponent().f();
+        return this.getNortaVoEnvironment().isDevelopmentBuild();
     }
 
     /**
@@ -588,19 +592,18 @@ public final class AppModule extends ApplicationComponent
      * values come from provider fields. The handlers go to cyt in their numbered order.
      */
     public final cyt getCyt() {
-        hgu firstHandler = new hgu(this.appModule.h(), this.appModule.getBackgroundExecutor(), this.appModule.t(), (fid) this.fidProvider.d_(), AccessibilityAnnouncer.n(this.context));
-        cui secondHandler = new cui(this.context, this.appModule.h(), this.aT().store, this.aT().d, new hhj());
-        hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.appModule.h());
+        hgu firstHandler = new hgu(this.componentHolder.getClock(), this.componentHolder.getBackgroundExecutor(), this.componentHolder.getScheduledExecutor(), (fid) this.fidProvider.provide(), AccessibilityAnnouncer.n(this.context));
+        cui secondHandler = new cui(this.context, this.componentHolder.getClock(), this.aT().store, this.aT().d, new hhj());
+        hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.componentHolder.getClock());
         // fourthHandler takes the first gvi, the fifth and seventh share the second, and the sixth
         // uses the third.
-        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.d_(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.d_()).b(), this.appModule.getBackgroundExecutor());
-        cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
-                this.getComponent().P(), (hjv) this.hjvProvider.d_());
-        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.getEventBus(),
+        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.provide(), this.componentHolder.o(), this.dataStore.d(), ((ekj) this.ekjProvider.provide()).b(), this.componentHolder.getBackgroundExecutor());
+        cuo fifthHandler = new cuo(this.componentHolder.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.componentHolder.getClock(), this.componentHolder.o(), this.componentHolder.getUserAgent(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
+                this.getNortaVoEnvironment().getPackageName(), (hjv) this.hjvProvider.provide());
+        cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.componentHolder.getClock(), this.componentHolder.o(), this.componentHolder.getEventBus(),
                 this.dataStore.d(), this.getGwu(), this.aW());
-        dih seventhHandler = new dih((gvi) this.gviSecondProvider.d_(), this.appModule.getBackgroundExecutor(), this.bf());
-        cyt result = new cyt((enx) this.enxProvider.d_(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
-        return result;
+        dih seventhHandler = new dih((gvi) this.gviSecondProvider.provide(), this.componentHolder.getBackgroundExecutor(), this.bf());
+        return new cyt((enx) this.enxProvider.provide(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
     }
 
     /**
@@ -610,7 +613,7 @@ public final class AppModule extends ApplicationComponent
         List handlers = new ArrayList();
         handlers.add(this.bc());
         handlers.add(this.getFzh());
-        return new gym(this.appModule.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.appModule.getBackgroundExecutor(), handlers);
+        return new gym(this.componentHolder.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.componentHolder.getBackgroundExecutor(), handlers);
     }
 
     /**
@@ -621,103 +624,104 @@ public final class AppModule extends ApplicationComponent
         List handlers = new ArrayList();
         handlers.add(this.bc());
         handlers.add(new ejs(extension));
-        return new gym(this.appModule.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.appModule.getBackgroundExecutor(), handlers);
+        return new gym(this.componentHolder.getEventBus(), this.a(), this.getIdentityStore(), this.Q(), this.componentHolder.getBackgroundExecutor(), handlers);
     }
 
     /**
-     * Builds a fresh cub on each call. It is wrapped in eoh only when u(context) holds and eod
-     * over p() reports a(); otherwise it is returned as is.
+     * Builds a fresh cub on each call. It is wrapped in eoh only when u(context) holds and
+     * MainLooperCheck over p() reports isMainLooper(); otherwise it is returned as is.
      */
     public final fzh getFzh() {
-        cub baseHandler = new cub((ejv) this.ejvProvider.d_(), this.appModule.r(), this.appModule.s());
-        return (fzh) (!AccessibilityAnnouncer.u(this.context) ? baseHandler : (new eod(this.appModule.p()).a() ? new eoh(baseHandler, this.appModule.p()) : baseHandler));
+        cub baseHandler = new cub((ejv) this.ejvProvider.provide(), this.componentHolder.r(), this.componentHolder.getMainExecutor());
+        return !AccessibilityAnnouncer.u(this.context) ? baseHandler : (new MainLooperCheck(this.componentHolder.getMainHandler()).isMainLooper() ? new eoh(baseHandler, this.componentHolder.getMainHandler()) : baseHandler);
     }
 
     public final gas getGas() {
-        return (gas) this.gasProvider.d_();
+        return (gas) this.gasProvider.provide();
     }
 
     @Override
     public final fil ai() {
-        return (fil) this.filProvider.d_();
+        return (fil) this.filProvider.provide();
     }
 
-    public final aad getAad() {
-        return (aad) this.aadProvider.d_();
+    public final ByteArrayCache getByteArrayCache() {
+        return (ByteArrayCache) this.byteArrayCacheProvider.provide();
     }
 
     @Override
     public final EventBus ak() {
-        return this.appModule.getEventBus();
+        return this.componentHolder.getEventBus();
     }
 
     public final bqy getBqy() {
-        return (bqy) this.bqyProvider.d_();
+        return (bqy) this.bqyProvider.provide();
     }
 
-    public final UploadListenerDispatcher getCri() {
-        return (UploadListenerDispatcher) this.criProvider.d_();
+    public final UploadListenerDispatcher getUploadListenerDispatcher() {
+        return (UploadListenerDispatcher) this.uploadListenerDispatcherProvider.provide();
     }
 
     public final fza getFza() {
-        return (fza) this.fzaProvider.d_();
+        return (fza) this.fzaProvider.provide();
     }
 
     public final fkl getFkl() {
-        return (fkl) this.fklProvider.d_();
+        return (fkl) this.fklProvider.provide();
     }
 
     public final ffo getFfo() {
-        return (ffo) this.ffoProvider.d_();
+        return (ffo) this.ffoProvider.provide();
     }
 
     public final hjv getHjv() {
-        return (hjv) this.hjvProvider.d_();
+        return (hjv) this.hjvProvider.provide();
     }
 
-    public final FileLogger getCrk() {
-        return (FileLogger) this.crkProvider.d_();
+    public final FileLogger getFileLogger() {
+        return (FileLogger) this.fileLoggerProvider.provide();
     }
 
     public final dip getDip() {
-        return (dip) this.dipProvider.d_();
+        return (dip) this.dipProvider.provide();
     }
 
     @Override
     public final fhn at() {
-        return (fhn) this.fhnProvider.d_();
+        return (fhn) this.fhnProvider.provide();
     }
 
     public final btq getBtq() {
-        return (btq) this.btqProvider.d_();
+        return (btq) this.btqProvider.provide();
     }
 
     public final btr getBtr() {
-        return (btr) this.btrProvider.d_();
+        return (btr) this.btrProvider.provide();
     }
 
     public final gwu getGwu() {
-        return (gwu) this.gwuProvider.d_();
+        return (gwu) this.gwuProvider.provide();
     }
 
     /**
-     * Copies ffz.a into a new set so adding the extra scope leaves ffz.a untouched. If the scope
-     * is already present, the set stays the same size.
+     * Copies SignInScopes.DEFAULT_SCOPES into a new set so adding the extra scope leaves
+     * SignInScopes.DEFAULT_SCOPES untouched. If the scope is already present, the set stays the same
+     * size.
      */
     @Override
-    protected final ffz ax() {
-        HashSet scopes = new HashSet(ffz.a);
+    protected final SignInScopes getSignInScopes() {
+        HashSet scopes = new HashSet(SignInScopes.DEFAULT_SCOPES);
         scopes.add("https://www.googleapis.com/auth/identity.plus.page.impersonation");
-        return new ffz(this.context, scopes);
+        return new SignInScopes(this.context, scopes);
     }
 
     /**
      * Builds a new gxb on every call, from the application context rather than the module's
-     * context, using four parts of f().f(). c is turned into bytes with getBytes(), so the
-     * platform default charset applies.
+     * context, using four parts of getAppConfig().getCredentials(). c is turned into bytes with
+     * getBytes(), so the platform default charset applies.
      */
     protected final gxb getGxb() {
-        return new gxb(this.context.getApplicationContext(), new iyy(this.f().f().a, this.f().f().c.getBytes(), this.f().f().b, this.f().f().d));
+        return new gxb(this.context.getApplicationContext(), new iyy(this.getAppConfig().getCredentials().a, this.getAppConfig().getCredentials().c.getBytes(), this.getAppConfig().getCredentials().b, this.getAppConfig().getCredentials().d));
     }
 
     /**
@@ -726,16 +730,16 @@ public final class AppModule extends ApplicationComponent
      */
     @Override
     public final gxc az() {
-        return (gxc) this.gxbProvider.d_();
+        return (gxc) this.gxbProvider.provide();
     }
 
     @Override
     public final gxg aA() {
-        return (gxg) this.gxbProvider.d_();
+        return (gxg) this.gxbProvider.provide();
     }
 
     public final boq getBoq() {
-        return (boq) this.boqProvider.d_();
+        return (boq) this.boqProvider.provide();
     }
 
     /** The audio-swap browse client; it reads its base URL, the "BrowseServer" setting, per request. */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import com.android.volley.RequestQueue;
+
 import java.security.Key;
 import java.util.List;
 
@@ -51,7 +53,7 @@ public abstract class ApplicationComponent
   private final LazyValue offlineStore;
   public final Context context;
   public final AppEnvironment environment;
-  public final ComponentHolder appModule;
+  public final ComponentHolder componentHolder;
   public final Resources resources;
   public final DataStore dataStore;
   private final LazyValue offlineManager;
@@ -62,7 +64,7 @@ public abstract class ApplicationComponent
                               AppEnvironment env) {
     // Providers are built before the context, holder, store and environment fields are assigned,
     // so a provider must read those fields only inside create, never in its constructor.
-    adapterFactory = new RequestQueueProvider(this);
+    adapterFactory = new AdapterFactoryProvider(this);
     imageLoader = new ImageLoaderProvider(this);
     networkClient = new NetworkClientProvider(this);
     httpStack = new HttpStackProvider(this);
@@ -99,11 +101,11 @@ public abstract class ApplicationComponent
     offlineStore = new OfflineStoreProvider(this);
     offlineManager = new OfflineManagerProvider(this);
     // checkNotNull runs before getResources, so a null context fails at the check.
-    context = (Context) ContextUtils.checkNotNull(appContext);
+    context = ContextUtils.checkNotNull(appContext);
     resources = appContext.getResources();
-    appModule = (ComponentHolder) ContextUtils.checkNotNull(holder);
-    dataStore = (DataStore) ContextUtils.checkNotNull(store);
-    environment = (AppEnvironment) ContextUtils.checkNotNull(env);
+    componentHolder = ContextUtils.checkNotNull(holder);
+    dataStore = ContextUtils.checkNotNull(store);
+    environment = ContextUtils.checkNotNull(env);
   }
 
   @Override
@@ -206,7 +208,7 @@ public abstract class ApplicationComponent
    */
   @Override
   public SearchHistoryStore createSearchHistoryStore() {
-    return new PreferencesSearchHistoryStore(appModule.getPreferences());
+    return new PreferencesSearchHistoryStore(componentHolder.getPreferences());
   }
 
   public final ValueSupplier getOfflineDirSupplier() {
@@ -224,7 +226,7 @@ public abstract class ApplicationComponent
   }
 
   public final SharedPreferences getPreferences() {
-    return appModule.getPreferences();
+    return componentHolder.getPreferences();
   }
 
   @Override
@@ -249,8 +251,8 @@ public abstract class ApplicationComponent
   }
 
   /** The sign-in scopes. */
-  protected ffz ax() {
-    return new ffz(context, ffz.a);
+  protected SignInScopes getSignInScopes() {
+    return new SignInScopes(context, SignInScopes.DEFAULT_SCOPES);
   }
 
   /**
@@ -267,8 +269,8 @@ public abstract class ApplicationComponent
   public final OfflineConfig createOfflineConfig(ValueSupplier supplier) {
     return new OfflineConfig(supplier,
         getCacheDirSupplier(), getOfflineDirSupplier(),
-        AccessibilityAnnouncer.getDeviceKey(appModule.getPreferences(),
-            appModule.getRandom()),
+        AccessibilityAnnouncer.getDeviceKey(componentHolder.getPreferences(),
+            componentHolder.getRandom()),
         getDownloadSettings().storageLimit);
   }
 
@@ -279,13 +281,13 @@ public abstract class ApplicationComponent
   protected final OfflineCache createOfflineCache() {
     // Uses the same device key inputs as createOfflineConfig; the selector built here is passed
     // directly and is also used to build the config.
-    Key key = AccessibilityAnnouncer.getDeviceKey(appModule.getPreferences(),
-        appModule.getRandom());
+    Key key = AccessibilityAnnouncer.getDeviceKey(componentHolder.getPreferences(),
+        componentHolder.getRandom());
     FormatSelector selector = new FormatSelector(getDownloadSettings().getFormatPreference());
     return OfflineCaches.create(getOfflineDirSupplier(),
         environment.getUserAgent(), key,
         selector, createOfflineConfig(selector),
-        appModule.getBackgroundExecutor(), getOfflineStore());
+        componentHolder.getBackgroundExecutor(), getOfflineStore());
   }
 
   /**
@@ -318,7 +320,7 @@ public abstract class ApplicationComponent
    */
   public abstract NavigationController getNavigationController();
 
-  public abstract aat getRequestQueue();
+  public abstract RequestQueue getRequestQueue();
 
   public abstract PlaybackServices getPlaybackServices();
 }

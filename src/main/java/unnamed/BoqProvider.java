@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Builds boq from appModule's event bus and the module's fju instance.
+ * Builds boq from componentHolder's event bus and the module's fju instance.
  */
-final class BoqProvider extends evm {
+final class BoqProvider extends SingletonProvider {
     private AppModule module;
 
     BoqProvider(AppModule module) {
@@ -11,7 +11,7 @@ final class BoqProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        return new boq(this.module.appModule.getEventBus(), this.module.getFju());
+    public final Object build() {
+        return new boq(this.module.componentHolder.getEventBus(), this.module.getFju());
     }
 }

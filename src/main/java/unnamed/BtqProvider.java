@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Builds btq from the module's btr instance and appModule's p() value.
+ * Builds btq from the module's btr instance and componentHolder's getMainHandler().
  */
-final class BtqProvider extends evm {
+final class BtqProvider extends SingletonProvider {
     private AppModule module;
 
     BtqProvider(AppModule module) {
@@ -11,7 +11,7 @@ final class BtqProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        return new btq(this.module.getBtr(), this.module.appModule.p());
+    public final Object build() {
+        return new btq(this.module.getBtr(), this.module.componentHolder.getMainHandler());
     }
 }

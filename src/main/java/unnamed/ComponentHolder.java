@@ -23,16 +23,16 @@ public class ComponentHolder {
   private final EventBus eventBus = new EventBus();
   private final DelayedScheduler scheduler;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
-  private final evc clock = new evc();
-  public final evm f = new evm() {
+  private final SystemTimeClock clock = new SystemTimeClock();
+  public final SingletonProvider ewoProvider = new SingletonProvider() {
     @Override
-    public Object a() {
+    public Object build() {
       return new ewo();
     }
   };
-  private final evm self = new evm() {
+  private final SingletonProvider self = new SingletonProvider() {
     @Override
-    public Object a() {
+    public Object build() {
       return ComponentHolder.this;
     }
   };
@@ -68,19 +68,19 @@ public class ComponentHolder {
     return this;
   }
 
-  public evc h() {
+  public SystemTimeClock getClock() {
     return clock;
   }
 
-  public evm l() {
+  public SingletonProvider getSelfProvider() {
     return self;
   }
 
-  public String m() {
+  public String getVersionName() {
     return AccessibilityAnnouncer.getVersionName(application);
   }
 
-  public String n() {
+  public String getUserAgentName() {
     return application.getUserAgentName();
   }
 
@@ -88,7 +88,7 @@ public class ComponentHolder {
     return preferences;
   }
 
-  public Handler p() {
+  public Handler getMainHandler() {
     return mainHandler;
   }
 
@@ -96,15 +96,15 @@ public class ComponentHolder {
     return backgroundExecutor;
   }
 
-  public Executor s() {
+  public Executor getMainExecutor() {
     return mainHandler::post;
   }
 
-  public ScheduledExecutorService t() {
+  public ScheduledExecutorService getScheduledExecutor() {
     return scheduler.executor;
   }
 
-  public String w() {
+  public String getUserAgent() {
     return application.getComponent().getEnvironment().getUserAgent();
   }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Passes the fixed string "androidyt" along with the context and appModule's n() value.
+ * Passes the fixed string "androidyt" along with the context and componentHolder's
+ * getUserAgentName().
  */
-final class DilProvider extends evm {
+final class DilProvider extends SingletonProvider {
     private AppModule module;
 
     DilProvider(AppModule module) {
@@ -11,9 +12,9 @@ final class DilProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        this.module.getComponent();
-        return new dil(this.module.context, this.module.appModule.n(),
+    public final Object build() {
+        this.module.getNortaVoEnvironment();
+        return new dil(this.module.context, this.module.componentHolder.getUserAgentName(),
                 "androidyt");
     }
 }

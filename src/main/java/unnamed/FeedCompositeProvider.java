@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds an fyu only when config.a() is true and config.a.b.l is set with its a flag on. Otherwise
- * it returns the shared fzi.a.
+ * Builds an fyu only when config.hasServerFlags() is true and config.serverFlags.b.l is set with
+ * its a flag on. Otherwise it returns the shared fzi.a.
  */
-final class FeedCompositeProvider extends evm {
+final class FeedCompositeProvider extends SingletonProvider {
     private AppModule module;
 
     FeedCompositeProvider(AppModule module) {
@@ -15,17 +15,17 @@ final class FeedCompositeProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        foh config = this.module.getComponent().appConfig.a;
+    public final Object build() {
+        ConfigFlags config = this.module.getNortaVoEnvironment().appConfig.flags;
         fzi result;
-        if (config.a() && config.a.b.l != null && config.a.b.l.a) {
+        if (config.hasServerFlags() && config.serverFlags.b.l != null && config.serverFlags.b.l.a) {
             // Handler order matches getHda(): bc() first, then getFzh().
             List handlers = new ArrayList();
             handlers.add(this.module.bc());
             handlers.add(this.module.getFzh());
-            result = new fyu((fza) this.module.fzaProvider.d_(), this.module
+            result = new fyu((fza) this.module.fzaProvider.provide(), this.module
                     .getIdentityStore(), handlers, AccessibilityAnnouncer
-                    .n(this.module.context), this.module.appModule.m());
+                    .n(this.module.context), this.module.componentHolder.getVersionName());
         } else {
             result = fzi.a;
         }

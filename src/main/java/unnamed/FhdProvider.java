@@ -6,7 +6,7 @@ import java.util.List;
  * Builds its own fza over playlistProvider's list rather than using fzaProvider's, and uses queue
  * l().
  */
-final class FhdProvider extends evm {
+final class FhdProvider extends SingletonProvider {
     private AppModule module;
 
     FhdProvider(AppModule module) {
@@ -14,8 +14,8 @@ final class FhdProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        return new fhd((fzc) this.module.searchClientProvider.d_(), new fza(
-                (List) this.module.playlistProvider.d_()), this.module.l());
+    public final Object build() {
+        return new fhd((fzc) this.module.searchClientProvider.provide(), new fza(
+                (List) this.module.playlistProvider.provide()), this.module.l());
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Uses the primary search client with the secondary request queue, the same queue FioProvider
  * uses.
  */
-final class FhnProvider extends evm {
+final class FhnProvider extends SingletonProvider {
     private AppModule module;
 
     FhnProvider(AppModule module) {
@@ -12,9 +12,9 @@ final class FhnProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        return new fhn((fzc) this.module.searchClientProvider.d_(),
-                (fza) this.module.fzaProvider.d_(), this.module.getIdentityStore(),
+    public final Object build() {
+        return new fhn((fzc) this.module.searchClientProvider.provide(),
+                (fza) this.module.fzaProvider.provide(), this.module.getIdentityStore(),
                 this.module.getSecondaryRequestQueue());
     }
 }

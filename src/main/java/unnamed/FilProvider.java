@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Builds fil from the fio instance, appModule's t() value and the avn component.
+ * Builds fil from the fio instance, componentHolder's getScheduledExecutor() and the
+ * NortaVoEnvironment.
  */
-final class FilProvider extends evm {
+final class FilProvider extends SingletonProvider {
     private AppModule module;
 
     FilProvider(AppModule module) {
@@ -11,8 +12,8 @@ final class FilProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        return new fil((fio) this.module.fioProvider.d_(),
-                this.module.appModule.t(), this.module.getComponent());
+    public final Object build() {
+        return new fil((fio) this.module.fioProvider.provide(),
+                this.module.componentHolder.getScheduledExecutor(), this.module.getNortaVoEnvironment());
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Uses the primary search client with the secondary request queue, like FhnProvider.
  */
-final class FioProvider extends evm {
+final class FioProvider extends SingletonProvider {
     private AppModule module;
 
     FioProvider(AppModule module) {
@@ -11,9 +11,9 @@ final class FioProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        return new fio((fzc) this.module.searchClientProvider.d_(),
-                (fza) this.module.fzaProvider.d_(), this.module.getIdentityStore(),
+    public final Object build() {
+        return new fio((fzc) this.module.searchClientProvider.provide(),
+                (fza) this.module.fzaProvider.provide(), this.module.getIdentityStore(),
                 this.module.getSecondaryRequestQueue());
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Pairs the tertiary search client with the tertiary request queue. The nested fxb chain uses the
  * primary queue l() and aT().j.
  */
-final class FjhProvider extends evm {
+final class FjhProvider extends SingletonProvider {
     private AppModule module;
 
     FjhProvider(AppModule module) {
@@ -12,13 +12,13 @@ final class FjhProvider extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fjh(
-                (fzc) this.module.searchClientTertiaryProvider.d_(),
+                (fzc) this.module.searchClientTertiaryProvider.provide(),
                 this.module.getFza(), this.module.getIdentityStore(),
                 this.module.getTertiaryRequestQueue(),
-                this.module.appModule.h(),
-                this.module.appModule.m(),
+                this.module.componentHolder.getClock(),
+                this.module.componentHolder.getVersionName(),
                 AccessibilityAnnouncer.n(this.module.context),
                 new fxb(new fxc(new gnc(
                         this.module.l()), this.module

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Wraps the module's fkx instance, passing the fixed flags true and false.
  */
-final class FklProvider extends evm {
+final class FklProvider extends SingletonProvider {
     private AppModule module;
 
     FklProvider(AppModule module) {
@@ -11,7 +11,7 @@ final class FklProvider extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fkl(this.module.r(), true, false);
     }
 }

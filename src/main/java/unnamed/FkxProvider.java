@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Uses the primary search client, the shared fza and the primary request queue l().
  */
-final class FkxProvider extends evm {
+final class FkxProvider extends SingletonProvider {
     private AppModule module;
 
     FkxProvider(AppModule module) {
@@ -11,9 +11,9 @@ final class FkxProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        return new fkx((fzc) this.module.searchClientProvider.d_(),
-                (fza) this.module.fzaProvider.d_(), this.module.getIdentityStore(),
+    public final Object build() {
+        return new fkx((fzc) this.module.searchClientProvider.provide(),
+                (fza) this.module.fzaProvider.provide(), this.module.getIdentityStore(),
                 this.module.l());
     }
 }

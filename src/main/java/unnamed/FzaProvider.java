@@ -6,7 +6,7 @@ import java.util.List;
  * Wraps itemsProvider's list, whereas FhdProvider builds its own fza from playlistProvider
  * instead.
  */
-final class FzaProvider extends evm {
+final class FzaProvider extends SingletonProvider {
     private AppModule module;
 
     FzaProvider(AppModule module) {
@@ -14,7 +14,7 @@ final class FzaProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        return new fza((List) this.module.itemsProvider.d_());
+    public final Object build() {
+        return new fza((List) this.module.itemsProvider.provide());
     }
 }

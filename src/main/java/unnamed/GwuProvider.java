@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Wraps an emp built from y(context), appModule's h() clock, aW(), o() and appModule's f provider
- * value.
+ * Wraps an emp built from y(context), componentHolder's getClock(), aW(), o() and
+ * componentHolder's ewoProvider value.
  */
-final class GwuProvider extends evm {
+final class GwuProvider extends SingletonProvider {
     private AppModule module;
 
     GwuProvider(AppModule module) {
@@ -12,10 +12,10 @@ final class GwuProvider extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new gwu(new emp(AccessibilityAnnouncer
-                .y(this.module.context), this.module.appModule.h(),
-                this.module.aW(), this.module.appModule.o(),
-                (ewo) this.module.appModule.f.d_()));
+                .y(this.module.context), this.module.componentHolder.getClock(),
+                this.module.aW(), this.module.componentHolder.o(),
+                (ewo) this.module.componentHolder.ewoProvider.provide()));
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Delegates to getGxb(), which builds a new gxb on each call.
  */
-final class GxbProvider extends evm {
+final class GxbProvider extends SingletonProvider {
     private AppModule module;
 
     GxbProvider(AppModule module) {
@@ -11,7 +11,7 @@ final class GxbProvider extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return this.module.getGxb();
     }
 }

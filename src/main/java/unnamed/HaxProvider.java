@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Keeps only the module and builds an hax over its avn component when a() runs.
+ * Keeps only the module and builds an hax over its NortaVoEnvironment when build() runs.
  */
-final class HaxProvider extends evm {
+final class HaxProvider extends SingletonProvider {
     private AppModule module;
 
     HaxProvider(AppModule module) {
@@ -11,7 +11,7 @@ final class HaxProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        return new hax(module.getComponent());
+    public final Object build() {
+        return new hax(module.getNortaVoEnvironment());
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.android.volley.Request;
+
 /**
- * Ignores its owner, and d_() always returns aas.HIGH.
+ * Ignores its owner, and provide() always returns Request.Priority.HIGH.
  */
-final class HighPriorityProvider implements ers {
+final class HighPriorityProvider implements Provider {
     HighPriorityProvider(SearchClientTertiaryProvider owner) {
     }
 
     @Override
-    public final Object d_() {
-        return aas.HIGH;
+    public final Object provide() {
+        return Request.Priority.HIGH;
     }
 }

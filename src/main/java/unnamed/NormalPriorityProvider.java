@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.android.volley.Request;
+
 /**
- * Ignores its owner, and d_() always returns aas.NORMAL.
+ * Ignores its owner, and provide() always returns Request.Priority.NORMAL.
  */
-final class NormalPriorityProvider implements ers {
+final class NormalPriorityProvider implements Provider {
     NormalPriorityProvider(SearchClientSecondaryProvider owner) {
     }
 
     @Override
-    public final Object d_() {
-        return aas.NORMAL;
+    public final Object provide() {
+        return Request.Priority.NORMAL;
     }
 }

@@ -89,7 +89,7 @@ public final class OfflineDialog implements DialogInterface.OnClickListener {
       }
     }
     state.pendingRequest = new OfflineRequest(videoId, title, stream);
-    state.timestamp = component.appModule.h().currentTimeMillis();
+    state.timestamp = component.componentHolder.getClock().currentTimeMillis();
     if (stream == null) {
       state.dialogState = OfflineDialogStep.UNAVAILABLE.ordinal();
       return;
@@ -101,7 +101,7 @@ public final class OfflineDialog implements DialogInterface.OnClickListener {
         .putExtra("video", stream.getUrl()).putExtra("filename", file.getPath())
         .putExtra("title", title).putExtra("id", videoId));
     state.pendingResponse = new OfflineResponse(file);
-    ((AppModule) component).getCrk().appendLines("Saving " + videoId + " (" + format + ") to " + file);
+    ((AppModule) component).getFileLogger().appendLines("Saving " + videoId + " (" + format + ") to " + file);
     state.dialogState = OfflineDialogStep.SAVING.ordinal();
   }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Unlike the secondary and tertiary variants, this passes no ers priority to fzc.
+ * Unlike the secondary and tertiary variants, this passes no priority Provider to fzc.
  */
-final class SearchClientProvider extends evm {
+final class SearchClientProvider extends SingletonProvider {
     private AppModule module;
 
     SearchClientProvider(AppModule module) {
@@ -11,7 +11,7 @@ final class SearchClientProvider extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return new fzc(module.getGul(), new cvx(module.aJ()),
                 module.getSubscriptions(), module.getList(),
                 module.getAccountStore(),

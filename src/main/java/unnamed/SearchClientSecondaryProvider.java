@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Same arguments as SearchClientProvider, plus an ers that always yields aas.NORMAL, whereas the
- * tertiary client uses aas.HIGH.
+ * Same arguments as SearchClientProvider, plus a Provider that always yields
+ * Request.Priority.NORMAL, whereas the tertiary client uses Request.Priority.HIGH.
  */
-final class SearchClientSecondaryProvider extends evm {
+final class SearchClientSecondaryProvider extends SingletonProvider {
     private AppModule module;
 
     SearchClientSecondaryProvider(AppModule module) {
@@ -12,8 +12,8 @@ final class SearchClientSecondaryProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        ers priority = new NormalPriorityProvider(this);
+    public final Object build() {
+        Provider priority = new NormalPriorityProvider(this);
         return new fzc(this.module.getGul(), new cvx(this.module.aJ()),
                 this.module.getSubscriptions(), this.module.getList(),
                 this.module.getAccountStore(),

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Same as the secondary client, except its ers always yields aas.HIGH. FjhProvider reads this
- * client.
+ * Same as the secondary client, except its Provider always yields Request.Priority.HIGH.
+ * FjhProvider reads this client.
  */
-final class SearchClientTertiaryProvider extends evm {
+final class SearchClientTertiaryProvider extends SingletonProvider {
     private AppModule module;
 
     SearchClientTertiaryProvider(AppModule module) {
@@ -12,8 +12,8 @@ final class SearchClientTertiaryProvider extends evm {
     }
 
     @Override
-    public final Object a() {
-        ers priority = new HighPriorityProvider(this);
+    public final Object build() {
+        Provider priority = new HighPriorityProvider(this);
         return new fzc(this.module.getGul(), new cvx(this.module.aJ()),
                 this.module.getSubscriptions(), this.module.getList(),
                 this.module.getAccountStore(),

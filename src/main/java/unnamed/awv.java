@@ -1,6 +1,6 @@
 package unnamed;
 
-final class awv extends evm {
+final class awv extends SingletonProvider {
     private AppModule module;
 
     awv(AppModule module) {
@@ -8,7 +8,7 @@ final class awv extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class awx extends evm {
+final class awx extends SingletonProvider {
     private AppModule module;
 
     awx(AppModule module) {
@@ -8,7 +8,7 @@ final class awx extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

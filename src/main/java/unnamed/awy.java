@@ -1,6 +1,6 @@
 package unnamed;
 
-final class awy extends evm {
+final class awy extends SingletonProvider {
     private AppModule module;
 
     awy(AppModule module) {
@@ -8,7 +8,7 @@ final class awy extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class awz extends evm {
+final class awz extends SingletonProvider {
     private AppModule module;
 
     awz(AppModule module) {
@@ -8,7 +8,7 @@ final class awz extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axa extends evm {
+final class axa extends SingletonProvider {
     private AppModule module;
 
     axa(AppModule module) {
@@ -8,7 +8,7 @@ final class axa extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axb extends evm {
+final class axb extends SingletonProvider {
     private AppModule module;
 
     axb(AppModule module) {
@@ -8,7 +8,7 @@ final class axb extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axe extends evm {
+final class axe extends SingletonProvider {
     private AppModule module;
 
     axe(AppModule module) {
@@ -8,7 +8,7 @@ final class axe extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axf extends evm {
+final class axf extends SingletonProvider {
     private AppModule module;
 
     axf(AppModule module) {
@@ -8,7 +8,7 @@ final class axf extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

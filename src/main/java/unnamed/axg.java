@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axg extends evm {
+final class axg extends SingletonProvider {
     private AppModule module;
 
     axg(AppModule module) {
@@ -8,7 +8,7 @@ final class axg extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axp extends evm {
+final class axp extends SingletonProvider {
     private AppModule module;
 
     axp(AppModule module) {
@@ -8,7 +8,7 @@ final class axp extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

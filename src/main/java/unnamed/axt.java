@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axt extends evm {
+final class axt extends SingletonProvider {
     private AppModule module;
 
     axt(AppModule module) {
@@ -8,7 +8,7 @@ final class axt extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

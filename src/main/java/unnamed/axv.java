@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axv extends evm {
+final class axv extends SingletonProvider {
     private AppModule module;
 
     axv(AppModule module) {
@@ -8,7 +8,7 @@ final class axv extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

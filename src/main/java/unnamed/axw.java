@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axw extends evm {
+final class axw extends SingletonProvider {
     private AppModule module;
 
     axw(AppModule module) {
@@ -8,7 +8,7 @@ final class axw extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axy extends evm {
+final class axy extends SingletonProvider {
     private AppModule module;
 
     axy(AppModule module) {
@@ -8,7 +8,7 @@ final class axy extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

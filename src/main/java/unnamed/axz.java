@@ -1,6 +1,6 @@
 package unnamed;
 
-final class axz extends evm {
+final class axz extends SingletonProvider {
     private AppModule module;
 
     axz(AppModule module) {
@@ -8,7 +8,7 @@ final class axz extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

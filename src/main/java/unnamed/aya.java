@@ -1,6 +1,6 @@
 package unnamed;
 
-final class aya extends evm {
+final class aya extends SingletonProvider {
     private AppModule module;
 
     aya(AppModule module) {
@@ -8,7 +8,7 @@ final class aya extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

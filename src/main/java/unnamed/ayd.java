@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayd extends evm {
+final class ayd extends SingletonProvider {
     private AppModule module;
 
     ayd(AppModule module) {
@@ -8,7 +8,7 @@ final class ayd extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class aye extends evm {
+final class aye extends SingletonProvider {
     private AppModule module;
 
     aye(AppModule module) {
@@ -8,7 +8,7 @@ final class aye extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

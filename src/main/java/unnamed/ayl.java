@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayl extends evm {
+final class ayl extends SingletonProvider {
     private AppModule module;
 
     ayl(AppModule module) {
@@ -8,7 +8,7 @@ final class ayl extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ExecutorService;
 
-final class ayp extends evm {
+final class ayp extends SingletonProvider {
     private AppModule module;
 
     ayp(AppModule module, ExecutorService executor) {
@@ -10,7 +10,7 @@ final class ayp extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayt extends evm {
+final class ayt extends SingletonProvider {
     private AppModule module;
 
     ayt(AppModule module) {
@@ -8,7 +8,7 @@ final class ayt extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayu extends evm {
+final class ayu extends SingletonProvider {
     private AppModule module;
 
     ayu(AppModule module) {
@@ -8,7 +8,7 @@ final class ayu extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ayw extends evm {
+final class ayw extends SingletonProvider {
     private AppModule module;
 
     ayw(AppModule module) {
@@ -8,7 +8,7 @@ final class ayw extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azc extends evm {
+final class azc extends SingletonProvider {
     private AppModule module;
 
     azc(AppModule module) {
@@ -8,7 +8,7 @@ final class azc extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-final class azf extends evm {
+final class azf extends SingletonProvider {
     azf(AppModule module) {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azp extends evm {
+final class azp extends SingletonProvider {
     private AppModule module;
 
     azp(AppModule module) {
@@ -8,7 +8,7 @@ final class azp extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

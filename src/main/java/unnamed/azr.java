@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azr extends evm {
+final class azr extends SingletonProvider {
     private AppModule module;
 
     azr(AppModule module) {
@@ -8,7 +8,7 @@ final class azr extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azs extends evm {
+final class azs extends SingletonProvider {
     private AppModule module;
 
     azs(AppModule module) {
@@ -8,7 +8,7 @@ final class azs extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

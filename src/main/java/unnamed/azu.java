@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azu extends evm {
+final class azu extends SingletonProvider {
     private AppModule module;
 
     azu(AppModule module) {
@@ -8,7 +8,7 @@ final class azu extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azv extends evm {
+final class azv extends SingletonProvider {
     private AppModule module;
 
     azv(AppModule module) {
@@ -8,7 +8,7 @@ final class azv extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azw extends evm {
+final class azw extends SingletonProvider {
     private AppModule module;
 
     azw(AppModule module) {
@@ -8,7 +8,7 @@ final class azw extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azx extends evm {
+final class azx extends SingletonProvider {
     private AppModule module;
 
     azx(AppModule module) {
@@ -8,7 +8,7 @@ final class azx extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class azy extends evm {
+final class azy extends SingletonProvider {
     private AppModule module;
 
     azy(AppModule module) {
@@ -8,7 +8,7 @@ final class azy extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

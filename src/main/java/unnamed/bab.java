@@ -1,6 +1,6 @@
 package unnamed;
 
-final class bab extends evm {
+final class bab extends SingletonProvider {
     private AppModule module;
 
     bab(AppModule module) {
@@ -8,7 +8,7 @@ final class bab extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class bad extends evm {
+final class bad extends SingletonProvider {
     private AppModule module;
 
     bad(AppModule module) {
@@ -8,7 +8,7 @@ final class bad extends evm {
     }
 
     @Override
-    public final Object a() {
+    public final Object build() {
         return null;
     }
 }

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * When t(context) is true this needs mdxSessionComponent assigned for getMdxSessionManager() and
+ * getRouteList().
+ * Otherwise it returns NoOpPlaybackLifecycle.
+ */
+final class PlaybackLifecycleProvider extends SingletonProvider {
+    private AppModule module;
+
+    PlaybackLifecycleProvider(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object build() {
+        return AccessibilityAnnouncer
+                .t(this.module.context) ? new MdxPlaybackController(this.module
+                .context, this.module.componentHolder.getEventBus(), this.module.getMediaQueue(), this
+                .module.getMdxSessionManager(), this.module.mdxSessionComponent
+                .getRouteList()) : new NoOpPlaybackLifecycle();
+    }
+}
