@@ -88,7 +88,7 @@ public final class NowPlayingNotification {
 		// Zero means not yet read. The dimension is looked up once, then cached.
 		if (thumbnailSize == 0) {
 			thumbnailSize =
-					resources.getDimensionPixelSize(2131427465);
+					resources.getDimensionPixelSize(R.dimen.now_playing_thumbnail_size);
 		}
 		return thumbnailSize;
 	}

@@ -30,7 +30,7 @@ public final class NowPlayingThumbnailCallback implements ImageRequestCallback {
         int width = inputBitmap.getWidth();
 		// Crop side is width divided by a resource fraction. For example, width 480 with fraction
 		// 1.5 gives 320.
-		int cropSize = (int) ((float) width / notificationController2.resources.getFraction(2131558400, 1, 1));
+		int cropSize = (int) ((float) width / notificationController2.resources.getFraction(R.fraction.now_playing_thumbnail_crop, 1, 1));
         // Scale maps the crop onto the thumbnail size. For example, 320 onto 128 gives 0.4.
         float scale = (float)notificationController2.getThumbnailSize() / (float)cropSize;
 		Matrix m = new Matrix();

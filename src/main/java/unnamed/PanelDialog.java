@@ -21,7 +21,7 @@ public final class PanelDialog extends Dialog {
     super(context);
     contentView = new View(context);
     contentView.setBackgroundColor(
-        context.getResources().getColor(2131230761));
+        context.getResources().getColor(R.color.conversation_panel_background));
     // requestWindowFeature must come before setContentView, or Dialog throws.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     // The content starts at 0 by 0; PanelLayoutListener sizes it later.
@@ -36,6 +36,6 @@ public final class PanelDialog extends Dialog {
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     // Not touch-modal, so touches outside the dialog reach the windows behind it.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
-    getWindow().setWindowAnimations(2131623937);
+    getWindow().setWindowAnimations(R.style.ConversationPanelAnimation);
   }
 }

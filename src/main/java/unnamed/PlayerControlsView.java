@@ -371,7 +371,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
 
    @Override
    public final void showToastMessage() {
-      ViewUtils.showToast(this.getContext(), 2131362059, 0);
+      ViewUtils.showToast(this.getContext(), R.string.player_not_available, 0);
    }
 
    /**
@@ -702,32 +702,32 @@ public final class PlayerControlsView extends ControlsBaseLayout
          // static icon once and cache it in icons.
          if (newState == PlayerState.PAUSED) {
             ogState = OG.PlayerState.Paused;
-            icons.button.setContentDescription(icons.context.getText(2131362093));
+            icons.button.setContentDescription(icons.context.getText(R.string.player_play));
             if (icons.lastState == PlayerState.PLAYING) {
                icons.startTransition(icons.toPausedTransition);
             } else {
                if (icons.pausedIcon == null) {
-                  icons.pausedIcon = DrawableLoader.load(icons.context, 2130838073);
+                  icons.pausedIcon = DrawableLoader.load(icons.context, R.drawable.player_paused);
                }
                icons.button.setImageDrawable(icons.pausedIcon);
             }
          } else if (newState == PlayerState.PLAYING) {
             ogState = OG.PlayerState.Playing;
-            icons.button.setContentDescription(icons.context.getText(2131362094));
+            icons.button.setContentDescription(icons.context.getText(R.string.player_pause));
             if (icons.lastState == PlayerState.PAUSED) {
                icons.startTransition(icons.toPlayingTransition);
             } else {
                if (icons.playingIcon == null) {
-                  icons.playingIcon = DrawableLoader.load(icons.context, 2130838071);
+                  icons.playingIcon = DrawableLoader.load(icons.context, R.drawable.player_playing);
                }
                icons.button.setImageDrawable(icons.playingIcon);
             }
          } else {
             // Every other state, including NEW, LOADING and the error states, gets the ended icon.
             ogState = OG.PlayerState.Finished;
-            icons.button.setContentDescription(icons.context.getText(2131362095));
+            icons.button.setContentDescription(icons.context.getText(R.string.player_replay));
             if (icons.endedIcon == null) {
-               icons.endedIcon = DrawableLoader.load(icons.context, 2130838077);
+               icons.endedIcon = DrawableLoader.load(icons.context, R.drawable.player_ended);
             }
             icons.button.setImageDrawable(icons.endedIcon);
          }

@@ -87,13 +87,13 @@ public final class PrePurchaseTutorialOverlay extends OverlayBase {
       // dismissTutorial drops it.
       if(this.overlayView == null) {
          Activity hostActivity = this.activity;
-         LinearLayout inflated = (LinearLayout)LayoutInflater.from(hostActivity).inflate(2130968744, (ViewGroup)null);
+         LinearLayout inflated = (LinearLayout)LayoutInflater.from(hostActivity).inflate(R.layout.pre_purchase_tutorial, (ViewGroup)null);
          this.overlayView = inflated;
          created = true;
-         View dismissButton = this.overlayView.findViewById(2131296838);
+         View dismissButton = this.overlayView.findViewById(R.id.tutorial_dismiss);
          TutorialDismissClickListener dismissListener = new TutorialDismissClickListener(this);
          dismissButton.setOnClickListener(dismissListener);
-         View actionButton = this.overlayView.findViewById(2131296706);
+         View actionButton = this.overlayView.findViewById(R.id.tutorial_action);
          TutorialActionClickListener actionClickListener = new TutorialActionClickListener(this);
          actionButton.setOnClickListener(actionClickListener);
       }

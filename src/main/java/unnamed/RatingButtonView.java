@@ -12,17 +12,17 @@ class RatingButtonView {
     * Index 0 is inactive with no count, 1 is active with no count, 2 is inactive with a count, and
     * 3 is active with a count. Indexes 2 and 3 are plural forms.
     */
-   private static final int[] dislikeTextIds = new int[]{2131362613, 2131362614, 2131689496, 2131689497};
-   private static final int[] likeTextIds = new int[]{2131362611, 2131362612, 2131689494, 2131689495};
+   private static final int[] dislikeTextIds = new int[]{R.string.rating_dislike, R.string.rating_dislike_active, R.plurals.rating_dislike_count, R.plurals.rating_dislike_count_active};
+   private static final int[] likeTextIds = new int[]{R.string.rating_like, R.string.rating_like_active, R.plurals.rating_like_count, R.plurals.rating_like_count_active};
    public final boolean isDislike;
    public final View view;
 
    public RatingButtonView(View parent, boolean isDislike) {
       int viewId;
       if(isDislike) {
-         viewId = 2131296797;
+         viewId = R.id.rating_dislike_button;
       } else {
-         viewId = 2131296796;
+         viewId = R.id.rating_like_button;
       }
 
       this.view = parent.findViewById(viewId);
@@ -114,9 +114,9 @@ class RatingButtonView {
       this.setSelectedState(state, item);
       CharSequence description;
       if(this.isActiveState(state)) {
-         description = this.view.getResources().getString(2131362616);
+         description = this.view.getResources().getString(R.string.rating_label_active);
       } else {
-         description = this.view.getResources().getString(2131362615);
+         description = this.view.getResources().getString(R.string.rating_label);
       }
 
       this.setDescription(description);

@@ -32,7 +32,7 @@ public final class RatingButtonsController {
       ContextUtils.checkNotNull(action);
       ContextUtils.checkNotNull(item);
       if(controller.networkStatus.isOffline()) {
-         ViewUtils.showToast(controller.activity, 2131362254, 1);
+         ViewUtils.showToast(controller.activity, R.string.rating_offline, 1);
       } else if(controller.accountService.isSignedIn()) {
          controller.sendRating(action, item);
       } else {

@@ -19,7 +19,7 @@ final class ResizeEditorRunnable implements Runnable {
     // ancestor exists, p ends as null.
     do {
       p = p.getParent() instanceof View ? (View) p.getParent() : null;
-    } while ((p != null) && p.getId() != 2131296597);
+    } while ((p != null) && p.getId() != R.id.list_widget);
     // get height of the ancestor
     int parentRootHeight = (p == null) ? -1 : p.getHeight();
     // The spacer fills what the item leaves of the ancestor, e.g. 1200 - 400 = 800. With no

@@ -49,13 +49,13 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
       this.accountService = (AccountService)ContextUtils.checkNotNull(accountService);
       this.networkStatus = (TaskScheduler)ContextUtils.checkNotNull(networkStatus);
       this.accountDialogHelper = (AccountDialogHelper)ContextUtils.checkNotNull(accountDialogHelper);
-      this.drawerLayout = (VerticalDrawerLayout)view.findViewById(2131296802);
-      this.drawerHandle = view.findViewById(2131296803);
-      this.commentsList = (ListView)view.findViewById(2131296597);
-      this.toggleButton = (ImageView)view.findViewById(2131296807);
-      this.commentInput = (EditText)view.findViewById(2131296615);
+      this.drawerLayout = (VerticalDrawerLayout)view.findViewById(R.id.comments_drawer);
+      this.drawerHandle = view.findViewById(R.id.comments_handle);
+      this.commentsList = (ListView)view.findViewById(R.id.list_widget);
+      this.toggleButton = (ImageView)view.findViewById(R.id.comments_toggle);
+      this.commentInput = (EditText)view.findViewById(R.id.comments_input);
       this.commentInput.setOnEditorActionListener(new CommentEditorActionListener(this));
-      ImageView thumbnailView = (ImageView)this.drawerLayout.findViewById(2131296613);
+      ImageView thumbnailView = (ImageView)this.drawerLayout.findViewById(R.id.comments_avatar);
       ImageBinder imageBinder = new ImageBinder(imageLoader, (ImageView)ContextUtils.checkNotNull(thumbnailView));
       // Stacking from the bottom keeps the newest entries next to the input. With transcript mode
       // 0 the list does not scroll itself, so CommentsDataObserver handles scrolling.
@@ -69,7 +69,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
       this.drawerHandle.setOnClickListener(new CommentsDrawerClickListener(this));
       CommentsPanelVisibilityListener visibilityListener = new CommentsPanelVisibilityListener(this);
       this.drawerLayout.listeners.add(visibilityListener);
-      ImageView sendButton = (ImageView)view.findViewById(2131296809);
+      ImageView sendButton = (ImageView)view.findViewById(R.id.comments_send);
       sendButton.setOnClickListener(new CommentSendClickListener(this));
       this.hasLoadedComments = false;
       CommentsSignInClickListener signInClickListener = new CommentsSignInClickListener(this);
@@ -163,7 +163,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
    }
 
    public final void onError(RequestError error) {
-      ViewUtils.showToast(this.activity, 2131362628, 0);
+      ViewUtils.showToast(this.activity, R.string.comments_error, 0);
    }
 
    /** A failed load shows the error toast; the next opening loads again. */
@@ -179,7 +179,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
    }
 
    public final void onSignInRequired() {
-      ViewUtils.showToast(this.activity, 2131362627, 0);
+      ViewUtils.showToast(this.activity, R.string.comments_sign_in_required, 0);
    }
 
    public final void scrollToEnd() {
