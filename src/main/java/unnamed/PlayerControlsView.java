@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
@@ -16,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.apps.ogyoutube.core.player.overlay.DefaultOverflowOverlay;
 import com.google.android.libraries.youtube.common.ui.TouchImageView;
@@ -182,7 +184,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
 
    @Override
    public final OverlayLayoutParams createLayoutParams() {
-      return new OverlayLayoutParams(-1, -1, true);
+      return new OverlayLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, true);
    }
 
    @Override
@@ -260,7 +262,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
       this.state = canReload?PlayerState.RECOVERABLE_ERROR:PlayerState.UNRECOVERABLE_ERROR;
       Context context = this.getContext();
       ContextUtils.checkContext(context);
-      boolean isRemote = context.getResources().getConfiguration().touchscreen != 1;
+      boolean isRemote = context.getResources().getConfiguration().touchscreen != Configuration.TOUCHSCREEN_NOTOUCH;
       String action = isRemote?this.getContext().getString(R.string.reload_prompt_notouch):this.getContext().getString(R.string.reload_prompt);
       // The reload prompt follows a blank line only when canReload is true; with false, the
       // message is shown unchanged.
@@ -371,7 +373,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
 
    @Override
    public final void showToastMessage() {
-      ViewUtils.showToast(this.getContext(), R.string.player_not_available, 0);
+      ViewUtils.showToast(this.getContext(), R.string.player_not_available, Toast.LENGTH_SHORT);
    }
 
    /**
@@ -627,7 +629,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
          consumed = true;
          if (this.inputLocked) {
             consumed = false;
-         } else if (event.getAction() == 1) {
+         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (this.state == PlayerState.RECOVERABLE_ERROR && this.listener != null) {
                this.listener.reload();
                OG.setPlayerState(OG.PlayerState.Loading);
@@ -653,7 +655,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
       }
 
       // Any control key other than the directional pad retries a recoverable error
-      if (this.state == PlayerState.RECOVERABLE_ERROR && controlKey && !(keyCode == 20 || keyCode == 21 || keyCode == 22 || keyCode == 19)) {
+      if (this.state == PlayerState.RECOVERABLE_ERROR && controlKey && !(keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_UP)) {
          this.listener.reload();
       } else if (!this.keyHandler.handleKeyDown(keyCode, keyEvent) && !super.onKeyDown(keyCode, keyEvent)) {
          consumed = false;
@@ -765,8 +767,8 @@ public final class PlayerControlsView extends ControlsBaseLayout
          ViewUtils.setVisible(this.liveBadge, this.mode == PlayerMode.LIVE);
          ViewUtils.setVisible(this.titleBar, this.state.isInteractive() && !this.mode.compact);
          visible = !this.state.isActive() || !this.mode.playVisible;
-         // 4 is INVISIBLE, which keeps the button's space in the layout; 0 is VISIBLE.
-         this.playButton.setVisibility(visible ? 4 : 0);
+         // INVISIBLE keeps the button's space in the layout.
+         this.playButton.setVisibility(visible ? INVISIBLE : VISIBLE);
          // Navigation needs a navigable mode, at least one direction enabled, and a state past
          // NEW. Both buttons show together, and setEnabled disables the one that cannot be used.
          if (this.mode.navigable && (this.nextEnabled || this.previousEnabled) && this.state != PlayerState.NEW) {
@@ -847,7 +849,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
    }
 
    private void animateShowView(View view) {
-      if (view.getVisibility() == 0) {
+      if (view.getVisibility() == VISIBLE) {
          if (view == this.titleBar) {
             view.startAnimation(this.topBarShowAnim);
          } else if (view == this.bottomGradient) {
@@ -862,7 +864,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
    }
 
    private void animateHideView(View view) {
-      if (view.getVisibility() == 0) {
+      if (view.getVisibility() == VISIBLE) {
          if (view == this.titleBar) {
             view.startAnimation(this.topBarHideAnim);
          } else if (view == this.bottomGradient) {

@@ -106,8 +106,8 @@ public final class PrePurchaseTutorialOverlay extends OverlayBase {
       }
 
       // the fade-in and the visibility log only happen when the overlay becomes visible
-      if(created || this.overlayView.getVisibility() != 0) {
-         this.overlayView.setVisibility(0);
+      if(created || this.overlayView.getVisibility() != View.VISIBLE) {
+         this.overlayView.setVisibility(View.VISIBLE);
          LinearLayout shownOverlay = this.overlayView;
          Animation animation = this.fadeIn;
          shownOverlay.startAnimation(animation);
@@ -145,7 +145,7 @@ public final class PrePurchaseTutorialOverlay extends OverlayBase {
          ViewGroup container = this.containerView;
          TutorialHideRunnable hideRunnable = new TutorialHideRunnable(this);
          container.post(hideRunnable);
-         this.overlayView.setVisibility(8);
+         this.overlayView.setVisibility(View.GONE);
       }
 
    }

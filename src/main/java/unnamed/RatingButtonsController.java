@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -32,7 +33,7 @@ public final class RatingButtonsController {
       ContextUtils.checkNotNull(action);
       ContextUtils.checkNotNull(item);
       if(controller.networkStatus.isOffline()) {
-         ViewUtils.showToast(controller.activity, R.string.rating_offline, 1);
+         ViewUtils.showToast(controller.activity, R.string.rating_offline, Toast.LENGTH_LONG);
       } else if(controller.accountService.isSignedIn()) {
          controller.sendRating(action, item);
       } else {
@@ -86,7 +87,7 @@ public final class RatingButtonsController {
          Iterator iterator = this.buttons.iterator();
 
          while(iterator.hasNext()) {
-            ((RatingButtonView)iterator.next()).setVisibility(8);
+            ((RatingButtonView)iterator.next()).setVisibility(View.GONE);
          }
 
       } else {
@@ -94,7 +95,7 @@ public final class RatingButtonsController {
 
          while(iterator.hasNext()) {
             RatingButtonView button = (RatingButtonView)iterator.next();
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setEnabled(item.details.enabled);
             // Replacing the listener on each bind makes later clicks act on the current item, not
             // a previously bound one.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 /**
  * Handles the result of one rating request and carries the item and action it was sent for.
  */
@@ -36,7 +38,7 @@ final class RatingResponseListener implements ResponseListener {
          toastId = this.action.secondaryToastId;
       }
 
-      ViewUtils.showToast(this.controller.activity, toastId, 1);
+      ViewUtils.showToast(this.controller.activity, toastId, Toast.LENGTH_LONG);
       if(!hasUrl) {
          this.controller.bindRating((RatingItem) response);
       } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.android.libraries.youtube.common.ui.TabsBar;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class TabsController implements TabSelectionListener, Releasable {
     tabListeners.clear();
     TabsViewController controller = tabsBar;
     // 8 is View.GONE.
-    controller.tabsBar.setVisibility(8);
+    controller.tabsBar.setVisibility(View.GONE);
     TabsBar bar = controller.tabsBar;
     bar.tabContainer.removeAllViews();
     bar.tabViews.clear();

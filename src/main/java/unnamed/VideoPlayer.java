@@ -40,7 +40,7 @@ final class VideoPlayer implements VideoLoader.OnLoadCompleteListener, VideoRend
    VideoPlayer(Context context) {
       view = new FrameLayout(context);
       renderer = new VideoRenderer(context, this);
-      view.addView(renderer, new FrameLayout.LayoutParams(-1, -1));
+      view.addView(renderer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
    }
 
    void loadVideo(String id, int startMs) {

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.google.android.apps.ogyoutube.app.ui.VerticalDrawerLayout;
 
@@ -163,7 +164,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
    }
 
    public final void onError(RequestError error) {
-      ViewUtils.showToast(this.activity, R.string.comments_error, 0);
+      ViewUtils.showToast(this.activity, R.string.comments_error, Toast.LENGTH_SHORT);
    }
 
    /** A failed load shows the error toast; the next opening loads again. */
@@ -179,7 +180,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
    }
 
    public final void onSignInRequired() {
-      ViewUtils.showToast(this.activity, R.string.comments_sign_in_required, 0);
+      ViewUtils.showToast(this.activity, R.string.comments_sign_in_required, Toast.LENGTH_SHORT);
    }
 
    public final void scrollToEnd() {
