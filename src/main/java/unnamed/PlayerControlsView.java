@@ -32,16 +32,16 @@ import net.welvolix.youtube.PreferencesManager;
 /**
  * Player chrome drawn over the video: buttons, time bar, spinner and error text. refreshControls
  * recomputes every visibility from state, mode and flags. On the handler, message 1 is the pending
- * auto-hide and message 2 a deferred refresh. hideControls sets controlsShown to true and
- * showControls sets it to false, so true means the chrome is hidden.
+ * auto-hide and message 2 a deferred refresh. hideControls sets controlsHidden and showControls
+ * clears it.
  */
 public final class PlayerControlsView extends ControlsBaseLayout
     implements Handler.Callback, PlayerOverlay, OverlayView, View.OnClickListener, Animation.AnimationListener {
    public final TimeBar timeBar;
-   private final TouchImageView playPauseButton;
+   private final TouchImageView fullscreenButton;
    private final TextView liveBadge;
    private final View bottomGradient;
-   private final View titleBar;
+   private final View topGradient;
    private final LinearLayout buttonRow;
    final RelativeLayout controlsLayout;
    private final ProgressBar loadingSpinner;
@@ -94,7 +94,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
    private boolean captionsShown;
    private boolean suspended;
    private boolean adShown;
-   private boolean controlsShown;
+   private boolean controlsHidden;
    private boolean inputLocked;
    OverflowOverlay overlay;
    boolean shareEnabled;
@@ -135,11 +135,11 @@ public final class PlayerControlsView extends ControlsBaseLayout
       this.controlsLayout = (RelativeLayout)findViewById(R.id.controls_layout);
       this.timeBar = (TimeBar)this.findViewById(R.id.time_bar);
       this.timeBar.a = this.seekListener;
-      this.playPauseButton = (TouchImageView)this.findViewById(R.id.play_pause_button);
-      this.playPauseButton.setOnClickListener(this);
+      this.fullscreenButton = (TouchImageView)this.findViewById(R.id.play_pause_button);
+      this.fullscreenButton.setOnClickListener(this);
       this.liveBadge = (TextView)findViewById(R.id.live_badge);
       this.liveBadge.setTypeface(Typefaces.ROBOTO_LIGHT.getTypeface(context));
-      this.titleBar = this.findViewById(R.id.top_gradient);
+      this.topGradient = this.findViewById(R.id.top_gradient);
       this.bottomGradient = this.findViewById(R.id.bottom_gradient);
       this.buttonRow = (LinearLayout)this.findViewById(R.id.button_row);
       this.loadingSpinner = (ProgressBar)this.findViewById(R.id.loading_spinner);
@@ -215,14 +215,14 @@ public final class PlayerControlsView extends ControlsBaseLayout
    }
 
    /**
-    * playPauseButton carries the fullscreen toggle: its selected flag is the value passed here,
-    * and onClick sends the inverse to setFullscreen. While playing, each call replays the show
-    * animations at the long duration.
+    * fullscreenButton's selected flag is the value passed here, and onClick sends the inverse to
+    * the listener's setFullscreen. While playing, each call replays the show animations at the long
+    * duration.
     */
    @Override
-   public final void updatePlayPause(boolean isPlaying) {
-      this.playPauseButton.setSelected(isPlaying);
-      this.playPauseButton.setContentDescription(this.getContext().getText(isPlaying?R.string.player_control_fullscreen_off:R.string.player_control_fullscreen_on));
+   public final void setFullscreen(boolean fullscreen) {
+      this.fullscreenButton.setSelected(fullscreen);
+      this.fullscreenButton.setContentDescription(this.getContext().getText(fullscreen?R.string.player_control_fullscreen_off:R.string.player_control_fullscreen_on));
 
       if (this.state == PlayerState.PLAYING) {
          this.cancelAnimations();
@@ -418,13 +418,13 @@ public final class PlayerControlsView extends ControlsBaseLayout
    }
 
    /**
-    * Sets controlsShown to true, which refreshControls and scheduleAutoHide treat as hidden. The
-    * listener is told only when set.
+    * Sets controlsHidden, which refreshControls and scheduleAutoHide read. The listener is told
+    * only when set.
     */
    @Override
    public final void hideControls() {
       this.cancelAnimations();
-      this.controlsShown = true;
+      this.controlsHidden = true;
       this.refreshControls();
       if (this.listener != null) {
          this.listener.onControlsHidden();
@@ -433,7 +433,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
    }
 
    /**
-    * While input is locked, only a refresh happens; controlsShown and the auto-hide timer stay
+    * While input is locked, only a refresh happens; controlsHidden and the auto-hide timer stay
     * untouched.
     */
    @Override
@@ -442,7 +442,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
          this.refreshControls();
       } else {
          this.cancelAnimations();
-         this.controlsShown = false;
+         this.controlsHidden = false;
          this.refreshControls();
          if (this.listener != null) {
             this.listener.onControlsShown();
@@ -468,8 +468,8 @@ public final class PlayerControlsView extends ControlsBaseLayout
       this.animateHideView(this.overflowButton);
       this.animateHideView(this.popup);
       this.animateHideView(this.bottomGradient);
-      this.animateHideView(this.titleBar);
-      this.animateHideView(this.playPauseButton);
+      this.animateHideView(this.topGradient);
+      this.animateHideView(this.fullscreenButton);
       this.animateHideView(this.liveBadge);
       this.animateHideView(this.adForwardButton);
       this.animateHideView(this.settingsButton);
@@ -486,7 +486,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
     * the hide back. cancelAnimations removes the timer.
     */
    final void scheduleAutoHide() {
-      if ((this.state == PlayerState.PLAYING || this.state == PlayerState.LOADING) && !this.controlsShown &&
+      if ((this.state == PlayerState.PLAYING || this.state == PlayerState.LOADING) && !this.controlsHidden &&
     		  !this.handler.hasMessages(1) && !this.suspended) {
          this.handler.sendEmptyMessageDelayed(1, 2500L);
       }
@@ -526,7 +526,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
          this.hideControls();
       } else if (animation == this.overlayFadeOutAnim) {
          this.controlsLayout.setVisibility(INVISIBLE);
-         this.controlsShown = true;
+         this.controlsHidden = true;
       }
 
    }
@@ -586,8 +586,8 @@ public final class PlayerControlsView extends ControlsBaseLayout
      		// When this fade ends, onAnimationEnd hides controlsLayout, leaving the overlay on
      		// screen.
      		this.controlsLayout.startAnimation(this.overlayFadeOutAnim);
-     	} else if (v == this.playPauseButton) {
-            fullscreenOn = !this.playPauseButton.isSelected();
+     	} else if (v == this.fullscreenButton) {
+            fullscreenOn = !this.fullscreenButton.isSelected();
             this.listener.setFullscreen(fullscreenOn);
          } else if (v == this.shareButton) {
              this.listener.share();
@@ -633,7 +633,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
             if (this.state == PlayerState.RECOVERABLE_ERROR && this.listener != null) {
                this.listener.reload();
                OG.setPlayerState(OG.PlayerState.Loading);
-            } else if (this.controlsShown) {
+            } else if (this.controlsHidden) {
                this.hideAllControls();
             } else if (!this.suspended) {
                this.animateControls(true);
@@ -744,9 +744,9 @@ public final class PlayerControlsView extends ControlsBaseLayout
       	ogState = OG.PlayerState.Loading;
       }
       ViewUtils.setVisible(this.loadingSpinner, loading);
-      // The full chrome shows only when the mode does not auto-hide, controlsShown is false and no
+      // The full chrome shows only when the mode does not auto-hide, controlsHidden is false and no
       // error is shown.
-      if (!this.mode.autoHides && !this.controlsShown && !this.state.isError()) {
+      if (!this.mode.autoHides && !this.controlsHidden && !this.state.isError()) {
          ViewUtils.setVisible(this.settingsButton, !this.chromeLocked);
          ViewUtils.setVisible(this.captionsButton, this.captionsShown);
          boolean visible;
@@ -762,10 +762,10 @@ public final class PlayerControlsView extends ControlsBaseLayout
          ViewUtils.setVisible(this.bottomGradient, true);
          ViewUtils.setVisible(this.timeBar, this.mode.timeBarShown);
          boolean fullscreenShown = !(this.mode == PlayerMode.REMOTE) && !this.chromeLocked;
-         ViewUtils.setVisible(this.playPauseButton, fullscreenShown);
+         ViewUtils.setVisible(this.fullscreenButton, fullscreenShown);
          OG.setFSShown(fullscreenShown);
          ViewUtils.setVisible(this.liveBadge, this.mode == PlayerMode.LIVE);
-         ViewUtils.setVisible(this.titleBar, this.state.isInteractive() && !this.mode.compact);
+         ViewUtils.setVisible(this.topGradient, this.state.isInteractive() && !this.mode.compact);
          visible = !this.state.isActive() || !this.mode.playVisible;
          // INVISIBLE keeps the button's space in the layout.
          this.playButton.setVisibility(visible ? INVISIBLE : VISIBLE);
@@ -796,8 +796,8 @@ public final class PlayerControlsView extends ControlsBaseLayout
          boolean visible = this.mode.compact && this.state.isInteractive();
          ViewUtils.setVisible(this.timeBar, visible);
          ViewUtils.setVisible(this.liveBadge, false);
-         ViewUtils.setVisible(this.titleBar, false);
-         ViewUtils.setVisible(this.playPauseButton, false);
+         ViewUtils.setVisible(this.topGradient, false);
+         ViewUtils.setVisible(this.fullscreenButton, false);
          OG.setFSShown(false);
          this.overlay.refresh();
          ViewUtils.setVisible(this.playButton, false);
@@ -835,8 +835,8 @@ public final class PlayerControlsView extends ControlsBaseLayout
       this.animateShowView(this.overflowButton);
       this.animateShowView(this.popup);
       this.animateShowView(this.bottomGradient);
-      this.animateShowView(this.titleBar);
-      this.animateShowView(this.playPauseButton);
+      this.animateShowView(this.topGradient);
+      this.animateShowView(this.fullscreenButton);
       this.animateShowView(this.liveBadge);
       this.animateShowView(this.adForwardButton);
       this.animateShowView(this.settingsButton);
@@ -850,14 +850,14 @@ public final class PlayerControlsView extends ControlsBaseLayout
 
    private void animateShowView(View view) {
       if (view.getVisibility() == VISIBLE) {
-         if (view == this.titleBar) {
+         if (view == this.topGradient) {
             view.startAnimation(this.topBarShowAnim);
          } else if (view == this.bottomGradient) {
             view.startAnimation(this.bottomBarShowAnim);
          } else {
             view.startAnimation(this.showAnim);
          }
-      } else if (this.mode.autoHides && !this.controlsShown) {
+      } else if (this.mode.autoHides && !this.controlsHidden) {
          this.hideControls();
       }
 
@@ -865,7 +865,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
 
    private void animateHideView(View view) {
       if (view.getVisibility() == VISIBLE) {
-         if (view == this.titleBar) {
+         if (view == this.topGradient) {
             view.startAnimation(this.topBarHideAnim);
          } else if (view == this.bottomGradient) {
             view.startAnimation(this.bottomBarHideAnim);
@@ -883,10 +883,10 @@ public final class PlayerControlsView extends ControlsBaseLayout
    protected final void cancelAnimations() {
       this.handler.removeMessages(1);
       this.timeBar.clearAnimation();
-      this.playPauseButton.clearAnimation();
+      this.fullscreenButton.clearAnimation();
       this.liveBadge.clearAnimation();
       this.bottomGradient.clearAnimation();
-      this.titleBar.clearAnimation();
+      this.topGradient.clearAnimation();
       this.adBackButton.clearAnimation();
       this.skipAdText.clearAnimation();
       this.customViewContainer.clearAnimation();

@@ -7,7 +7,7 @@ import java.util.Map;
 public interface PlayerOverlay {
    void setListener(PlaybackCallbacks listener);
    void setState(PlayerState state);
-   void updatePlayPause(boolean isPlaying);
+   void setFullscreen(boolean fullscreen);
    void setTracks(List tracks);
    void clearTracks();
    void setQualityOptions(String[] options, int selectedIndex);
