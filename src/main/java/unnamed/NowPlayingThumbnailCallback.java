@@ -23,16 +23,13 @@ public final class NowPlayingThumbnailCallback implements ImageRequestCallback {
 	@Override
 	public final void onSuccess(Object imageRequest, Object bitmap) {
 		Bitmap inputBitmap = (Bitmap) bitmap;
-		NowPlayingNotification notificationController = this.notificationController;
-		String videoId = this.videoId;
-        NowPlayingNotification notificationController2 = this.notificationController;
         int height = inputBitmap.getHeight();
         int width = inputBitmap.getWidth();
 		// Crop side is width divided by a resource fraction. For example, width 480 with fraction
 		// 1.5 gives 320.
-		int cropSize = (int) ((float) width / notificationController2.resources.getFraction(R.fraction.now_playing_thumbnail_crop, 1, 1));
+		int cropSize = (int) ((float) width / notificationController.resources.getFraction(R.fraction.now_playing_thumbnail_crop, 1, 1));
         // Scale maps the crop onto the thumbnail size. For example, 320 onto 128 gives 0.4.
-        float scale = (float)notificationController2.getThumbnailSize() / (float)cropSize;
+        float scale = (float)notificationController.getThumbnailSize() / (float)cropSize;
 		Matrix m = new Matrix();
 		m.setScale(scale, scale, 0.0F, 0.0F);
 

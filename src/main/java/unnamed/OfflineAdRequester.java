@@ -73,10 +73,10 @@ public class OfflineAdRequester implements AdRequester {
 				return null;
 			}
 			AdBreakBuilder builder = new AdBreakBuilder();
-			for (AdItem item2 : offlineAdBreak.items) {
-				AdItemBuilder ibuilder = item2.toBuilder();
-				ibuilder.offline = true;
-				builder.addItem(ibuilder.build());
+			for (AdItem item : offlineAdBreak.items) {
+				AdItemBuilder itemBuilder = item.toBuilder();
+				itemBuilder.offline = true;
+				builder.addItem(itemBuilder.build());
 			}
 			return builder.build();
 		} else {
@@ -105,9 +105,9 @@ public class OfflineAdRequester implements AdRequester {
 		// instead of attempting a fetch.
 		NetworkStatus status = adProvider.networkStatus;
 		if (adItem.offline) {
-			AdInstance adInstance2 = store.getOfflineAd(adItem.adSlotId,
+			AdInstance adInstance = store.getOfflineAd(adItem.adSlotId,
 					adItem.contentId);
-			return prepareOfflineAd(adInstance2, store);
+			return prepareOfflineAd(adInstance, store);
 		} else if (!status.isConnected()) {
 			return null;
 		} else {
@@ -119,12 +119,12 @@ public class OfflineAdRequester implements AdRequester {
 		assertMainThread();
 		// Waits at most requestTimeoutMs. An ad without an assigned frequency gets one from
 		// applyDefaultFrequency.
-		AdInstance adInstance2 = offlineStore.requestAdWithTimeout(adItem, "", requestTimeoutMs,
+		AdInstance adInstance = offlineStore.requestAdWithTimeout(adItem, "", requestTimeoutMs,
 				requestContext, Collections.<String, String>emptyMap());
-		if (adInstance2 != null && !adInstance2.hasAssignedFrequency()) {
-			adInstance2 = applyDefaultFrequency(adInstance2);
+		if (adInstance != null && !adInstance.hasAssignedFrequency()) {
+			adInstance = applyDefaultFrequency(adInstance);
 		}
-		return adInstance2;
+		return adInstance;
 	}
 
 	/**

@@ -18,40 +18,39 @@ final class PanelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
 
   @Override
   public final void onGlobalLayout() {
-    ConversationPanel panel2 = panel;
     // Only react when the visible rect of the anchor has changed
     Rect r = new Rect();
-    panel2.anchorView.getGlobalVisibleRect(r);
+    panel.anchorView.getGlobalVisibleRect(r);
     // Nothing happens unless the anchor's visible rect changed, so repeated layout passes do not
     // resize or re-show the dialog.
-    if (!r.equals(panel2.visibleRect)) {
-      panel2.visibleRect.set(r);
+    if (!r.equals(panel.visibleRect)) {
+      panel.visibleRect.set(r);
       // Record the top of the visible display frame once
-      if (panel2.statusBarOffset == -1) {
+      if (panel.statusBarOffset == -1) {
         Rect t = new Rect();
-        panel2.anchorView.getWindowVisibleDisplayFrame(t);
-        panel2.statusBarOffset = t.top;
+        panel.anchorView.getWindowVisibleDisplayFrame(t);
+        panel.statusBarOffset = t.top;
       }
       // The dialog is hidden unless the grid or the detail view is visible.
-      if ((panel2.gridView.getVisibility() != View.VISIBLE) &&
-          (panel2.detailView.getVisibility() != View.VISIBLE)) {
-        panel2.dialog.hide();
+      if ((panel.gridView.getVisibility() != View.VISIBLE) &&
+          (panel.detailView.getVisibility() != View.VISIBLE)) {
+        panel.dialog.hide();
       } else {
-        panel2.anchorView.getGlobalVisibleRect(r);
-        PanelDialog panelDialog = panel2.dialog;
+        panel.anchorView.getGlobalVisibleRect(r);
+        PanelDialog panelDialog = panel.dialog;
         int panelWidth = r.width();
         // The dialog spans the anchor's width and the strip from the frame top down to the anchor,
         // e.g. 900 - 75 = 825.
-        int panelHeight = r.top - panel2.statusBarOffset;
+        int panelHeight = r.top - panel.statusBarOffset;
         panelDialog.setContentView(
             panelDialog.contentView, new ViewGroup.LayoutParams(panelWidth, panelHeight));
         // Update the gravity of the window (top-left)
-        WindowManager.LayoutParams wml = panel2.dialog.getWindow().getAttributes();
+        WindowManager.LayoutParams wml = panel.dialog.getWindow().getAttributes();
         // The window is pinned to the top-left corner with no offset.
         wml.gravity = Gravity.TOP | Gravity.LEFT;
         wml.x = 0;
         wml.y = 0;
-        panel2.dialog.show();
+        panel.dialog.show();
       }
     }
   }

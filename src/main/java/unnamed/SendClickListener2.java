@@ -24,10 +24,9 @@ final class SendClickListener2 implements View.OnClickListener {
     if (panel.selectedEndpoint != null) {
       dispatcher.dispatch(panel.selectedEndpoint, selection);
     }
-    ConversationPanel panel2 = panel;
-    panel2.gridView.setVisibility(View.VISIBLE);
-    panel2.emptyView.setVisibility(View.VISIBLE);
-    panel2.detailView.setVisibility(View.GONE);
+    panel.gridView.setVisibility(View.VISIBLE);
+    panel.emptyView.setVisibility(View.VISIBLE);
+    panel.detailView.setVisibility(View.GONE);
     panel.reset();
   }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.TextView;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -18,9 +17,9 @@ final class TipResponseListener implements ResponseCallback {
     }
 
     @Override
-    public final void onResponse(Object arg0) {
+    public final void onResponse(Object result) {
         TipScreen screen;
-        TipResponse response = (TipResponse) arg0;
+        TipResponse response = (TipResponse) result;
         // An error response dismisses without touching the view.
         if (response.getError() != null) {
             owner.onTipError(response.getError());
@@ -50,16 +49,14 @@ final class TipResponseListener implements ResponseCallback {
                 screen.currency = Currency.getInstance(screen.proto.price.currencyCode);
             }
             numberformat.setCurrency(screen.currency);
-            TextView textview = screenView.titleView;
             if (screen.title == null) {
                 screen.title = TextFormatter.format(screen.proto.title);
             }
-            textview.setText(screen.title);
-            TextView textview1 = screenView.subtitleView;
+            screenView.titleView.setText(screen.title);
             if (screen.subtitle == null) {
                 screen.subtitle = TextFormatter.format(screen.proto.subtitle);
             }
-            textview1.setText(screen.subtitle);
+            screenView.subtitleView.setText(screen.subtitle);
             screenView.refresh();
 
             ThumbnailView primaryImageView = screenView.primaryImageView;
@@ -81,32 +78,27 @@ final class TipResponseListener implements ResponseCallback {
                 detailsView.container.setVisibility(View.GONE);
             } else {
                 detailsView.container.setVisibility(View.VISIBLE);
-                TextView textview3 = detailsView.titleView;
                 if (screen.detailsTitle == null && screen.hasDetails()) {
                     screen.detailsTitle = TextFormatter.format(screen.proto.details.title);
                 }
-                textview3.setText(screen.detailsTitle);
+                detailsView.titleView.setText(screen.detailsTitle);
                 detailsView.iconView.setThumbnail(screen.getIcon(), null);
-                TextView textview5 = detailsView.subtitleView;
                 if (screen.detailsSubtitle == null && screen.hasDetails()) {
                     screen.detailsSubtitle = TextFormatter.format(screen.proto.details.subtitle);
                 }
-                textview5.setText(screen.detailsSubtitle);
-                TextView textview7 = detailsView.descriptionView;
+                detailsView.subtitleView.setText(screen.detailsSubtitle);
                 if (screen.detailsDescription == null && screen.hasDetails()) {
                     screen.detailsDescription = TextFormatter.format(screen.proto.details.description);
                 }
-                textview7.setText(screen.detailsDescription);
-                TextView textview9 = detailsView.footerView;
+                detailsView.descriptionView.setText(screen.detailsDescription);
                 if (screen.detailsFooter == null && screen.hasDetails()) {
                     screen.detailsFooter = TextFormatter.format(screen.proto.details.footer);
                 }
-                textview9.setText(screen.detailsFooter);
-                TextView textview2 = detailsView.noteView;
+                detailsView.footerView.setText(screen.detailsFooter);
                 if (screen.detailsNote == null && screen.hasDetails()) {
                     screen.detailsNote = TextFormatter.format(screen.proto.details.note);
                 }
-                textview2.setText(screen.detailsNote);
+                detailsView.noteView.setText(screen.detailsNote);
             }
 
             // Payment data stays null when the proto has no paymentInfo; the owner receives it
