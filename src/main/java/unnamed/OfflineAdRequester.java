@@ -134,15 +134,15 @@ public class OfflineAdRequester implements AdRequester {
 	AdInstance withOfflineReasons(AdInstance adInstance) {
 		List<BlockReason> reasons = getBlockReasons(adInstance);
 		if (!reasons.isEmpty()) {
-			List<BlockReason> erReasons = new ArrayList<BlockReason>();
-			for (AdInstance tempAi = adInstance; tempAi != null; tempAi = tempAi.next) {
-				erReasons.addAll(tempAi.extraReasons);
+			List<BlockReason> extraReasons = new ArrayList<BlockReason>();
+			for (AdInstance ad = adInstance; ad != null; ad = ad.next) {
+				extraReasons.addAll(ad.extraReasons);
 			}
 			AdInstanceBuilder builder = new AdInstanceBuilder();
 			builder.campaignId = adInstance.campaignId;
 			builder.slotIndex = adInstance.slotIndex;
 			builder.blockReasons = reasons;
-			builder.extraReasons = erReasons;
+			builder.extraReasons = extraReasons;
 			builder.requestable = false;
 			return builder.build();
 		}
@@ -217,10 +217,10 @@ public class OfflineAdRequester implements AdRequester {
 	AdInstance applyDefaultFrequency(AdInstance adInstance) {
 		if (adInstance.frequencyCap == -1) {
 			int userFrequencyCap = adInstance.frequencyCap;
-			AdInstance tempAd = adInstance.next;
-			while (userFrequencyCap == -1 && tempAd != null) {
-				userFrequencyCap = tempAd.frequencyCap;
-				tempAd = tempAd.next;
+			AdInstance nextAd = adInstance.next;
+			while (userFrequencyCap == -1 && nextAd != null) {
+				userFrequencyCap = nextAd.frequencyCap;
+				nextAd = nextAd.next;
 			}
 			if (userFrequencyCap == -1) {
 				userFrequencyCap = defaultAdPosition;

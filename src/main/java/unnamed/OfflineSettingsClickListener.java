@@ -18,7 +18,7 @@ public final class OfflineSettingsClickListener implements android.content.Dialo
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         Intent intent = (new Intent(state.activity, SettingsActivity.class)).putExtra(":android:show_fragment", SettingsActivity.OfflinePrefsFragment.class.getName()).putExtra(":android:no_headers", true);
         state.activity.startActivity(intent);

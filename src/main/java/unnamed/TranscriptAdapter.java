@@ -123,9 +123,9 @@ public final class TranscriptAdapter extends ContinuationController implements A
                 }
 
                 if (!observing) {
-                    InvalidationObjectId range1 = InvalidationObjectId.newInstance(
+                    InvalidationObjectId objectId = InvalidationObjectId.newInstance(
                             range.objectId.source, range.objectId.name);
-                    tracker.registrar.register(range1, tracker.listener);
+                    tracker.registrar.register(objectId, tracker.listener);
                 }
             }
         }
