@@ -41,18 +41,17 @@ public final class PrePurchaseTutorialOverlay extends OverlayBase {
    }
 
    public PrePurchaseTutorialOverlay(Activity activity, OverlayRegistry overlayRegistry, SharedPreferences preferences, TutorialEligibility eligibility, TutorialConfig config, TutorialLogger tutorialLogger, TutorialStateProvider tutorialStateProvider) {
-      this.activity = (Activity)ContextUtils.checkNotNull(activity);
-      this.overlayRegistry = (OverlayRegistry)ContextUtils.checkNotNull(overlayRegistry);
-      this.preferences = (SharedPreferences)ContextUtils.checkNotNull(preferences);
-      this.eligibility = (TutorialEligibility)ContextUtils.checkNotNull(eligibility);
-      this.config = (TutorialConfig)ContextUtils.checkNotNull(config);
-      this.tutorialLogger = (TutorialLogger)ContextUtils.checkNotNull(tutorialLogger);
-      this.tutorialStateProvider = (TutorialStateProvider)ContextUtils.checkNotNull(tutorialStateProvider);
+      this.activity = ContextUtils.checkNotNull(activity);
+      this.overlayRegistry = ContextUtils.checkNotNull(overlayRegistry);
+      this.preferences = ContextUtils.checkNotNull(preferences);
+      this.eligibility = ContextUtils.checkNotNull(eligibility);
+      this.config = ContextUtils.checkNotNull(config);
+      this.tutorialLogger = ContextUtils.checkNotNull(tutorialLogger);
+      this.tutorialStateProvider = ContextUtils.checkNotNull(tutorialStateProvider);
       Window window = activity.getWindow();
       this.containerView = (ViewGroup)window.getDecorView();
       // Fades in from transparent to opaque over 500 ms.
-      AlphaAnimation animation = new AlphaAnimation(0.0F, 1.0F);
-      this.fadeIn = animation;
+      this.fadeIn = new AlphaAnimation(0.0F, 1.0F);
       this.fadeIn.setDuration(500L);
       // Null means the flag has not been set by this instance yet.
       this.shownFlag = null;
@@ -86,31 +85,23 @@ public final class PrePurchaseTutorialOverlay extends OverlayBase {
       // Inflated once and wired to the dismiss and action handlers. Later shows reuse it until
       // dismissTutorial drops it.
       if(this.overlayView == null) {
-         Activity hostActivity = this.activity;
-         LinearLayout inflated = (LinearLayout)LayoutInflater.from(hostActivity).inflate(R.layout.pre_purchase_tutorial, (ViewGroup)null);
-         this.overlayView = inflated;
+         this.overlayView = (LinearLayout)LayoutInflater.from(this.activity).inflate(R.layout.pre_purchase_tutorial, null);
          created = true;
          View dismissButton = this.overlayView.findViewById(R.id.tutorial_dismiss);
-         TutorialDismissClickListener dismissListener = new TutorialDismissClickListener(this);
-         dismissButton.setOnClickListener(dismissListener);
+         dismissButton.setOnClickListener(new TutorialDismissClickListener(this));
          View actionButton = this.overlayView.findViewById(R.id.tutorial_action);
-         TutorialActionClickListener actionClickListener = new TutorialActionClickListener(this);
-         actionButton.setOnClickListener(actionClickListener);
+         actionButton.setOnClickListener(new TutorialActionClickListener(this));
       }
 
-      ViewGroup container = this.containerView;
-      LinearLayout overlay = this.overlayView;
       // Checking the index avoids adding the same view to the container twice.
-      if(container.indexOfChild(overlay) < 0) {
+      if(this.containerView.indexOfChild(this.overlayView) < 0) {
          this.containerView.addView(this.overlayView);
       }
 
       // the fade-in and the visibility log only happen when the overlay becomes visible
       if(created || this.overlayView.getVisibility() != View.VISIBLE) {
          this.overlayView.setVisibility(View.VISIBLE);
-         LinearLayout shownOverlay = this.overlayView;
-         Animation animation = this.fadeIn;
-         shownOverlay.startAnimation(animation);
+         this.overlayView.startAnimation(this.fadeIn);
          TutorialLogger logger = this.tutorialLogger;
          TutorialState state = this.tutorialStateProvider.getState();
          TutorialType type = TutorialType.MUSIC_PRE_PURCHASE_TUTORIAL;
@@ -118,14 +109,12 @@ public final class PrePurchaseTutorialOverlay extends OverlayBase {
          event.payload = new EventPayload();
          event.payload.items = new EventItem[1];
          event.payload.items[0] = TutorialLogger.buildItem(type);
-         String tutorialId = state.tutorialId;
          // The id is set only when TutorialLogger accepts it. The position is always sent.
-         if(TutorialLogger.isValidId(tutorialId)) {
+         if(TutorialLogger.isValidId(state.tutorialId)) {
             event.payload.id = state.tutorialId;
          }
 
-         int position = state.position;
-         event.payload.position = position;
+         event.payload.position = state.position;
          logger.send(event);
 
          // In verbose mode the visibility is also logged locally.
@@ -142,9 +131,7 @@ public final class PrePurchaseTutorialOverlay extends OverlayBase {
     */
    public final void hide() {
       if(this.overlayView != null) {
-         ViewGroup container = this.containerView;
-         TutorialHideRunnable hideRunnable = new TutorialHideRunnable(this);
-         container.post(hideRunnable);
+         this.containerView.post(new TutorialHideRunnable(this));
          this.overlayView.setVisibility(View.GONE);
       }
 
