@@ -13,7 +13,7 @@ final class CommentsSignInClickListener implements View.OnClickListener {
     * Only prompts when not signed in. Otherwise the tap just reaches the input.
     */
    public final void onClick(View view) {
-      if(!this.panel.networkStatus.isSignedIn()) {
+      if(!this.panel.identity.isSignedIn()) {
          WatchCommentsPanel commentsPanel = this.panel;
          CommentsSignInCallback callback = new CommentsSignInCallback(this);
          commentsPanel.accountDialogHelper.requestSignIn(commentsPanel.activity, callback);

@@ -14,7 +14,7 @@ final class CommentsViewFactoryListener implements BindingModule {
    public final void register(Class type, ItemAdapter adapter) {
       ContextUtils.checkArgument(Transcript.class.isAssignableFrom(type));
       Class modelClass = CommentThread.class;
-      CommentItemHolderFactory factory = new CommentItemHolderFactory(this.panel.activity, this.panel.eventLogger);
+      CommentItemHolderFactory factory = new CommentItemHolderFactory(this.panel.activity, this.panel.imageLoader);
       adapter.addFactory(modelClass, factory);
    }
 }

@@ -14,7 +14,7 @@ public final class PingRequest extends BaseRequest {
       HeaderProvider headerProvider,
       ResponseListener errorListener) {
     super(0, url, errorListener);
-    this.headerProvider = (HeaderProvider) ContextUtils.checkNotNull(headerProvider);
+    this.headerProvider = ContextUtils.checkNotNull(headerProvider);
   }
 
   @Override

@@ -21,9 +21,9 @@ public final class PingTracker implements PingListener {
       RequestQueue requestQueue,
       NetworkStatus connectivity,
       UrlResolver endpointResolver) {
-    this.requestQueue = (RequestQueue) ContextUtils.checkNotNull(requestQueue);
-    this.connectivity = (NetworkStatus) ContextUtils.checkNotNull(connectivity);
-    this.endpointResolver = (UrlResolver) ContextUtils.checkNotNull(endpointResolver);
+    this.requestQueue = ContextUtils.checkNotNull(requestQueue);
+    this.connectivity = ContextUtils.checkNotNull(connectivity);
+    this.endpointResolver = ContextUtils.checkNotNull(endpointResolver);
     String userAgentHeader;
     String userAgent = UrlUtils.getUserAgent();
     // The client suffix is added only when both name and version are non-empty, e.g. "<agent> Foo

@@ -17,7 +17,7 @@ public final class RatingButtonsController {
    final Activity activity;
    final AccountDialogHelper accountDialogHelper;
    final AccountService accountErrorReporter;
-   final TaskScheduler accountService;
+   final TaskScheduler identity;
    final EventLogger eventLogger;
    final NetworkStatus networkStatus;
    private final List buttons;
@@ -34,21 +34,21 @@ public final class RatingButtonsController {
       ContextUtils.checkNotNull(item);
       if(controller.networkStatus.isOffline()) {
          ViewUtils.showToast(controller.activity, R.string.rating_offline, Toast.LENGTH_LONG);
-      } else if(controller.accountService.isSignedIn()) {
+      } else if(controller.identity.isSignedIn()) {
          controller.sendRating(action, item);
       } else {
          controller.accountDialogHelper.requestSignIn(controller.activity, new RatingAccountCallback(controller, action, item));
       }
    }
 
-   public RatingButtonsController(Activity activity, TaskScheduler accountService, AccountDialogHelper accountDialogHelper, RatingService ratingService, AccountService accountErrorReporter, EventLogger eventLogger, NetworkStatus networkStatus) {
-      this.activity = (Activity)ContextUtils.checkNotNull(activity);
-      this.ratingService = (RatingService)ContextUtils.checkNotNull(ratingService);
-      this.accountService = (TaskScheduler)ContextUtils.checkNotNull(accountService);
-      this.accountDialogHelper = (AccountDialogHelper)ContextUtils.checkNotNull(accountDialogHelper);
-      this.accountErrorReporter = (AccountService)ContextUtils.checkNotNull(accountErrorReporter);
-      this.eventLogger = (EventLogger)ContextUtils.checkNotNull(eventLogger);
-      this.networkStatus = (NetworkStatus)ContextUtils.checkNotNull(networkStatus);
+   public RatingButtonsController(Activity activity, TaskScheduler identity, AccountDialogHelper accountDialogHelper, RatingService ratingService, AccountService accountErrorReporter, EventLogger eventLogger, NetworkStatus networkStatus) {
+      this.activity = ContextUtils.checkNotNull(activity);
+      this.ratingService = ContextUtils.checkNotNull(ratingService);
+      this.identity = ContextUtils.checkNotNull(identity);
+      this.accountDialogHelper = ContextUtils.checkNotNull(accountDialogHelper);
+      this.accountErrorReporter = ContextUtils.checkNotNull(accountErrorReporter);
+      this.eventLogger = ContextUtils.checkNotNull(eventLogger);
+      this.networkStatus = ContextUtils.checkNotNull(networkStatus);
       // Every bind and update walks this list in insertion order.
       this.buttons = new LinkedList();
    }

@@ -12,8 +12,8 @@ final class RatingClickListener implements View.OnClickListener {
 
    public RatingClickListener(RatingButtonsController controller, RatingItem item, RatingAction action) {
       this.controller = controller;
-      this.item = (RatingItem)ContextUtils.checkNotNull(item);
-      this.action = (RatingAction)ContextUtils.checkNotNull(action);
+      this.item = ContextUtils.checkNotNull(item);
+      this.action = ContextUtils.checkNotNull(action);
    }
 
    /**

@@ -19,7 +19,7 @@ public final class TabsController implements TabSelectionListener, Releasable {
   public final TabsHost tabHost;
 
   public TabsController(TabsViewController viewController, TabsHost host) {
-    tabsBar = (TabsViewController) ContextUtils.checkNotNull(viewController);
+    tabsBar = ContextUtils.checkNotNull(viewController);
     tabItems = new ArrayList();
     tabListeners = new ArrayList();
     tabHost = host;

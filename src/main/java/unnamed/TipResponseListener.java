@@ -72,7 +72,7 @@ final class TipResponseListener implements ResponseCallback {
             screenView.iconView.setThumbnail(screen.getIcon(), null);
 
             TipDetailsView detailsView = screenView.detailsView;
-            detailsView.screen = (TipScreen) ContextUtils.checkNotNull(screen);
+            detailsView.screen = ContextUtils.checkNotNull(screen);
             // Without details the container is hidden and none of the detail texts are formatted.
             if (!screen.hasDetails()) {
                 detailsView.container.setVisibility(View.GONE);

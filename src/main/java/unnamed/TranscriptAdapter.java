@@ -38,12 +38,12 @@ public final class TranscriptAdapter extends ContinuationController implements A
 
         // Collaborators
         this.scrollListeners = new HashSet<>();
-        this.imageLoader = (ImageBinder) ContextUtils.checkNotNull(imageLoader);
+        this.imageLoader = ContextUtils.checkNotNull(imageLoader);
         // With null this does nothing; the selection is applied when a transcript arrives.
         applyFilter(null);
 
-        this.session = (ConversationService) ContextUtils.checkNotNull(session);
-        this.view = (TranscriptView) ContextUtils.checkNotNull(view);
+        this.session = ContextUtils.checkNotNull(session);
+        this.view = ContextUtils.checkNotNull(view);
         // Without an InvalidationService there is no tracker, and applyInvalidations skips
         // invalidation continuations.
         if (sonic != null) {

@@ -18,7 +18,7 @@ public final class UploadListenerDispatcher implements UploadListener {
   public final WeakHashMap listeners;
 
   public UploadListenerDispatcher(Context context) {
-    this.context = (Context) ContextUtils.checkNotNull(context);
+    this.context = ContextUtils.checkNotNull(context);
     listeners = new WeakHashMap();
   }
 

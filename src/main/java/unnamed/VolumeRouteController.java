@@ -9,8 +9,8 @@ public class VolumeRouteController extends rs {
     private final MdxLogger logger;
 
     public VolumeRouteController(PlaybackControl routeSession, MdxLogger logger) {
-        this.routeSession = (PlaybackControl) ContextUtils.checkNotNull(routeSession);
-        this.logger = (MdxLogger) ContextUtils.checkNotNull(logger);
+        this.routeSession = ContextUtils.checkNotNull(routeSession);
+        this.logger = ContextUtils.checkNotNull(logger);
     }
 
     @Override

@@ -27,11 +27,11 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
    AccountDialogHelper accountDialogHelper;
    AccountService accountService;
    final Activity activity;
-   final ImageLoader eventLogger;
+   final ImageLoader imageLoader;
    final VerticalDrawerLayout drawerLayout;
    private final View drawerHandle;
    final ImageView toggleButton;
-   TaskScheduler networkStatus;
+   TaskScheduler identity;
 
 
    public View getView() {
@@ -42,14 +42,14 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
     * The view and session must be non-null, but neither is stored. The drawer, list and input must
     * exist inside the view, or the lookups below fail.
     */
-   public WatchCommentsPanel(Activity activity, View view, ImageLoader imageLoader, ConversationService session, InvalidationService viewTracker, EventLogger logger, AccountService accountService, TaskScheduler networkStatus, AccountDialogHelper accountDialogHelper) {
-      this.activity = (Activity)ContextUtils.checkNotNull(activity);
+   public WatchCommentsPanel(Activity activity, View view, ImageLoader imageLoader, ConversationService session, InvalidationService viewTracker, EventLogger logger, AccountService accountService, TaskScheduler identity, AccountDialogHelper accountDialogHelper) {
+      this.activity = ContextUtils.checkNotNull(activity);
       ContextUtils.checkNotNull(view);
-      this.eventLogger = (ImageLoader)ContextUtils.checkNotNull(imageLoader);
+      this.imageLoader = ContextUtils.checkNotNull(imageLoader);
       ContextUtils.checkNotNull(session);
-      this.accountService = (AccountService)ContextUtils.checkNotNull(accountService);
-      this.networkStatus = (TaskScheduler)ContextUtils.checkNotNull(networkStatus);
-      this.accountDialogHelper = (AccountDialogHelper)ContextUtils.checkNotNull(accountDialogHelper);
+      this.accountService = ContextUtils.checkNotNull(accountService);
+      this.identity = ContextUtils.checkNotNull(identity);
+      this.accountDialogHelper = ContextUtils.checkNotNull(accountDialogHelper);
       this.drawerLayout = (VerticalDrawerLayout)view.findViewById(R.id.comments_drawer);
       this.drawerHandle = view.findViewById(R.id.comments_handle);
       this.commentsList = (ListView)view.findViewById(R.id.list_widget);
