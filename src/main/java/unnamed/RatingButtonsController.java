@@ -57,7 +57,7 @@ public final class RatingButtonsController {
     * Wraps the view as a RatingCountView with isDislike false, so it binds like counts and sends
     * LIKE.
     */
-   public final void addLikeButton(View view) {
+   public final void addLikeCountView(View view) {
       this.buttons.add(new RatingCountView(view, false));
    }
 
@@ -65,7 +65,7 @@ public final class RatingButtonsController {
     * Wraps the view as a plain RatingButtonView with isDislike true, so it binds dislike counts and
     * sends DISLIKE.
     */
-   public final void addDislikeCountView(View view) {
+   public final void addDislikeButton(View view) {
       this.buttons.add(new RatingButtonView(view, true));
    }
 
@@ -73,7 +73,7 @@ public final class RatingButtonsController {
     * Wraps the view as a RatingCountView with isDislike true, so it binds dislike text and sends
     * DISLIKE.
     */
-   public final void addLikeCountView(View view) {
+   public final void addDislikeCountView(View view) {
       this.buttons.add(new RatingCountView(view, true));
    }
 

@@ -119,7 +119,7 @@ public class RatingTest {
   public void aDislikeViewAddedByAScreenShowsTheDislikeSideAndSendsADislike() throws Exception {
     open(true, "video000001");
     View other = activity.getLayoutInflater().inflate(R.layout.rating_buttons, null).findViewById(R.id.rating_dislike_button);
-    activity.rating.addDislikeCountView((View) other.getParent());
+    activity.rating.addDislikeButton((View) other.getParent());
     like.performClick();
     waitFor(() -> like.isSelected());
     assertEquals(activity.getString(R.string.rating_dislike), other.getContentDescription());
