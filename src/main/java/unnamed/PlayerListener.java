@@ -13,7 +13,7 @@ public interface PlayerListener {
 
    void next();
 
-   void init(String first, String second, int firstNumber, int secondNumber, boolean firstFlag, boolean secondFlag);
+   void init(String videoId, String title, int durationMs, int positionMs, boolean playing, boolean looping);
 
    void release();
 
@@ -41,5 +41,5 @@ public interface PlayerListener {
 
    void resume();
 
-   void setRange(int start, int end);
+   void setRange(int positionMs, int durationMs);
 }

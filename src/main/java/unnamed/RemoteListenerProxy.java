@@ -64,13 +64,13 @@ final class RemoteListenerProxy implements PlayerListener {
 	/**
 	 * All six arguments go to client.init unchanged and in the same order.
 	 */
-	public final void init(String first, String second,
-			int firstNumber, int secondNumber, boolean firstFlag,
-			boolean secondFlag) {
+	public final void init(String videoId, String title,
+			int durationMs, int positionMs, boolean playing,
+			boolean looping) {
 		if (this.client != null) {
 			try {
-				this.client.init(first, second, firstNumber,
-						secondNumber, firstFlag, secondFlag);
+				this.client.init(videoId, title, durationMs,
+						positionMs, playing, looping);
 				return;
 			} catch (RemoteException e) {
 				return;
@@ -229,12 +229,12 @@ final class RemoteListenerProxy implements PlayerListener {
 	}
 
 	/**
-	 * Start and end keep their order; no check that start is at most end.
+	 * Position and duration keep their order; no check that the position is within the duration.
 	 */
-	public final void setRange(int start, int end) {
+	public final void setRange(int positionMs, int durationMs) {
 		if (this.client != null) {
 			try {
-				this.client.setRange(start, end);
+				this.client.setRange(positionMs, durationMs);
 				return;
 			} catch (RemoteException e) {
 				return;
