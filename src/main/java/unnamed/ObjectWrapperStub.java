@@ -39,7 +39,7 @@ public abstract class ObjectWrapperStub extends Binder implements ObjectWrapper 
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // The interface declares no methods, so only the descriptor query is answered here.
         switch (code) {
-            case 1598968902: // IBinder.INTERFACE_TRANSACTION
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.nortavo.onlinepetclub.player.internal.dynamic.IObjectWrapper");
                 return true;
             default:

@@ -18,7 +18,7 @@ public abstract class OnFullscreenListenerStub extends Binder
     {
     default:
       return super.onTransact(code, data, reply, flags);
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.nortavo.onlinepetclub.player.internal.IOnFullscreenListener");
       return true;
     // Code 1 leaves the switch and runs the shared body below. Every other code has already

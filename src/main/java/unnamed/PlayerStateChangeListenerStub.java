@@ -19,7 +19,7 @@ public abstract class PlayerStateChangeListenerStub extends Binder
     {
     default:
       return super.onTransact(code, data, reply, flags);
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.nortavo.onlinepetclub.player.internal.IPlayerStateChangeListener");
       return true;
     case 1:

@@ -64,7 +64,7 @@ public abstract class PlayerUiClientStub
       setActive(paramParcel1.readInt() != 0);
       paramParcel2.writeNoException();
       break;
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
       paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
       break;

@@ -32,7 +32,7 @@ public abstract class PlaylistEventListenerStub extends Binder
     {
     default:
       return super.onTransact(code, data, reply, flags);
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.nortavo.onlinepetclub.player.internal.IPlaylistEventListener");
       return true;
     case 1:

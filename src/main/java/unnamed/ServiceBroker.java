@@ -7,5 +7,5 @@ import android.os.IInterface;
  */
 public abstract interface ServiceBroker extends IInterface
 {
-  public abstract void connect(ConnectionCallbacks callbacks, int value, String first, String second, String third);
+  public abstract void connect(ConnectionCallbacks callbacks, int version, String packageName, String second, String third);
 }

@@ -32,7 +32,7 @@ public abstract class ServiceBrokerStub extends Binder
     {
     default:
       return super.onTransact(code, data, reply, flags);
-    case 1598968902:
+    case INTERFACE_TRANSACTION:
       reply.writeString("com.nortavo.onlinepetclub.player.internal.IServiceBroker");
       return true;
     // Code 1 falls through to the body after the switch.
@@ -56,14 +56,14 @@ public abstract class ServiceBrokerStub extends Binder
         callbacks = (ConnectionCallbacks)callbacksInterface;
     }
     // Reads follow the writer's order: binder, int, three strings, then the bundle flag.
-    int value = data.readInt();
-    String first = data.readString();
+    int version = data.readInt();
+    String packageName = data.readString();
     String second = data.readString();
     String third = data.readString();
     // the optional bundle is read but not passed on
     if (data.readInt() != 0)
       Bundle.CREATOR.createFromParcel(data);
-    connect(callbacks, value, first, second, third);
+    connect(callbacks, version, packageName, second, third);
     reply.writeNoException();
     return true;
   }

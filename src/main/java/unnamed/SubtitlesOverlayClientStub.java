@@ -63,7 +63,7 @@ public abstract class SubtitlesOverlayClientStub
       setSubtitle(localSubtitleEntry);
       paramParcel2.writeNoException();
       break;
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
       paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
       break;

@@ -113,7 +113,7 @@ public abstract class SurfaceHolderClientStub
       setOrientation(paramParcel1.readInt());
       paramParcel2.writeNoException();
       break;
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
       paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
       break;

@@ -54,7 +54,7 @@ public abstract class SurfaceTextureClientStub
       paramParcel2.writeNoException();
       break;
     }
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
       paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.ISurfaceTextureClient");
       break;

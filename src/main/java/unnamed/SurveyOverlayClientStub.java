@@ -88,7 +88,7 @@ public abstract class SurveyOverlayClientStub
       dismiss();
       paramParcel2.writeNoException();
       break;
-    case 1598968902: 
+    case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
       paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
       break;

@@ -60,7 +60,7 @@ public abstract class ThumbnailLoaderServiceStub extends Binder implements Playb
         		release();
         		reply.writeNoException();
         		return true;
-        	case 1598968902: // IBinder.INTERFACE_TRANSACTION
+        	case INTERFACE_TRANSACTION:
         		reply.writeString("com.nortavo.onlinepetclub.player.internal.IThumbnailLoaderService");
         		return true;
         	default:

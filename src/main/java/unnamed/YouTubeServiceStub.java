@@ -89,7 +89,7 @@ public class YouTubeServiceStub extends Binder implements ThumbnailLoaderService
                 setEnabled(data.readInt() != 0);
                 reply.writeNoException();
                 return true;
-            case 1598968902: // IBinder.INTERFACE_TRANSACTION
+            case INTERFACE_TRANSACTION:
                 reply.writeString("com.nortavo.onlinepetclub.player.internal.IYouTubeService");
                 return true;
             default:
