@@ -26,53 +26,53 @@ public abstract class PlayerUiClientStub
     return this;
   }
   
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    boolean bool = true;
-    switch (paramInt1)
+    boolean handled = true;
+    switch (code)
     {
     case 1: 
     {
       // A parcel whose interface token differs from this descriptor is rejected with a
       // SecurityException before any argument is read.
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
-      IBinder localIBinder2 = paramParcel1.readStrongBinder();
-      OverlayListener localPlayerUiServiceProxy;
-      if (localIBinder2 == null)
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
+      IBinder binder = data.readStrongBinder();
+      OverlayListener listener;
+      if (binder == null)
       {
-        localPlayerUiServiceProxy = null;
+        listener = null;
       }
       else
       {
         // A binder from this process is used directly. A remote one is wrapped in a proxy. A null
         // binder becomes a null listener.
-        IInterface localIInterface = localIBinder2.queryLocalInterface("com.google.android.apps.nortavo.api.service.jar.IPlayerUiService");
-        if ((localIInterface != null) && ((localIInterface instanceof OverlayListener))) {
-          localPlayerUiServiceProxy = (OverlayListener)localIInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.apps.nortavo.api.service.jar.IPlayerUiService");
+        if ((localInterface != null) && ((localInterface instanceof OverlayListener))) {
+          listener = (OverlayListener)localInterface;
         } else {
-          localPlayerUiServiceProxy = new PlayerUiServiceProxy(localIBinder2);
+          listener = new PlayerUiServiceProxy(binder);
         }
       }
-      setListener(localPlayerUiServiceProxy);
-      paramParcel2.writeNoException();
+      setListener(listener);
+      reply.writeNoException();
       break;
     }
     case 2: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
       // Any nonzero int counts as true.
-      setActive(paramParcel1.readInt() != 0);
-      paramParcel2.writeNoException();
+      setActive(data.readInt() != 0);
+      reply.writeNoException();
       break;
     case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
-      paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
+      reply.writeString("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
       break;
     default: 
       // Unknown codes fall through to Binder's default handling, which returns false.
-      bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      handled = super.onTransact(code, data, reply, flags);
       break;
     }
-    return bool;
+    return handled;
   }
 }

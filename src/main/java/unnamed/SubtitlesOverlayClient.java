@@ -15,13 +15,13 @@ public interface SubtitlesOverlayClient
   public abstract void hide()
     throws RemoteException;
   
-  public abstract void setOpacity(float paramFloat)
+  public abstract void setOpacity(float opacity)
     throws RemoteException;
   
-  public abstract void setSubtitle(SubtitleEntry paramSubtitleEntry)
+  public abstract void setSubtitle(SubtitleEntry entry)
     throws RemoteException;
   
-  public abstract void setSubtitles(List<SubtitleItem> paramList)
+  public abstract void setSubtitles(List<SubtitleItem> items)
     throws RemoteException;
   
   public abstract void show()

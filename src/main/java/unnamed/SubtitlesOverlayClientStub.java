@@ -23,55 +23,55 @@ public abstract class SubtitlesOverlayClientStub
     return this;
   }
   
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    boolean bool = true;
-    SubtitleEntry localSubtitleEntry;
-    switch (paramInt1)
+    boolean handled = true;
+    SubtitleEntry entry;
+    switch (code)
     {
     case 1: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
       // Reads a list written by writeTypedList. A null list from the sender arrives here as null.
-      setSubtitles(paramParcel1.createTypedArrayList(SubtitleItem.CREATOR));
-      paramParcel2.writeNoException();
+      setSubtitles(data.createTypedArrayList(SubtitleItem.CREATOR));
+      reply.writeNoException();
       break;
     case 2: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
       show();
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       break;
     case 3: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
       hide();
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       break;
     case 4: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
-      setOpacity(paramParcel1.readFloat());
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      setOpacity(data.readFloat());
+      reply.writeNoException();
       break;
     case 5: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
       // The leading int is a presence flag. 0 means a null entry; otherwise the entry's fields
       // follow and are read by SubtitleEntry.CREATOR.
-      if (paramParcel1.readInt() != 0) {
-        localSubtitleEntry = (SubtitleEntry)SubtitleEntry.CREATOR.createFromParcel(paramParcel1);
+      if (data.readInt() != 0) {
+        entry = (SubtitleEntry)SubtitleEntry.CREATOR.createFromParcel(data);
       } else {
-        localSubtitleEntry = null;
+        entry = null;
       }
-      setSubtitle(localSubtitleEntry);
-      paramParcel2.writeNoException();
+      setSubtitle(entry);
+      reply.writeNoException();
       break;
     case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
-      paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      reply.writeString("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
       break;
     default: 
       // Unknown codes fall through to Binder's default handling, which returns false.
-      bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      handled = super.onTransact(code, data, reply, flags);
       break;
     }
-    return bool;
+    return handled;
   }
 }

@@ -20,18 +20,18 @@ public interface SurfaceHolderClient
   public abstract void release()
     throws RemoteException;
   
-  public abstract void setFormat(int paramInt)
+  public abstract void setFormat(int format)
     throws RemoteException;
   
-  public abstract void setHolder(SurfaceHolderService paramSurfaceHolderService)
+  public abstract void setHolder(SurfaceHolderService holder)
     throws RemoteException;
   
-  public abstract void setOrientation(int paramInt)
+  public abstract void setOrientation(int orientation)
     throws RemoteException;
   
-  public abstract void setSize(int paramInt1, int paramInt2)
+  public abstract void setSize(int width, int height)
     throws RemoteException;
   
-  public abstract void setVisible(boolean paramBoolean)
+  public abstract void setVisible(boolean visible)
     throws RemoteException;
 }

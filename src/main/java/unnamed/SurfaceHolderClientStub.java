@@ -25,103 +25,103 @@ public abstract class SurfaceHolderClientStub
     return this;
   }
   
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    boolean bool1 = true;
-    boolean bool2;
-    switch (paramInt1)
+    boolean handled = true;
+    boolean valid;
+    switch (code)
     {
     case 1: 
     {
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      IBinder localIBinder = paramParcel1.readStrongBinder();
-      SurfaceHolderService localSurfaceHolderService;
-      if (localIBinder == null)
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      IBinder binder = data.readStrongBinder();
+      SurfaceHolderService holder;
+      if (binder == null)
       {
-        localSurfaceHolderService = null;
+        holder = null;
       }
       else
       {
         // A holder from this process is used as is. A remote binder is wrapped in a proxy, and a
         // null binder passes null to setHolder.
-        IInterface localIInterface = localIBinder.queryLocalInterface("com.google.android.apps.nortavo.api.service.jar.ISurfaceHolderService");
-        if ((localIInterface != null) && ((localIInterface instanceof SurfaceHolderService))) {
-          localSurfaceHolderService = (SurfaceHolderService)localIInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.apps.nortavo.api.service.jar.ISurfaceHolderService");
+        if ((localInterface != null) && ((localInterface instanceof SurfaceHolderService))) {
+          holder = (SurfaceHolderService)localInterface;
         } else {
-          localSurfaceHolderService = new SurfaceHolderServiceProxy(localIBinder);
+          holder = new SurfaceHolderServiceProxy(binder);
         }
       }
-      setHolder(localSurfaceHolderService);
-      paramParcel2.writeNoException();
+      setHolder(holder);
+      reply.writeNoException();
       break;
     }
     case 2: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      bool2 = isValid();
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      valid = isValid();
       // The no-exception header must come before the result, because the proxy calls readException
       // before reading the int.
-      paramParcel2.writeNoException();
-      paramParcel2.writeInt(bool2 ? 1 : 0);
+      reply.writeNoException();
+      reply.writeInt(valid ? 1 : 0);
       break;
     case 3: 
     {
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      Rect localRect = getBounds();
-      paramParcel2.writeNoException();
-      if (localRect != null)
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      Rect bounds = getBounds();
+      reply.writeNoException();
+      if (bounds != null)
       {
         // Writes 1 followed by the Rect, or only 0 when getBounds returned null.
-        paramParcel2.writeInt(1);
+        reply.writeInt(1);
         // Flag 1 marks the Rect as a return value.
-        localRect.writeToParcel(paramParcel2, 1);
+        bounds.writeToParcel(reply, 1);
       }
       else
       {
-        paramParcel2.writeInt(0);
+        reply.writeInt(0);
       }
       break;
     }
     case 4: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      setVisible(paramParcel1.readInt() != 0);
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      setVisible(data.readInt() != 0);
+      reply.writeNoException();
       break;
     case 5: 
     {
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
       // The two ints are read in the order the proxy writes them, first parameter first.
       // Reordering on either side swaps the values.
-      int i = paramParcel1.readInt();
-      int j = paramParcel1.readInt();
-      setSize(i, j);
-      paramParcel2.writeNoException();
+      int width = data.readInt();
+      int height = data.readInt();
+      setSize(width, height);
+      reply.writeNoException();
       break;
     }
     case 6: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      setFormat(paramParcel1.readInt());
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      setFormat(data.readInt());
+      reply.writeNoException();
       break;
     case 7: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
       release();
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       break;
     case 8: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      setOrientation(paramParcel1.readInt());
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      setOrientation(data.readInt());
+      reply.writeNoException();
       break;
     case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
-      paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      reply.writeString("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
       break;
     default: 
       // Unknown codes fall through to Binder's default handling, which returns false.
-      bool1 = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      handled = super.onTransact(code, data, reply, flags);
       break;
     }
-    return bool1;
+    return handled;
   }
 }

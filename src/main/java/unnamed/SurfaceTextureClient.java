@@ -9,6 +9,6 @@ import android.os.RemoteException;
 public abstract interface SurfaceTextureClient
   extends IInterface
 {
-  public abstract void setTexture(SurfaceTextureService paramSurfaceTextureService)
+  public abstract void setTexture(SurfaceTextureService texture)
     throws RemoteException;
 }

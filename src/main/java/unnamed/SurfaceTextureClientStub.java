@@ -24,45 +24,45 @@ public abstract class SurfaceTextureClientStub
     return this;
   }
   
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    boolean bool = true;
-    switch (paramInt1)
+    boolean handled = true;
+    switch (code)
     {
     case 1: 
     {
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceTextureClient");
-      IBinder localIBinder = paramParcel1.readStrongBinder();
-      SurfaceTextureService localSurfaceTextureService;
-      if (localIBinder == null)
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurfaceTextureClient");
+      IBinder binder = data.readStrongBinder();
+      SurfaceTextureService texture;
+      if (binder == null)
       {
-        localSurfaceTextureService = null;
+        texture = null;
       }
       else
       {
         // A service from this process is used directly. A remote binder is wrapped in a proxy, and
         // a null binder passes null to setTexture.
-        IInterface localIInterface = localIBinder.queryLocalInterface("com.google.android.apps.nortavo.api.service.jar.ISurfaceTextureService");
-        if ((localIInterface != null) && ((localIInterface instanceof SurfaceTextureService))) {
-          localSurfaceTextureService = (SurfaceTextureService)localIInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.apps.nortavo.api.service.jar.ISurfaceTextureService");
+        if ((localInterface != null) && ((localInterface instanceof SurfaceTextureService))) {
+          texture = (SurfaceTextureService)localInterface;
         } else {
-          localSurfaceTextureService = new SurfaceTextureServiceProxy(localIBinder);
+          texture = new SurfaceTextureServiceProxy(binder);
         }
       }
-      setTexture(localSurfaceTextureService);
-      paramParcel2.writeNoException();
+      setTexture(texture);
+      reply.writeNoException();
       break;
     }
     case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
-      paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.ISurfaceTextureClient");
+      reply.writeString("com.google.android.apps.nortavo.api.jar.client.ISurfaceTextureClient");
       break;
     default: 
       // Unknown codes fall through to Binder's default handling, which returns false.
-      bool = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      handled = super.onTransact(code, data, reply, flags);
       break;
     }
-    return bool;
+    return handled;
   }
 }

@@ -15,18 +15,18 @@ public interface SurveyOverlayClient
   public abstract void dismiss()
     throws RemoteException;
   
-  public abstract void setDismissable(boolean paramBoolean)
+  public abstract void setDismissable(boolean dismissable)
     throws RemoteException;
   
-  public abstract void setPriority(int paramInt)
+  public abstract void setPriority(int priority)
     throws RemoteException;
   
-  public abstract void setService(SurveyOverlayService paramSurveyOverlayService)
+  public abstract void setService(SurveyOverlayService service)
     throws RemoteException;
   
   public abstract void show()
     throws RemoteException;
   
-  public abstract void showSurvey(String paramString, List<String> paramList, boolean paramBoolean)
+  public abstract void showSurvey(String question, List<String> answers, boolean multiple)
     throws RemoteException;
 }

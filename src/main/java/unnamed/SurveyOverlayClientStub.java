@@ -26,77 +26,77 @@ public abstract class SurveyOverlayClientStub
     return this;
   }
   
-  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
     throws RemoteException
   {
-    boolean bool1 = true;
-    switch (paramInt1)
+    boolean handled = true;
+    switch (code)
     {
     case 1: 
     {
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
-      IBinder localIBinder = paramParcel1.readStrongBinder();
-      SurveyOverlayService localSurveyOverlayService;
-      if (localIBinder == null)
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
+      IBinder binder = data.readStrongBinder();
+      SurveyOverlayService service;
+      if (binder == null)
       {
-        localSurveyOverlayService = null;
+        service = null;
       }
       else
       {
         // A service from this process is used directly. A remote binder is wrapped in a proxy, and
         // a null binder passes null to setService.
-        IInterface localIInterface = localIBinder.queryLocalInterface("com.google.android.apps.nortavo.api.service.jar.ISurveyOverlayService");
-        if ((localIInterface != null) && ((localIInterface instanceof SurveyOverlayService))) {
-          localSurveyOverlayService = (SurveyOverlayService)localIInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.apps.nortavo.api.service.jar.ISurveyOverlayService");
+        if ((localInterface != null) && ((localInterface instanceof SurveyOverlayService))) {
+          service = (SurveyOverlayService)localInterface;
         } else {
-          localSurveyOverlayService = new SurveyOverlayServiceProxy(localIBinder);
+          service = new SurveyOverlayServiceProxy(binder);
         }
       }
-      setService(localSurveyOverlayService);
-      paramParcel2.writeNoException();
+      setService(service);
+      reply.writeNoException();
       break;
     }
     case 2: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
       show();
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       break;
     case 3: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
-      setDismissable(paramParcel1.readInt() != 0);
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
+      setDismissable(data.readInt() != 0);
+      reply.writeNoException();
       break;
     case 4: 
     {
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
       // Arguments are read in a fixed order: a string, a string list, then a flag int. A sender
       // must write them in the same order.
-      String str = paramParcel1.readString();
+      String question = data.readString();
       // Returns null when the sender wrote a null list.
-      ArrayList<String> localArrayList = paramParcel1.createStringArrayList();
-      showSurvey(str, localArrayList, paramParcel1.readInt() != 0);
-      paramParcel2.writeNoException();
+      ArrayList<String> answers = data.createStringArrayList();
+      showSurvey(question, answers, data.readInt() != 0);
+      reply.writeNoException();
       break;
     }
     case 5: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
-      setPriority(paramParcel1.readInt());
-      paramParcel2.writeNoException();
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
+      setPriority(data.readInt());
+      reply.writeNoException();
       break;
     case 6: 
-      paramParcel1.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
+      data.enforceInterface("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
       dismiss();
-      paramParcel2.writeNoException();
+      reply.writeNoException();
       break;
     case INTERFACE_TRANSACTION: 
       // interface transaction: report the descriptor
-      paramParcel2.writeString("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
+      reply.writeString("com.google.android.apps.nortavo.api.jar.client.ISurveyOverlayClient");
       break;
     default: 
       // Unknown codes fall through to Binder's default handling, which returns false.
-      bool1 = super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+      handled = super.onTransact(code, data, reply, flags);
       break;
     }
-    return bool1;
+    return handled;
   }
 }
