@@ -9,9 +9,9 @@ import android.os.RemoteException;
  */
 public abstract interface ThumbnailLoaderClient extends IInterface
 {
-  public abstract void onThumbnailFailed(String text, boolean firstFlag, boolean secondFlag)
+  public abstract void onThumbnailFailed(String videoId, boolean hasNext, boolean hasPrevious)
     throws RemoteException;
 
-  public abstract void onThumbnailLoaded(Bitmap bitmap, String text, boolean firstFlag, boolean secondFlag)
+  public abstract void onThumbnailLoaded(Bitmap bitmap, String videoId, boolean hasNext, boolean hasPrevious)
     throws RemoteException;
 }

@@ -16,7 +16,7 @@ final class ThumbnailLoaderClientProxy extends RemoteInterface implements Thumbn
    }
 
    @Override
-   public void onThumbnailLoaded(final Bitmap bitmap, final String text, final boolean firstFlag, final boolean secondFlag) throws RemoteException {
+   public void onThumbnailLoaded(final Bitmap bitmap, final String videoId, final boolean hasNext, final boolean hasPrevious) throws RemoteException {
       call(DESCRIPTOR, 1, data -> {
          if (bitmap != null) {
             data.writeInt(1);
@@ -24,18 +24,18 @@ final class ThumbnailLoaderClientProxy extends RemoteInterface implements Thumbn
          } else {
             data.writeInt(0);
          }
-         data.writeString(text);
-         data.writeInt(firstFlag ? 1 : 0);
-         data.writeInt(secondFlag ? 1 : 0);
+         data.writeString(videoId);
+         data.writeInt(hasNext ? 1 : 0);
+         data.writeInt(hasPrevious ? 1 : 0);
       });
    }
 
    @Override
-   public void onThumbnailFailed(final String text, final boolean firstFlag, final boolean secondFlag) throws RemoteException {
+   public void onThumbnailFailed(final String videoId, final boolean hasNext, final boolean hasPrevious) throws RemoteException {
       call(DESCRIPTOR, 2, data -> {
-         data.writeString(text);
-         data.writeInt(firstFlag ? 1 : 0);
-         data.writeInt(secondFlag ? 1 : 0);
+         data.writeString(videoId);
+         data.writeInt(hasNext ? 1 : 0);
+         data.writeInt(hasPrevious ? 1 : 0);
       });
    }
 }

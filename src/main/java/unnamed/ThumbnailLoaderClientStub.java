@@ -29,20 +29,20 @@ public abstract class ThumbnailLoaderClientStub extends Binder
       // is read next.
       if (data.readInt() != 0)
         bitmap = Bitmap.CREATOR.createFromParcel(data);
-      String loadedText = data.readString();
-      boolean loadedFirstFlag = data.readInt() != 0;
-      boolean loadedSecondFlag = data.readInt() != 0;
-      onThumbnailLoaded(bitmap, loadedText, loadedFirstFlag, loadedSecondFlag);
+      String loadedVideoId = data.readString();
+      boolean loadedHasNext = data.readInt() != 0;
+      boolean loadedHasPrevious = data.readInt() != 0;
+      onThumbnailLoaded(bitmap, loadedVideoId, loadedHasNext, loadedHasPrevious);
       reply.writeNoException();
       return true;
     // Code 2 leaves the switch and runs the failure handler below.
     case 2:
     }
     data.enforceInterface("com.nortavo.onlinepetclub.player.internal.IThumbnailLoaderClient");
-    String text = data.readString();
-    boolean firstFlag = data.readInt() != 0;
-    boolean secondFlag = data.readInt() != 0;
-    onThumbnailFailed(text, firstFlag, secondFlag);
+    String videoId = data.readString();
+    boolean hasNext = data.readInt() != 0;
+    boolean hasPrevious = data.readInt() != 0;
+    onThumbnailFailed(videoId, hasNext, hasPrevious);
     reply.writeNoException();
     return true;
   }
