@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -16,7 +17,7 @@ public final class RatingButtonsController {
    final Activity activity;
    final AccountDialogHelper accountDialogHelper;
    final AccountService accountErrorReporter;
-   final TaskScheduler accountService;
+   final TaskScheduler identity;
    final EventLogger eventLogger;
    final NetworkStatus networkStatus;
    private final List buttons;
@@ -32,22 +33,22 @@ public final class RatingButtonsController {
       ContextUtils.checkNotNull(action);
       ContextUtils.checkNotNull(item);
       if(controller.networkStatus.isOffline()) {
-         ViewUtils.showToast(controller.activity, 2131362254, 1);
-      } else if(controller.accountService.isSignedIn()) {
+         ViewUtils.showToast(controller.activity, R.string.rating_offline, Toast.LENGTH_LONG);
+      } else if(controller.identity.isSignedIn()) {
          controller.sendRating(action, item);
       } else {
          controller.accountDialogHelper.requestSignIn(controller.activity, new RatingAccountCallback(controller, action, item));
       }
    }
 
-   public RatingButtonsController(Activity activity, TaskScheduler accountService, AccountDialogHelper accountDialogHelper, RatingService ratingService, AccountService accountErrorReporter, EventLogger eventLogger, NetworkStatus networkStatus) {
-      this.activity = (Activity)ContextUtils.checkNotNull(activity);
-      this.ratingService = (RatingService)ContextUtils.checkNotNull(ratingService);
-      this.accountService = (TaskScheduler)ContextUtils.checkNotNull(accountService);
-      this.accountDialogHelper = (AccountDialogHelper)ContextUtils.checkNotNull(accountDialogHelper);
-      this.accountErrorReporter = (AccountService)ContextUtils.checkNotNull(accountErrorReporter);
-      this.eventLogger = (EventLogger)ContextUtils.checkNotNull(eventLogger);
-      this.networkStatus = (NetworkStatus)ContextUtils.checkNotNull(networkStatus);
+   public RatingButtonsController(Activity activity, TaskScheduler identity, AccountDialogHelper accountDialogHelper, RatingService ratingService, AccountService accountErrorReporter, EventLogger eventLogger, NetworkStatus networkStatus) {
+      this.activity = ContextUtils.checkNotNull(activity);
+      this.ratingService = ContextUtils.checkNotNull(ratingService);
+      this.identity = ContextUtils.checkNotNull(identity);
+      this.accountDialogHelper = ContextUtils.checkNotNull(accountDialogHelper);
+      this.accountErrorReporter = ContextUtils.checkNotNull(accountErrorReporter);
+      this.eventLogger = ContextUtils.checkNotNull(eventLogger);
+      this.networkStatus = ContextUtils.checkNotNull(networkStatus);
       // Every bind and update walks this list in insertion order.
       this.buttons = new LinkedList();
    }
@@ -56,7 +57,7 @@ public final class RatingButtonsController {
     * Wraps the view as a RatingCountView with isDislike false, so it binds like counts and sends
     * LIKE.
     */
-   public final void addLikeButton(View view) {
+   public final void addLikeCountView(View view) {
       this.buttons.add(new RatingCountView(view, false));
    }
 
@@ -64,7 +65,7 @@ public final class RatingButtonsController {
     * Wraps the view as a plain RatingButtonView with isDislike true, so it binds dislike counts and
     * sends DISLIKE.
     */
-   public final void addDislikeCountView(View view) {
+   public final void addDislikeButton(View view) {
       this.buttons.add(new RatingButtonView(view, true));
    }
 
@@ -72,7 +73,7 @@ public final class RatingButtonsController {
     * Wraps the view as a RatingCountView with isDislike true, so it binds dislike text and sends
     * DISLIKE.
     */
-   public final void addLikeCountView(View view) {
+   public final void addDislikeCountView(View view) {
       this.buttons.add(new RatingCountView(view, true));
    }
 
@@ -86,7 +87,7 @@ public final class RatingButtonsController {
          Iterator iterator = this.buttons.iterator();
 
          while(iterator.hasNext()) {
-            ((RatingButtonView)iterator.next()).setVisibility(8);
+            ((RatingButtonView)iterator.next()).setVisibility(View.GONE);
          }
 
       } else {
@@ -94,7 +95,7 @@ public final class RatingButtonsController {
 
          while(iterator.hasNext()) {
             RatingButtonView button = (RatingButtonView)iterator.next();
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             button.setEnabled(item.details.enabled);
             // Replacing the listener on each bind makes later clicks act on the current item, not
             // a previously bound one.

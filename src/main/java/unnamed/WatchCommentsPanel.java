@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import com.google.android.apps.ogyoutube.app.ui.VerticalDrawerLayout;
 
@@ -26,11 +27,11 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
    AccountDialogHelper accountDialogHelper;
    AccountService accountService;
    final Activity activity;
-   final ImageLoader eventLogger;
+   final ImageLoader imageLoader;
    final VerticalDrawerLayout drawerLayout;
    private final View drawerHandle;
    final ImageView toggleButton;
-   TaskScheduler networkStatus;
+   TaskScheduler identity;
 
 
    public View getView() {
@@ -41,21 +42,21 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
     * The view and session must be non-null, but neither is stored. The drawer, list and input must
     * exist inside the view, or the lookups below fail.
     */
-   public WatchCommentsPanel(Activity activity, View view, ImageLoader imageLoader, ConversationService session, InvalidationService viewTracker, EventLogger logger, AccountService accountService, TaskScheduler networkStatus, AccountDialogHelper accountDialogHelper) {
-      this.activity = (Activity)ContextUtils.checkNotNull(activity);
+   public WatchCommentsPanel(Activity activity, View view, ImageLoader imageLoader, ConversationService session, InvalidationService viewTracker, EventLogger logger, AccountService accountService, TaskScheduler identity, AccountDialogHelper accountDialogHelper) {
+      this.activity = ContextUtils.checkNotNull(activity);
       ContextUtils.checkNotNull(view);
-      this.eventLogger = (ImageLoader)ContextUtils.checkNotNull(imageLoader);
+      this.imageLoader = ContextUtils.checkNotNull(imageLoader);
       ContextUtils.checkNotNull(session);
-      this.accountService = (AccountService)ContextUtils.checkNotNull(accountService);
-      this.networkStatus = (TaskScheduler)ContextUtils.checkNotNull(networkStatus);
-      this.accountDialogHelper = (AccountDialogHelper)ContextUtils.checkNotNull(accountDialogHelper);
-      this.drawerLayout = (VerticalDrawerLayout)view.findViewById(2131296802);
-      this.drawerHandle = view.findViewById(2131296803);
-      this.commentsList = (ListView)view.findViewById(2131296597);
-      this.toggleButton = (ImageView)view.findViewById(2131296807);
-      this.commentInput = (EditText)view.findViewById(2131296615);
+      this.accountService = ContextUtils.checkNotNull(accountService);
+      this.identity = ContextUtils.checkNotNull(identity);
+      this.accountDialogHelper = ContextUtils.checkNotNull(accountDialogHelper);
+      this.drawerLayout = (VerticalDrawerLayout)view.findViewById(R.id.comments_drawer);
+      this.drawerHandle = view.findViewById(R.id.comments_handle);
+      this.commentsList = (ListView)view.findViewById(R.id.list_widget);
+      this.toggleButton = (ImageView)view.findViewById(R.id.comments_toggle);
+      this.commentInput = (EditText)view.findViewById(R.id.comments_input);
       this.commentInput.setOnEditorActionListener(new CommentEditorActionListener(this));
-      ImageView thumbnailView = (ImageView)this.drawerLayout.findViewById(2131296613);
+      ImageView thumbnailView = (ImageView)this.drawerLayout.findViewById(R.id.comments_avatar);
       ImageBinder imageBinder = new ImageBinder(imageLoader, (ImageView)ContextUtils.checkNotNull(thumbnailView));
       // Stacking from the bottom keeps the newest entries next to the input. With transcript mode
       // 0 the list does not scroll itself, so CommentsDataObserver handles scrolling.
@@ -69,7 +70,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
       this.drawerHandle.setOnClickListener(new CommentsDrawerClickListener(this));
       CommentsPanelVisibilityListener visibilityListener = new CommentsPanelVisibilityListener(this);
       this.drawerLayout.listeners.add(visibilityListener);
-      ImageView sendButton = (ImageView)view.findViewById(2131296809);
+      ImageView sendButton = (ImageView)view.findViewById(R.id.comments_send);
       sendButton.setOnClickListener(new CommentSendClickListener(this));
       this.hasLoadedComments = false;
       CommentsSignInClickListener signInClickListener = new CommentsSignInClickListener(this);
@@ -163,7 +164,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
    }
 
    public final void onError(RequestError error) {
-      ViewUtils.showToast(this.activity, 2131362628, 0);
+      ViewUtils.showToast(this.activity, R.string.comments_error, Toast.LENGTH_SHORT);
    }
 
    /** A failed load shows the error toast; the next opening loads again. */
@@ -179,7 +180,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
    }
 
    public final void onSignInRequired() {
-      ViewUtils.showToast(this.activity, 2131362627, 0);
+      ViewUtils.showToast(this.activity, R.string.comments_sign_in_required, Toast.LENGTH_SHORT);
    }
 
    public final void scrollToEnd() {
