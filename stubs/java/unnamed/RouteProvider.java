@@ -11,18 +11,18 @@ import java.util.List;
  */
 public abstract class RouteProvider {
     /** The descriptors of the routes published last. */
-    public List<rl> g;
+    public List<MediaRouteDescriptor> g;
     RouteProviderServiceBase service;
 
     public RouteProvider(Context context) {
     }
 
     /** The discovery request changed; null when no one asks for routes. */
-    public void b(rn request) {
+    public void b(MediaRouteDiscoveryRequest request) {
     }
 
     /** Publishes the routes, and hands them to the hosting service. */
-    public final void a(List<rl> descriptor) {
+    public final void a(List<MediaRouteDescriptor> descriptor) {
         g = descriptor;
         if (service != null) {
             service.routes = descriptor;
@@ -30,7 +30,7 @@ public abstract class RouteProvider {
     }
 
     /** The controller of a route, or null when there is none. */
-    public rs a(String routeId) {
+    public MediaRouteController a(String routeId) {
         return null;
     }
 }

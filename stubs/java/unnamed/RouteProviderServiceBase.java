@@ -15,7 +15,7 @@ import java.util.List;
  */
 public abstract class RouteProviderServiceBase extends Service {
     private RouteProvider provider;
-    volatile List<rl> routes;
+    volatile List<MediaRouteDescriptor> routes;
 
     public abstract RouteProvider createRouteProvider();
 
@@ -30,15 +30,15 @@ public abstract class RouteProviderServiceBase extends Service {
 
     /** What the media router calls on the bound service. */
     public final class Connection extends Binder {
-        public void setDiscoveryRequest(rn request) {
+        public void setDiscoveryRequest(MediaRouteDiscoveryRequest request) {
             provider.b(request);
         }
 
-        public List<rl> getRoutes() {
+        public List<MediaRouteDescriptor> getRoutes() {
             return routes;
         }
 
-        public rs createRouteController(String routeId) {
+        public MediaRouteController createRouteController(String routeId) {
             return provider.a(routeId);
         }
     }

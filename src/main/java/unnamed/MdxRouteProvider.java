@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Publishes MDX routes to the media router.
  */
-public abstract class MdxRouteProvider extends ro {
+public abstract class MdxRouteProvider extends MediaRouteProvider {
     /**
      * Passed to the route builder only for routes the pairing session reports as connected.
      */
@@ -58,13 +58,13 @@ public abstract class MdxRouteProvider extends ro {
     }
 
     @Override
-    public final void b(rn routeDiscoveryRequest) {
+    public final void b(MediaRouteDiscoveryRequest routeDiscoveryRequest) {
         // The logger and the built message are not used.
         MdxLogger currentLogger = this.logger;
         String valueOf = String.valueOf(routeDiscoveryRequest);
         new StringBuilder(String.valueOf(valueOf).length() + 26).append("discoveryRequestChanged : ").append(valueOf);
         String categoryName = getCategoryName();
-        sb discoveryRequest;
+        MediaRouteSelector discoveryRequest;
         if (routeDiscoveryRequest == null) {
             discoveryRequest = null;
         } else {
@@ -103,19 +103,19 @@ public abstract class MdxRouteProvider extends ro {
     }
 
     /**
-     * Rebuilds the set of routes being published by this {@link ro} from the routes of the
+     * Rebuilds the set of routes being published by this {@link MediaRouteProvider} from the routes of the
      * route controller.
      */
     protected final void publishRoutes() {
         // Cleared before rebuilding, so routes no longer returned by the controller cannot be
         // found afterwards.
         this.routeCache.clear();
-        ru providerBuilder = new ru();
+        MediaRouteProviderDescriptorBuilder providerBuilder = new MediaRouteProviderDescriptorBuilder();
         for (MdxRoute route : (List<MdxRoute>) this.routeController.getRoutes()) {
-            rl descriptor;
+            MediaRouteDescriptor descriptor;
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addCategory(getCategoryName());
-            rm builder = new rm(getRouteCache(route), route.getName()).a(intentFilter).a(1).e(1).a(true).d(100);
+            MediaRouteDescriptorBuilder builder = new MediaRouteDescriptorBuilder(getRouteCache(route), route.getName()).a(intentFilter).a(1).e(1).a(true).d(100);
             // TextUtils.isEmpty treats null and "" alike, so either skips the extra category.
             if (!TextUtils.isEmpty(getRouteCategory())) {
                 builder.a(getRouteCategory());

@@ -111,8 +111,8 @@ public final class MdxSessionComponent {
         return castProvider != null && isCastEnabled() ? new CastScreenResolver(this.sessionStore.getCastHelper(), this.sessionStore.getExecutor(), castProvider, defaultResolver) : defaultResolver;
     }
 
-    public final sb getDiscoveryRequest() {
-        return (sb) routeCategoriesCache.get();
+    public final MediaRouteSelector getDiscoveryRequest() {
+        return (MediaRouteSelector) routeCategoriesCache.get();
     }
 
     public final MdxSender getSender() {

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class RouteDialogHelper {
-    public RouteDialogHelper(StatusTracker statusTracker, Clock runtimeInfo, sb discoveryRequest, String appType, MdxLogger logger) {
+    public RouteDialogHelper(StatusTracker statusTracker, Clock runtimeInfo, MediaRouteSelector discoveryRequest, String appType, MdxLogger logger) {
     }
 }

@@ -33,7 +33,7 @@ public final class TvRouteProvider extends MdxRouteProvider {
     }
 
     @Override
-    public rs a(String routeId) {
+    public MediaRouteController a(String routeId) {
         MdxRoute route = findRoute(routeId);
         if (route == null) {
             return null;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A {@link rs} with a public constructor that forwards volume changes to the
+ * A {@link MediaRouteController} with a public constructor that forwards volume changes to the
  * playback control.
  */
-public class VolumeRouteController extends rs {
+public class VolumeRouteController extends MediaRouteController {
     private final PlaybackControl routeSession;
     private final MdxLogger logger;
 

@@ -65,14 +65,14 @@ public class TvRouteTest {
     @Test
     public void routeProviderPublishesOneRoutePerScreenWhileItsCategoryIsAsked() {
         RouteProviderServiceBase.Connection connection = bind();
-        connection.setDiscoveryRequest(new rn(new sc().a("android.media.intent.category.LIVE_AUDIO").a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a("android.media.intent.category.LIVE_AUDIO").a()));
         assertNull(connection.getRoutes());
         // Asked, then no longer asked before the screens answered: nothing is found.
-        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
         connection.setDiscoveryRequest(null);
         pause(500);
         assertTrue(connection.getRoutes().isEmpty());
-        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
         await(() -> connection.getRoutes().size() == 2);
         Bundle route = connection.getRoutes().get(0).bundle;
         assertEquals(String.valueOf("screen-1".hashCode()), route.getString("id"));
@@ -82,7 +82,7 @@ public class TvRouteTest {
         assertEquals(100, route.getInt("volumeMax"));
         assertFalse(route.containsKey("connectedCount"));
         assertEquals("screen-1", route.getBundle("extras").getString("screenId"));
-        List<rl> published = connection.getRoutes();
+        List<MediaRouteDescriptor> published = connection.getRoutes();
         mdx.sessionStore.getEventBus().post(new ScreenAvailabilityChangedEvent(false, mdx.getRouteController().getRoutes().get(0)));
         assertNotSame(published, connection.getRoutes());
         assertEquals(2, connection.getRoutes().size());
@@ -104,9 +104,9 @@ public class TvRouteTest {
     @Test
     public void routeVolumeReachesThePairedScreen() throws Exception {
         RouteProviderServiceBase.Connection connection = bind();
-        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
         await(() -> connection.getRoutes().size() == 2);
-        rs controller = connection.createRouteController(String.valueOf("screen-2".hashCode()));
+        MediaRouteController controller = connection.createRouteController(String.valueOf("screen-2".hashCode()));
         await(() -> connection.getRoutes().get(1).bundle.containsKey("connectedCount"));
         controller.a(30);
         await(() -> screenState("screen-2").startsWith("30\t"));
@@ -118,10 +118,10 @@ public class TvRouteTest {
         // Screens with the same ids show other codes: pairing with screen-1 by its code fails.
         List<MdxRoute> found = mdx.getRouteController().getRoutes();
         PreferencesManager.getManager().setString("ScreenServer", ScreenServer.start());
-        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
         await(() -> mdx.getRouteController().getRoutes() != found);
-        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
-        rs unpaired = connection.createRouteController(String.valueOf("screen-1".hashCode()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
+        MediaRouteController unpaired = connection.createRouteController(String.valueOf("screen-1".hashCode()));
         await(() -> !connection.getRoutes().get(1).bundle.containsKey("connectedCount"));
         unpaired.a(70);
         pause(200);
@@ -132,7 +132,7 @@ public class TvRouteTest {
     public void selectingARouteFillsTheAppQueueAndSavesItWhenTheScreenIsLost() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("mdx_enabled", true).commit();
         RouteProviderServiceBase.Connection connection = bind();
-        connection.setDiscoveryRequest(new rn(new sc().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
         await(() -> connection.getRoutes().size() == 2);
         connection.createRouteController(String.valueOf("screen-1".hashCode()));
         MdxPlaybackController controller = (MdxPlaybackController) ((TvRouteProvider) service.createRouteProvider()).playbackLifecycle;

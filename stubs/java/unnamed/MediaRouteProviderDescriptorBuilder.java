@@ -8,15 +8,15 @@ import java.util.List;
  * Stands for the media-router support library's provider descriptor builder (no registry serves
  * that old obfuscated form): collects the route descriptors a provider publishes.
  */
-public final class ru {
-    private final List<rl> routes = new ArrayList<>();
+public final class MediaRouteProviderDescriptorBuilder {
+    private final List<MediaRouteDescriptor> routes = new ArrayList<>();
 
-    public ru a(rl route) {
+    public MediaRouteProviderDescriptorBuilder a(MediaRouteDescriptor route) {
         routes.add(route);
         return this;
     }
 
-    public List<rl> a() {
+    public List<MediaRouteDescriptor> a() {
         return Collections.unmodifiableList(new ArrayList<>(routes));
     }
 }

@@ -4,8 +4,8 @@ package unnamed;
  * Stands for the media-router support library's route controller (no registry serves that old
  * obfuscated form): the media router asks it to set or change a route's volume.
  */
-public class rs {
-    public rs() {
+public class MediaRouteController {
+    public MediaRouteController() {
     }
 
     /** Sets the volume. */

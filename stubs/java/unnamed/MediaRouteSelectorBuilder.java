@@ -9,24 +9,24 @@ import java.util.List;
  * Stands for the media-router support library's route selector builder (no registry serves that
  * old obfuscated form). Categories keep their order and are added once.
  */
-public final class sc {
+public final class MediaRouteSelectorBuilder {
     private final List<String> categories = new ArrayList<>();
 
-    public sc a(String category) {
+    public MediaRouteSelectorBuilder a(String category) {
         if (!categories.contains(category)) {
             categories.add(category);
         }
         return this;
     }
 
-    public sc a(Collection<String> categories) {
+    public MediaRouteSelectorBuilder a(Collection<String> categories) {
         for (String category : categories) {
             a(category);
         }
         return this;
     }
 
-    public sb a() {
-        return new sb(Collections.unmodifiableList(new ArrayList<>(categories)));
+    public MediaRouteSelector a() {
+        return new MediaRouteSelector(Collections.unmodifiableList(new ArrayList<>(categories)));
     }
 }

@@ -4,14 +4,14 @@ package unnamed;
  * Stands for the media-router support library's discovery request (no registry serves that old
  * obfuscated form): the selector of the categories asked for.
  */
-public final class rn {
-    private final sb selector;
+public final class MediaRouteDiscoveryRequest {
+    private final MediaRouteSelector selector;
 
-    public rn(sb selector) {
+    public MediaRouteDiscoveryRequest(MediaRouteSelector selector) {
         this.selector = selector;
     }
 
-    public sb a() {
+    public MediaRouteSelector a() {
         return selector;
     }
 }

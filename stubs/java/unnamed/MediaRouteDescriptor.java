@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 /**
  * Stands for the media-router support library's route descriptor (no registry serves that old
- * obfuscated form): the fields rm set.
+ * obfuscated form): the fields MediaRouteDescriptorBuilder sets.
  */
-public final class rl {
+public final class MediaRouteDescriptor {
     public final Bundle bundle;
 
-    rl(Bundle bundle) {
+    MediaRouteDescriptor(Bundle bundle) {
         this.bundle = bundle;
     }
 
