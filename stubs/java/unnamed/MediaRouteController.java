@@ -9,10 +9,10 @@ public class MediaRouteController {
     }
 
     /** Sets the volume. */
-    public void a(int volume) {
+    public void onSetVolume(int volume) {
     }
 
     /** Raises (positive) or lowers the volume by a step. */
-    public void b(int direction) {
+    public void onUpdateVolume(int direction) {
     }
 }

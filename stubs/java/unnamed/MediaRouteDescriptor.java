@@ -14,12 +14,12 @@ public final class MediaRouteDescriptor {
     }
 
     /** The route's id. */
-    public String a() {
+    public String getId() {
         return bundle.getString("id");
     }
 
     @Override
     public String toString() {
-        return a() + " " + bundle.getString("name");
+        return getId() + " " + bundle.getString("name");
     }
 }

@@ -7,56 +7,56 @@ import java.util.ArrayList;
 
 /**
  * Stands for the media-router support library's route descriptor builder (no registry serves that
- * old obfuscated form). The route's fields are kept in the bundle a.
+ * old obfuscated form). The route's fields are kept in the bundle.
  */
 public final class MediaRouteDescriptorBuilder {
-    public final Bundle a = new Bundle();
+    public final Bundle bundle = new Bundle();
     private final ArrayList<IntentFilter> filters = new ArrayList<>();
 
     public MediaRouteDescriptorBuilder(String id, String name) {
-        a.putString("id", id);
-        a.putString("name", name);
+        bundle.putString("id", id);
+        bundle.putString("name", name);
     }
 
-    public MediaRouteDescriptorBuilder a(IntentFilter filter) {
+    public MediaRouteDescriptorBuilder addControlFilter(IntentFilter filter) {
         filters.add(filter);
         return this;
     }
 
     /** Playback type: 1 is remote. */
-    public MediaRouteDescriptorBuilder a(int playbackType) {
-        a.putInt("playbackType", playbackType);
+    public MediaRouteDescriptorBuilder setPlaybackType(int playbackType) {
+        bundle.putInt("playbackType", playbackType);
         return this;
     }
 
     /** Volume handling: 1 is variable. */
-    public MediaRouteDescriptorBuilder e(int volumeHandling) {
-        a.putInt("volumeHandling", volumeHandling);
+    public MediaRouteDescriptorBuilder setVolumeHandling(int volumeHandling) {
+        bundle.putInt("volumeHandling", volumeHandling);
         return this;
     }
 
-    public MediaRouteDescriptorBuilder a(boolean enabled) {
-        a.putBoolean("enabled", enabled);
+    public MediaRouteDescriptorBuilder setEnabled(boolean enabled) {
+        bundle.putBoolean("enabled", enabled);
         return this;
     }
 
-    public MediaRouteDescriptorBuilder d(int volumeMax) {
-        a.putInt("volumeMax", volumeMax);
+    public MediaRouteDescriptorBuilder setVolumeMax(int volumeMax) {
+        bundle.putInt("volumeMax", volumeMax);
         return this;
     }
 
-    public MediaRouteDescriptorBuilder a(String description) {
-        a.putString("description", description);
+    public MediaRouteDescriptorBuilder setDescription(String description) {
+        bundle.putString("description", description);
         return this;
     }
 
     public MediaRouteDescriptorBuilder c(int connectedCount) {
-        a.putInt("connectedCount", connectedCount);
+        bundle.putInt("connectedCount", connectedCount);
         return this;
     }
 
-    public MediaRouteDescriptor a() {
-        a.putParcelableArrayList("controlFilters", filters);
-        return new MediaRouteDescriptor(new Bundle(a));
+    public MediaRouteDescriptor build() {
+        bundle.putParcelableArrayList("controlFilters", filters);
+        return new MediaRouteDescriptor(new Bundle(bundle));
     }
 }

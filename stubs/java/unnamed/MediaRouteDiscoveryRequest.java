@@ -11,7 +11,7 @@ public final class MediaRouteDiscoveryRequest {
         this.selector = selector;
     }
 
-    public MediaRouteSelector a() {
+    public MediaRouteSelector getSelector() {
         return selector;
     }
 }

@@ -11,12 +11,12 @@ import java.util.List;
 public final class MediaRouteProviderDescriptorBuilder {
     private final List<MediaRouteDescriptor> routes = new ArrayList<>();
 
-    public MediaRouteProviderDescriptorBuilder a(MediaRouteDescriptor route) {
+    public MediaRouteProviderDescriptorBuilder addRoute(MediaRouteDescriptor route) {
         routes.add(route);
         return this;
     }
 
-    public List<MediaRouteDescriptor> a() {
+    public List<MediaRouteDescriptor> build() {
         return Collections.unmodifiableList(new ArrayList<>(routes));
     }
 }

@@ -13,7 +13,7 @@ public final class MediaRouteSelector {
         this.categories = categories;
     }
 
-    public List<String> a() {
+    public List<String> getControlCategories() {
         return categories;
     }
 }

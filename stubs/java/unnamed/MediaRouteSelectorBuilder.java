@@ -12,21 +12,21 @@ import java.util.List;
 public final class MediaRouteSelectorBuilder {
     private final List<String> categories = new ArrayList<>();
 
-    public MediaRouteSelectorBuilder a(String category) {
+    public MediaRouteSelectorBuilder addControlCategory(String category) {
         if (!categories.contains(category)) {
             categories.add(category);
         }
         return this;
     }
 
-    public MediaRouteSelectorBuilder a(Collection<String> categories) {
+    public MediaRouteSelectorBuilder addControlCategories(Collection<String> categories) {
         for (String category : categories) {
-            a(category);
+            addControlCategory(category);
         }
         return this;
     }
 
-    public MediaRouteSelector a() {
+    public MediaRouteSelector build() {
         return new MediaRouteSelector(Collections.unmodifiableList(new ArrayList<>(categories)));
     }
 }

@@ -11,26 +11,26 @@ import java.util.List;
  */
 public abstract class RouteProvider {
     /** The descriptors of the routes published last. */
-    public List<MediaRouteDescriptor> g;
+    public List<MediaRouteDescriptor> descriptors;
     RouteProviderServiceBase service;
 
     public RouteProvider(Context context) {
     }
 
     /** The discovery request changed; null when no one asks for routes. */
-    public void b(MediaRouteDiscoveryRequest request) {
+    public void onDiscoveryRequestChanged(MediaRouteDiscoveryRequest request) {
     }
 
     /** Publishes the routes, and hands them to the hosting service. */
-    public final void a(List<MediaRouteDescriptor> descriptor) {
-        g = descriptor;
+    public final void setDescriptor(List<MediaRouteDescriptor> descriptor) {
+        descriptors = descriptor;
         if (service != null) {
             service.routes = descriptor;
         }
     }
 
     /** The controller of a route, or null when there is none. */
-    public MediaRouteController a(String routeId) {
+    public MediaRouteController onCreateRouteController(String routeId) {
         return null;
     }
 }

@@ -31,7 +31,7 @@ public abstract class RouteProviderServiceBase extends Service {
     /** What the media router calls on the bound service. */
     public final class Connection extends Binder {
         public void setDiscoveryRequest(MediaRouteDiscoveryRequest request) {
-            provider.b(request);
+            provider.onDiscoveryRequestChanged(request);
         }
 
         public List<MediaRouteDescriptor> getRoutes() {
@@ -39,7 +39,7 @@ public abstract class RouteProviderServiceBase extends Service {
         }
 
         public MediaRouteController createRouteController(String routeId) {
-            return provider.a(routeId);
+            return provider.onCreateRouteController(routeId);
         }
     }
 }

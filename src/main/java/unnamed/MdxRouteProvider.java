@@ -58,7 +58,7 @@ public abstract class MdxRouteProvider extends MediaRouteProvider {
     }
 
     @Override
-    public final void b(MediaRouteDiscoveryRequest routeDiscoveryRequest) {
+    public final void onDiscoveryRequestChanged(MediaRouteDiscoveryRequest routeDiscoveryRequest) {
         // The logger and the built message are not used.
         MdxLogger currentLogger = this.logger;
         String valueOf = String.valueOf(routeDiscoveryRequest);
@@ -68,10 +68,10 @@ public abstract class MdxRouteProvider extends MediaRouteProvider {
         if (routeDiscoveryRequest == null) {
             discoveryRequest = null;
         } else {
-            discoveryRequest = routeDiscoveryRequest.a();
+            discoveryRequest = routeDiscoveryRequest.getSelector();
         }
         // A null request, or one without this provider's category, turns discovery off.
-        if (discoveryRequest == null || !discoveryRequest.a().contains(categoryName)) {
+        if (discoveryRequest == null || !discoveryRequest.getControlCategories().contains(categoryName)) {
             this.discoveryEnabled = false;
             // Returns without republishing, so previously published routes stay as they were.
             updateDiscovery();
@@ -115,21 +115,21 @@ public abstract class MdxRouteProvider extends MediaRouteProvider {
             MediaRouteDescriptor descriptor;
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addCategory(getCategoryName());
-            MediaRouteDescriptorBuilder builder = new MediaRouteDescriptorBuilder(getRouteCache(route), route.getName()).a(intentFilter).a(1).e(1).a(true).d(100);
+            MediaRouteDescriptorBuilder builder = new MediaRouteDescriptorBuilder(getRouteCache(route), route.getName()).addControlFilter(intentFilter).setPlaybackType(1).setVolumeHandling(1).setEnabled(true).setVolumeMax(100);
             // TextUtils.isEmpty treats null and "" alike, so either skips the extra category.
             if (!TextUtils.isEmpty(getRouteCategory())) {
-                builder.a(getRouteCategory());
+                builder.setDescription(getRouteCategory());
             }
             Bundle createRouteExtras = createRouteExtras(route);
-            builder.a.putBundle("extras", createRouteExtras);
+            builder.bundle.putBundle("extras", createRouteExtras);
             if (this.playbackState.isConnected(route)) {
                 builder.c(this.selectedRouteCount);
             }
-            descriptor = builder.a();
-            providerBuilder.a(descriptor);
-            this.routeCache.put(descriptor.a(), route);
+            descriptor = builder.build();
+            providerBuilder.addRoute(descriptor);
+            this.routeCache.put(descriptor.getId(), route);
         }
-        a(providerBuilder.a());
+        setDescriptor(providerBuilder.build());
     }
 
     /**

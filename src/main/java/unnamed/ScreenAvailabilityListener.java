@@ -14,6 +14,6 @@ final class ScreenAvailabilityListener {
             this.owner.onRouteAdded(mdxScreenAvailabilityChangedEvent.route);
         }
         this.owner.publishRoutes();
-        this.owner.logger.log("Publishing entire routes on screen %s: %s", mdxScreenAvailabilityChangedEvent.added ? "added" : "removed", this.owner.g);
+        this.owner.logger.log("Publishing entire routes on screen %s: %s", mdxScreenAvailabilityChangedEvent.added ? "added" : "removed", this.owner.descriptors);
     }
 }

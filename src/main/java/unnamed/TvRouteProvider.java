@@ -33,7 +33,7 @@ public final class TvRouteProvider extends MdxRouteProvider {
     }
 
     @Override
-    public MediaRouteController a(String routeId) {
+    public MediaRouteController onCreateRouteController(String routeId) {
         MdxRoute route = findRoute(routeId);
         if (route == null) {
             return null;

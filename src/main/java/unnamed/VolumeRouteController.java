@@ -14,15 +14,15 @@ public class VolumeRouteController extends MediaRouteController {
     }
 
     @Override
-    public final void a(int volume) {
+    public final void onSetVolume(int volume) {
         this.logger.log("set volume on route: %d", Integer.valueOf(volume));
         this.routeSession.setVolume(volume);
         // The playback control is updated before the superclass handles the same volume.
-        super.a(volume);
+        super.onSetVolume(volume);
     }
 
     @Override
-    public final void b(int direction) {
+    public final void onUpdateVolume(int direction) {
         this.logger.log("update volume on route: %d", Integer.valueOf(direction));
         // Only a positive direction raises the volume. Zero and negative values both lower it by
         // one step.

@@ -65,14 +65,14 @@ public class TvRouteTest {
     @Test
     public void routeProviderPublishesOneRoutePerScreenWhileItsCategoryIsAsked() {
         RouteProviderServiceBase.Connection connection = bind();
-        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a("android.media.intent.category.LIVE_AUDIO").a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().addControlCategory("android.media.intent.category.LIVE_AUDIO").build()));
         assertNull(connection.getRoutes());
         // Asked, then no longer asked before the screens answered: nothing is found.
-        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().addControlCategory(MDX).build()));
         connection.setDiscoveryRequest(null);
         pause(500);
         assertTrue(connection.getRoutes().isEmpty());
-        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().addControlCategory(MDX).build()));
         await(() -> connection.getRoutes().size() == 2);
         Bundle route = connection.getRoutes().get(0).bundle;
         assertEquals(String.valueOf("screen-1".hashCode()), route.getString("id"));
@@ -104,26 +104,26 @@ public class TvRouteTest {
     @Test
     public void routeVolumeReachesThePairedScreen() throws Exception {
         RouteProviderServiceBase.Connection connection = bind();
-        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().addControlCategory(MDX).build()));
         await(() -> connection.getRoutes().size() == 2);
         MediaRouteController controller = connection.createRouteController(String.valueOf("screen-2".hashCode()));
         await(() -> connection.getRoutes().get(1).bundle.containsKey("connectedCount"));
-        controller.a(30);
+        controller.onSetVolume(30);
         await(() -> screenState("screen-2").startsWith("30\t"));
-        controller.b(1);
+        controller.onUpdateVolume(1);
         await(() -> screenState("screen-2").startsWith("33\t"));
-        controller.b(0);
+        controller.onUpdateVolume(0);
         await(() -> screenState("screen-2").startsWith("30\t"));
         assertTrue(screenState("screen-1").startsWith("50\t"));
         // Screens with the same ids show other codes: pairing with screen-1 by its code fails.
         List<MdxRoute> found = mdx.getRouteController().getRoutes();
         PreferencesManager.getManager().setString("ScreenServer", ScreenServer.start());
-        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().addControlCategory(MDX).build()));
         await(() -> mdx.getRouteController().getRoutes() != found);
-        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().addControlCategory(MDX).build()));
         MediaRouteController unpaired = connection.createRouteController(String.valueOf("screen-1".hashCode()));
         await(() -> !connection.getRoutes().get(1).bundle.containsKey("connectedCount"));
-        unpaired.a(70);
+        unpaired.onSetVolume(70);
         pause(200);
         assertTrue(screenState("screen-2").startsWith("30\t"));
     }
@@ -132,7 +132,7 @@ public class TvRouteTest {
     public void selectingARouteFillsTheAppQueueAndSavesItWhenTheScreenIsLost() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("mdx_enabled", true).commit();
         RouteProviderServiceBase.Connection connection = bind();
-        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().a(MDX).a()));
+        connection.setDiscoveryRequest(new MediaRouteDiscoveryRequest(new MediaRouteSelectorBuilder().addControlCategory(MDX).build()));
         await(() -> connection.getRoutes().size() == 2);
         connection.createRouteController(String.valueOf("screen-1".hashCode()));
         MdxPlaybackController controller = (MdxPlaybackController) ((TvRouteProvider) service.createRouteProvider()).playbackLifecycle;
