@@ -11,7 +11,7 @@ import com.google.android.libraries.youtube.edit.audioswap.ui.AudioSelectionActi
 /**
  * Fragment representing the audio track selection UI.
  */
-public final class AudioSelectionFragment extends n {
+public final class AudioSelectionFragment extends SupportFragment {
 
     /**
      * Must be set before a(Bundle) runs, because its items back the grid.

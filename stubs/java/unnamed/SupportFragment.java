@@ -6,10 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for the support library's Fragment under its shrunk name, written from its callers:
- * onCreate runs a(Bundle), onCreateView returns a(inflater, container, state), A is the host.
+ * Stand-in for the support library's Fragment, written from its callers; its methods and host field
+ * keep their shrunk names: onCreate runs a(Bundle), onCreateView returns a(inflater, container,
+ * state), A is the host.
  */
-public abstract class n extends BaseFragment {
+public abstract class SupportFragment extends BaseFragment {
     public android.app.Activity A;
 
     @Override
