@@ -34,7 +34,7 @@ public final class AccessibilityAnnouncer {
   }
 
   /** The app version as the user agent carries it. */
-  public static String y(Context context) {
+  public static String getUserAgentVersion(Context context) {
     return getVersionName(context);
   }
 
@@ -51,17 +51,17 @@ public final class AccessibilityAnnouncer {
   }
 
   /** Whether the remote-screen (MDX) features are on: setting mdx_enabled. */
-  public static boolean t(Context context) {
+  public static boolean isMdxEnabled(Context context) {
     return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("mdx_enabled", false);
   }
 
   /** Whether offline features are on: setting offline_enabled. */
-  public static boolean u(Context context) {
+  public static boolean isOfflineEnabled(Context context) {
     return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("offline_enabled", false);
   }
 
   /** The device class: 2 for a tablet, 1 for a phone. */
-  public static int n(Context context) {
+  public static int getDeviceClass(Context context) {
     return isTablet(context) ? 2 : 1;
   }
 

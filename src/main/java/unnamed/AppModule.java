@@ -304,9 +304,9 @@ public final class AppModule extends ApplicationComponent
             return new HttpClientStack(new esr());
         }
 
-        // The third esw argument is "<package>/<y(context)>". Locale.US keeps it independent of
+        // The third esw argument is "<package>/<getUserAgentVersion(context)>". Locale.US keeps it independent of
         // the device locale, so package "p" and value "v" give "p/v".
-        return new HttpClientStack(new esw(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
+        return new HttpClientStack(new esw(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.getUserAgentVersion(this.context))));
     }
 
     public final avn getComponent() {
@@ -575,7 +575,7 @@ public final class AppModule extends ApplicationComponent
             flags = config.b;
         }
 
-        return flags.a || AccessibilityAnnouncer.t(application.a);
+        return flags.a || AccessibilityAnnouncer.isMdxEnabled(application.a);
     }
 
     @Override
@@ -588,7 +588,7 @@ public final class AppModule extends ApplicationComponent
      * values come from provider fields. The handlers go to cyt in their numbered order.
      */
     public final cyt getCyt() {
-        hgu firstHandler = new hgu(this.appModule.h(), this.appModule.getBackgroundExecutor(), this.appModule.t(), (fid) this.fidProvider.d_(), AccessibilityAnnouncer.n(this.context));
+        hgu firstHandler = new hgu(this.appModule.h(), this.appModule.getBackgroundExecutor(), this.appModule.t(), (fid) this.fidProvider.d_(), AccessibilityAnnouncer.getDeviceClass(this.context));
         cui secondHandler = new cui(this.context, this.appModule.h(), this.aT().store, this.aT().d, new hhj());
         hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.appModule.h());
         // fourthHandler takes the first gvi, the fifth and seventh share the second, and the sixth
@@ -625,12 +625,12 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Builds a fresh cub on each call. It is wrapped in eoh only when u(context) holds and eod
+     * Builds a fresh cub on each call. It is wrapped in eoh only when isOfflineEnabled(context) holds and eod
      * over p() reports a(); otherwise it is returned as is.
      */
     public final fzh getFzh() {
         cub baseHandler = new cub((ejv) this.ejvProvider.d_(), this.appModule.r(), this.appModule.s());
-        return (fzh) (!AccessibilityAnnouncer.u(this.context) ? baseHandler : (new eod(this.appModule.p()).a() ? new eoh(baseHandler, this.appModule.p()) : baseHandler));
+        return (fzh) (!AccessibilityAnnouncer.isOfflineEnabled(this.context) ? baseHandler : (new eod(this.appModule.p()).a() ? new eoh(baseHandler, this.appModule.p()) : baseHandler));
     }
 
     public final gas getGas() {

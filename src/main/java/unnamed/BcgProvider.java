@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Returns NoOpPlaybackCallbacks whenever t(context) is false, and reads U() and A() only
+ * Returns NoOpPlaybackCallbacks whenever isMdxEnabled(context) is false, and reads U() and A() only
  * otherwise.
  */
 final class BcgProvider extends evm {
@@ -14,7 +14,7 @@ final class BcgProvider extends evm {
     @Override
     public final Object a() {
         return (PlaybackStateCallbacks) (AccessibilityAnnouncer
-                .t(this.module.context) ? new bcg(this.module.context,
+                .isMdxEnabled(this.module.context) ? new bcg(this.module.context,
                 this.module.appModule.p(), this.module.U(),
                 this.module.A()) : new NoOpPlaybackCallbacks());
     }

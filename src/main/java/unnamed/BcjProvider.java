@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * When t(context) is true this reads getDmp() and mdxSessionComponent, so both must be ready.
+ * When isMdxEnabled(context) is true this reads getDmp() and mdxSessionComponent, so both must be ready.
  * Otherwise it returns NoOpPlaybackCallbacksWithEvents.
  */
 final class BcjProvider extends evm {
@@ -14,7 +14,7 @@ final class BcjProvider extends evm {
     @Override
     public final Object a() {
         return AccessibilityAnnouncer
-                .t(this.module.context) ? new bcj(this.module.context,
+                .isMdxEnabled(this.module.context) ? new bcj(this.module.context,
                 this.module.appModule.getEventBus(), this.module.appModule.p(),
                 this.module.getDmp(), this.module.mdxSessionComponent
                 .getRouteController(), this.module.bd(),

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * When t(context) is true this needs mdxSessionComponent assigned for getDmp() and getRouteList().
+ * When isMdxEnabled(context) is true this needs mdxSessionComponent assigned for getDmp() and getRouteList().
  * Otherwise it returns NoOpPlaybackLifecycle.
  */
 final class BcpProvider extends evm {
@@ -14,7 +14,7 @@ final class BcpProvider extends evm {
     @Override
     public final Object a() {
         return (PlaybackLifecycle) (AccessibilityAnnouncer
-                .t(this.module.context) ? new MdxPlaybackController(this.module
+                .isMdxEnabled(this.module.context) ? new MdxPlaybackController(this.module
                 .context, this.module.appModule.getEventBus(), this.module.U(), this
                 .module.getDmp(), this.module.mdxSessionComponent
                 .getRouteList()) : new NoOpPlaybackLifecycle());

@@ -13,8 +13,8 @@ final class CrkProvider extends evm {
     @Override
     public final Object a() {
         FileLogger logger;
-        // When u(context) is false, a NoOpFileLogger is used and no file is touched.
-        if (!AccessibilityAnnouncer.u(this.module.context)) {
+        // When isOfflineEnabled(context) is false, a NoOpFileLogger is used and no file is touched.
+        if (!AccessibilityAnnouncer.isOfflineEnabled(this.module.context)) {
             logger = new NoOpFileLogger();
         } else {
             ExecutorService service = this.module.appModule.getBackgroundExecutor();

@@ -25,7 +25,7 @@ final class FeedCompositeProvider extends evm {
             handlers.add(this.module.getFzh());
             result = new fyu((fza) this.module.fzaProvider.d_(), this.module
                     .getIdentityStore(), handlers, AccessibilityAnnouncer
-                    .n(this.module.context), this.module.appModule.m());
+                    .getDeviceClass(this.module.context), this.module.appModule.m());
         } else {
             result = fzi.a;
         }

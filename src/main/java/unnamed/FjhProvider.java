@@ -19,7 +19,7 @@ final class FjhProvider extends evm {
                 this.module.getTertiaryRequestQueue(),
                 this.module.appModule.h(),
                 this.module.appModule.m(),
-                AccessibilityAnnouncer.n(this.module.context),
+                AccessibilityAnnouncer.getDeviceClass(this.module.context),
                 new fxb(new fxc(new gnc(
                         this.module.l()), this.module
                         .aT().j)));

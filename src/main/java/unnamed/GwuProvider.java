@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps an emp built from y(context), appModule's h() clock, aW(), o() and appModule's f provider
+ * Wraps an emp built from getUserAgentVersion(context), appModule's h() clock, aW(), o() and appModule's f provider
  * value.
  */
 final class GwuProvider extends evm {
@@ -14,7 +14,7 @@ final class GwuProvider extends evm {
     @Override
     public final Object a() {
         return new gwu(new emp(AccessibilityAnnouncer
-                .y(this.module.context), this.module.appModule.h(),
+                .getUserAgentVersion(this.module.context), this.module.appModule.h(),
                 this.module.aW(), this.module.appModule.o(),
                 (ewo) this.module.appModule.f.d_()));
     }
