@@ -45,7 +45,7 @@ public final class ActionCardView implements View.OnClickListener, ViewHolder {
     this.dataProvider = (DataProvider) ContextUtils.checkNotNull(dataProvider);
     // Unlike the other dependencies, the dismisser may be null, and onClick checks it.
     this.dismisser = dismisser;
-    rootView = View.inflate(context, 2130968656, null);
+    rootView = View.inflate(context, R.layout.action_card_item, null);
     labelView = (TextView) rootView.findViewById(R.id.label);
     rootView.setOnClickListener(this);
   }

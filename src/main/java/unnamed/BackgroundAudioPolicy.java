@@ -18,11 +18,11 @@ public final class BackgroundAudioPolicy {
 
 	public BackgroundAudioPolicy(Context context, SharedPreferences sharedPreferences) {
 		this.context = checkNotNull(context);
-		audioManager = (AudioManager) context.getSystemService("audio");
+		audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 		preferences = checkNotNull(sharedPreferences);
-		context.getString(2131362273);
-		headsetPolicyValue = context.getString(2131362274);
-		defaultPolicy = context.getString(2131362275);
+		context.getString(R.string.background_audio_policy_off);
+		headsetPolicyValue = context.getString(R.string.background_audio_policy_headset);
+		defaultPolicy = context.getString(R.string.background_audio_policy_always);
 	}
 
 	/**

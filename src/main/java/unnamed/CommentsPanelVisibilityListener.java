@@ -11,7 +11,7 @@ final class CommentsPanelVisibilityListener implements PanelVisibilityObserver {
     * Hiding the drawer also hides the keyboard, so typing does not continue behind it.
     */
    public final void onHidden() {
-      this.panel.toggleButton.setImageResource(2130837639);
+      this.panel.toggleButton.setImageResource(R.drawable.comments_hidden);
       ViewUtils.hideKeyboard(this.panel.drawerLayout);
    }
 
@@ -29,6 +29,6 @@ final class CommentsPanelVisibilityListener implements PanelVisibilityObserver {
          }
       }
 
-      this.panel.toggleButton.setImageResource(2130837637);
+      this.panel.toggleButton.setImageResource(R.drawable.comments_shown);
    }
 }

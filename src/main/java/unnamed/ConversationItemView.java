@@ -66,7 +66,7 @@ public final class ConversationItemView extends ItemPresenter {
   public ConversationItemView(Context context, ImageLoader imageLoader, EventDispatcher eventSink) {
     super(eventSink);
     this.context = context;
-    this.rootView = View.inflate(context, 2130968666, null);
+    this.rootView = View.inflate(context, R.layout.conversation_item_tile, null);
 
     ImageView imageView = (ImageView) rootView.findViewById(R.id.image);
     this.container = (ViewGroup) rootView.findViewById(R.id.container);

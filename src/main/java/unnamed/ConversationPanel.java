@@ -81,7 +81,7 @@ public abstract class ConversationPanel {
     // no layout listener is added.
     do {
       p = (View) p.getParent();
-    } while ((p != null) && p.getId() != 2131296599);
+    } while ((p != null) && p.getId() != R.id.conversation_panel);
     if (p != null) {
       anchorView = p;
       anchorView
@@ -95,7 +95,7 @@ public abstract class ConversationPanel {
   /** Performs a reset operation */
   void reset() {
     // Puts the search input back in its usable state, hides the grid and clears the editor.
-    this.searchInput.setHint(2131361812);
+    this.searchInput.setHint(R.string.conversation_input_hint);
     this.searchInput.setEnabled(true);
     this.gridView.setVisibility(View.GONE);
     this.draggableInput.reset();

@@ -19,7 +19,7 @@ public final class LoadingRetryView extends LoadingViewHolder {
 
    protected final View createViewInternal() {
       View view = super.createViewInternal();
-      this.retryButton = (Button)view.findViewById(2131296816);
+      this.retryButton = (Button)view.findViewById(R.id.retry_button);
       LoadingRetryClickListener clickListener = new LoadingRetryClickListener(this);
       this.retryButton.setOnClickListener(clickListener);
       // Applies a visibility that was requested before the view existed.
