@@ -18,7 +18,7 @@ final class AdOverlay extends AdOverlayServiceStub {
       view = new View(host.player.view.getContext());
       view.setBackgroundColor(Color.argb(160, 255, 179, 0));
       view.setVisibility(View.GONE);
-      host.post(() -> host.player.view.addView(view, new FrameLayout.LayoutParams(-1, -1, Gravity.BOTTOM)));
+      host.post(() -> host.player.view.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.BOTTOM)));
    }
 
    @Override

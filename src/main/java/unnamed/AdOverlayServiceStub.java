@@ -27,8 +27,8 @@ public abstract class AdOverlayServiceStub extends Binder implements
 		default:
 			return super.onTransact(code, data, reply,
 					flags);
-		// IBinder.INTERFACE_TRANSACTION: answers with the descriptor, with no interface check.
-		case 1598968902:
+		// Answers with the descriptor, with no interface check.
+		case IBinder.INTERFACE_TRANSACTION:
 			reply
 					.writeString("com.google.android.apps.nortavo.api.service.jar.IAdOverlayService");
 			return true;

@@ -19,7 +19,7 @@ final class AnnotationOverlay extends AnnotationOverlayServiceStub {
       view = new View(host.player.view.getContext());
       view.setBackgroundColor(Color.argb(96, 30, 136, 229));
       view.setVisibility(View.GONE);
-      host.post(() -> host.player.view.addView(view, new FrameLayout.LayoutParams(-1, -1)));
+      host.post(() -> host.player.view.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)));
    }
 
    private void refresh() {

@@ -294,7 +294,7 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
         transcriptList.setRecyclerListener(null);
         // removeOnGlobalLayoutListener exists only from API 16; older releases need the deprecated
         // name.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             transcriptList.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);
         } else {
             transcriptList.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 final class CommentEditorActionListener implements TextView.OnEditorActionListener {
@@ -16,7 +17,7 @@ final class CommentEditorActionListener implements TextView.OnEditorActionListen
     */
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       boolean handled;
-      if(actionId != 4 && (event == null || event.getAction() != 0)) {
+      if(actionId != EditorInfo.IME_ACTION_SEND && (event == null || event.getAction() != KeyEvent.ACTION_DOWN)) {
          handled = false;
       } else {
          this.panel.submitComment();

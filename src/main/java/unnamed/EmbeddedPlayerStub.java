@@ -52,7 +52,7 @@ public abstract class EmbeddedPlayerStub extends Binder implements EmbeddedPlaye
     default:
       // Unknown codes go to Binder, which handles the built-in system transactions.
       return super.onTransact(code, data, reply, flags);
-    case 1598968902:
+    case IBinder.INTERFACE_TRANSACTION:
       // Descriptor query: it is answered with the name alone, with no token check and no exception
       // header.
       reply.writeString("com.nortavo.onlinepetclub.player.internal.IEmbeddedPlayer");

@@ -25,7 +25,7 @@ public final class FadeOverlayView extends View implements FadeView, OverlayView
 
    @Override
    public final OverlayLayoutParams createLayoutParams() {
-      return new OverlayLayoutParams(-1, -1, true);
+      return new OverlayLayoutParams(OverlayLayoutParams.MATCH_PARENT, OverlayLayoutParams.MATCH_PARENT, true);
    }
 
    @Override

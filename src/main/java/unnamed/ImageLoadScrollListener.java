@@ -75,7 +75,7 @@ public final class ImageLoadScrollListener implements ViewTreeObserver.OnGlobalL
 		// older removal method exists.
 		if (viewPager != null && viewPager.getViewTreeObserver() != null
 				&& viewPager.getViewTreeObserver().isAlive()) {
-			if (android.os.Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				viewPager.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			} else {
 				viewPager.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -31,7 +31,7 @@ public final class InfoCardGalleryView {
     LinearLayout panel = new LinearLayout(context);
     panel.setOrientation(LinearLayout.VERTICAL);
     panel.setBackgroundColor(0xF0202020);
-    panel.addView(controller.pager, new LinearLayout.LayoutParams(-1, 0, 1f));
+    panel.addView(controller.pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
     TextView close = new TextView(context);
     close.setText(R.string.info_cards_close);
     close.setTextColor(Color.WHITE);
