@@ -287,10 +287,10 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Every call builds a new gwj over the given network, dataStore.c() and appModule's h() value.
+     * Every call builds a new gwj over the given network, dataStore.getBytePool() and appModule's h() value.
      */
     protected final Network a(HttpStack network) {
-        return new gwj(network, this.dataStore.c(), this.appModule.h());
+        return new gwj(network, this.dataStore.getBytePool(), this.appModule.h());
     }
 
     /**
@@ -593,11 +593,11 @@ public final class AppModule extends ApplicationComponent
         hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.appModule.h());
         // fourthHandler takes the first gvi, the fifth and seventh share the second, and the sixth
         // uses the third.
-        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.d_(), this.appModule.o(), this.dataStore.d(), ((ekj) this.ekjProvider.d_()).b(), this.appModule.getBackgroundExecutor());
-        cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
+        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.d_(), this.appModule.o(), this.dataStore.getCacheDir(), ((ekj) this.ekjProvider.d_()).b(), this.appModule.getBackgroundExecutor());
+        cuo fifthHandler = new cuo(this.appModule.getEventBus(), (gvi) this.gviSecondProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.w(), this.dataStore.getCacheDir(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
                 this.getComponent().P(), (hjv) this.hjvProvider.d_());
         cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.d_(), this.appModule.h(), this.appModule.o(), this.appModule.getEventBus(),
-                this.dataStore.d(), this.getGwu(), this.aW());
+                this.dataStore.getCacheDir(), this.getGwu(), this.aW());
         dih seventhHandler = new dih((gvi) this.gviSecondProvider.d_(), this.appModule.getBackgroundExecutor(), this.bf());
         cyt result = new cyt((enx) this.enxProvider.d_(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
         return result;

@@ -8,6 +8,6 @@ final class CacheDirProvider extends LazyValue {
   @Override
   public final Object create() {
     // The data store's cache dir, asked anew on each get().
-    return (ValueSupplier) () -> component.dataStore.d();
+    return (ValueSupplier) () -> component.dataStore.getCacheDir();
   }
 }

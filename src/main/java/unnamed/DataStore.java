@@ -15,11 +15,11 @@ public class DataStore {
     this.application = application;
   }
 
-  public ByteArrayPool c() {
+  public ByteArrayPool getBytePool() {
     return pool;
   }
 
-  public File d() {
+  public File getCacheDir() {
     return application.getCacheDir();
   }
 }

@@ -20,7 +20,7 @@ final class azj extends evm {
 
     @Override
     public final Object a() {
-        aat queue = new aat(new DiskBasedCache(new File(this.module.dataStore.d(), "volley")), this.module.a(this.module.a(new DefaultHttpClient(new PoolingClientConnectionManager()))));
+        aat queue = new aat(new DiskBasedCache(new File(this.module.dataStore.getCacheDir(), "volley")), this.module.a(this.module.a(new DefaultHttpClient(new PoolingClientConnectionManager()))));
         queue.start();
         return queue;
     }
