@@ -16,10 +16,6 @@ public final class ContextUtils {
     return checkNotNull(context);
   }
 
-  public static <T> T b(T value) {
-    return checkNotNull(value);
-  }
-
   public static String checkNotEmpty(String value) {
     if (android.text.TextUtils.isEmpty(value)) {
       throw new IllegalArgumentException("empty");

@@ -22,9 +22,9 @@ final class CrkProvider extends evm {
             // getFileStreamPath places offline.log in the app's private files directory, and
             // writes go through the background executor.
             File logFile = this.module.context.getFileStreamPath("offline.log");
-            ContextUtils.b(service);
+            ContextUtils.checkNotNull(service);
             logger = new FileLogger(epn.a(service),
-                    (evc) ContextUtils.b(clock), (File) ContextUtils.b(logFile));
+                    (evc) ContextUtils.checkNotNull(clock), (File) ContextUtils.checkNotNull(logFile));
         }
 
         return logger;
