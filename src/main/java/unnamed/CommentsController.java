@@ -30,7 +30,7 @@ public final class CommentsController {
     return new CommentDialogs(this, commentId);
   }
 
-  static void access$4600(CommentsController controller, int message) {
+  static void showToast(CommentsController controller, int message) {
     Toast.makeText(controller.activity, message, Toast.LENGTH_SHORT).show();
   }
 }

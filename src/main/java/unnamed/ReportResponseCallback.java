@@ -11,10 +11,10 @@ final class ReportResponseCallback implements ResponseCallback {
   }
   @Override
   public final void onResponse(Object response) {
-    CommentsController.access$4600(owner.owner.controller, R.string.pref_report_submitted);
+    CommentsController.showToast(owner.owner.controller, R.string.pref_report_submitted);
   }
   @Override
   public final void onErrorResponse(RequestError error) {
-    CommentsController.access$4600(owner.owner.controller, R.string.common_error);
+    CommentsController.showToast(owner.owner.controller, R.string.common_error);
   }
 }
