@@ -24,14 +24,13 @@ public final class DraggableTextWatcher implements TextWatcher {
       boolean noBounds = editText.bounds.height() == 0 ||
         editText.bounds.width() == 0;
       if (!noBounds) {
-        DraggableEditText edit2 = editText;
         // measure(0, 0) passes UNSPECIFIED in both directions, so the measured size is the text's
         // natural size and not clipped to the bounds.
-        edit2.measure(0, 0);
-        int width = edit2.getMeasuredWidth();
-        int height = edit2.getMeasuredHeight();
+        editText.measure(0, 0);
+        int width = editText.getMeasuredWidth();
+        int height = editText.getMeasuredHeight();
         // Overflow in either direction restores the text and caret captured in beforeTextChanged.
-        if (width > edit2.bounds.width() || height > edit2.bounds.height()) {
+        if (width > editText.bounds.width() || height > editText.bounds.height()) {
           editText.ignoreTextChanges = true;
           editText.setText(DraggableEditText.previousText(editText));
           editText.setSelection(

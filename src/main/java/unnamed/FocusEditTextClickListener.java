@@ -13,14 +13,13 @@ final class FocusEditTextClickListener implements View.OnClickListener {
   }
   @Override
   public final void onClick(View v) {
-    DraggableEditText editText2 = editText;
     // The view is made focusable first, because requestFocus fails on a non-focusable view.
-    editText2.setFocusable(true);
+    editText.setFocusable(true);
     // The keyboard is changed only if focus was obtained. toggleSoftInput toggles, so a tap while
     // it is shown can hide it.
-    if (editText2.requestFocus()) {
+    if (editText.requestFocus()) {
       InputMethodManager imm =
-        (InputMethodManager) editText2.getContext().getApplicationContext().getSystemService(
+        (InputMethodManager) editText.getContext().getApplicationContext().getSystemService(
             Context.INPUT_METHOD_SERVICE);
       imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }

@@ -12,22 +12,20 @@ final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    ConversationPanel panel2 = panel;
     // The adapter must hold only ListItem models, or this cast throws.
     ListItem item = (ListItem) panel.adapter.getItem(position);
     // Switches from the grid to the detail view for the tapped item.
-    panel2.gridView.setVisibility(View.GONE);
-    panel2.emptyView.setVisibility(View.GONE);
-    panel2.detailView.setVisibility(View.VISIBLE);
-    panel2.imageLoader.bind(item.getImage(), null);
+    panel.gridView.setVisibility(View.GONE);
+    panel.emptyView.setVisibility(View.GONE);
+    panel.detailView.setVisibility(View.VISIBLE);
+    panel.imageLoader.bind(item.getImage(), null);
     // SendClickListener2 dispatches this endpoint; a null endpoint means nothing is sent.
-    panel2.selectedEndpoint = item.proto.endpoint;
+    panel.selectedEndpoint = item.proto.endpoint;
     // The labels are built once from the proto header and cached on the item.
     if (item.labels == null && item.proto.header != null && item.proto.header.labels != null) {
       item.labels = new LabelModel(item.proto.header.labels, null);
     }
-    LabelModel labels = item.labels;
     // The editor is cleared each time a new item is picked.
-    panel2.draggableInput.reset();
+    panel.draggableInput.reset();
   }
 }
