@@ -7,19 +7,19 @@ import android.view.KeyEvent;
  */
 final class KeyDownRunnable implements Runnable {
   private PlayerHost host;
-  private int i;
-  private KeyEvent e;
+  private int keyCode;
+  private KeyEvent event;
   
-  KeyDownRunnable(PlayerHost host, int i, KeyEvent e) {
+  KeyDownRunnable(PlayerHost host, int keyCode, KeyEvent event) {
     this.host = host;
-    this.i = i;
-    this.e = e;
+    this.keyCode = keyCode;
+    this.event = event;
   }
   
   /**
    * The same event object is passed, as it was at construction.
    */
   public final void run() {
-      host.player.keyDown(i, e);
+      host.player.keyDown(keyCode, event);
    }
 }
