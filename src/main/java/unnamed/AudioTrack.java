@@ -27,18 +27,12 @@ public final class AudioTrack implements Parcelable {
 
     public AudioTrack(Spanned title, Spanned artist, int duration, Uri uri, Uri albumArtUri,
                       Spanned subtitle, Spanned description) {
-        boolean z;
         // Rejects a zero or negative duration before any field is assigned.
-        if (duration > 0) {
-            z = true;
-        } else {
-            z = false;
-        }
-        Checks.checkArgument(z);
-        this.title = (Spanned) Checks.checkNotNull(title);
-        this.artist = (Spanned) Checks.checkNotNull(artist);
+        Checks.checkArgument(duration > 0);
+        this.title = Checks.checkNotNull(title);
+        this.artist = Checks.checkNotNull(artist);
         this.duration = duration;
-        this.uri = (Uri) Checks.checkNotNull(uri);
+        this.uri = Checks.checkNotNull(uri);
         this.albumArtUri = albumArtUri;
         this.subtitle = subtitle;
         this.description = description;
@@ -52,10 +46,10 @@ public final class AudioTrack implements Parcelable {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this != obj) {
             if (obj == null || getClass() != obj.getClass()) {
-                z = false;
+                equal = false;
             } else {
                 AudioTrack audioTrack = (AudioTrack) obj;
                 if (!(this.artist.equals(audioTrack.artist) && this.title.equals(audioTrack.title)
@@ -64,11 +58,11 @@ public final class AudioTrack implements Parcelable {
                         Checks.equal(this.albumArtUri, audioTrack.albumArtUri) &&
                         Checks.equal(this.subtitle, audioTrack.subtitle) &&
                         Checks.equal(this.description, audioTrack.description))) {
-                    z = false;
+                    equal = false;
                 }
             }
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -95,22 +89,16 @@ public final class AudioTrack implements Parcelable {
      */
     AudioTrack(Parcel parcel) {
         ClassLoader loader = getClass().getClassLoader();
-        this.title = (Spanned) Checks.checkNotNull((Spanned) parcel.readValue(loader));
-        this.artist = (Spanned) Checks.checkNotNull((Spanned) parcel.readValue(loader));
+        this.title = Checks.checkNotNull((Spanned) parcel.readValue(loader));
+        this.artist = Checks.checkNotNull((Spanned) parcel.readValue(loader));
         this.duration = parcel.readInt();
-        this.uri = (Uri) Checks.checkNotNull((Uri) parcel.readValue(loader));
+        this.uri = Checks.checkNotNull((Uri) parcel.readValue(loader));
         this.albumArtUri = (Uri) parcel.readValue(loader);
         this.subtitle = (Spanned) parcel.readValue(loader);
         this.description = (Spanned) parcel.readValue(loader);
 
-        boolean z;
         // The duration is checked after reading, so a parcel holding 0 or less fails here even
         // when every other field is fine.
-        if (this.duration > 0) {
-            z = true;
-        } else {
-            z = false;
-        }
-        Checks.checkArgument(z);
+        Checks.checkArgument(this.duration > 0);
     }
 }
