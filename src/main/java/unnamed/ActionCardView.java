@@ -41,8 +41,8 @@ public final class ActionCardView implements View.OnClickListener, ViewHolder {
       DataProvider dataProvider, Dismisser dismisser) {
     // The context is only checked, not stored; it is used once to inflate.
     ContextUtils.checkNotNull(context);
-    this.eventDispatcher = (EventDispatcher) ContextUtils.checkNotNull(eventDispatcher);
-    this.dataProvider = (DataProvider) ContextUtils.checkNotNull(dataProvider);
+    this.eventDispatcher = ContextUtils.checkNotNull(eventDispatcher);
+    this.dataProvider = ContextUtils.checkNotNull(dataProvider);
     // Unlike the other dependencies, the dismisser may be null, and onClick checks it.
     this.dismisser = dismisser;
     rootView = View.inflate(context, R.layout.action_card_item, null);

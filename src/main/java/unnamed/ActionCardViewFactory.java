@@ -13,8 +13,8 @@ public final class ActionCardViewFactory implements ViewFactory {
   Dismisser dismisser;
 
   public ActionCardViewFactory(Context context, EventDispatcher dispatcher) {
-    this.context = (Context) ContextUtils.checkNotNull(context);
-    this.dispatcher = (EventDispatcher) ContextUtils.checkNotNull(dispatcher);
+    this.context = ContextUtils.checkNotNull(context);
+    this.dispatcher = ContextUtils.checkNotNull(dispatcher);
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class AudioGroupFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.audio_tracks_group, container, false);
         ((GridView) rootView.findViewById(R.id.section_audio_tracks))
-                .setAdapter((ListAdapter) Checks.checkNotNull(this.adapter));
+                .setAdapter(Checks.checkNotNull(this.adapter));
         return rootView;
     }
 }

@@ -49,14 +49,14 @@ public final class AudioSectionsResponseListener implements ResponseCallback {
                                 // not collected, since loadItems later reads them from the media
                                 // store.
                                 if (item instanceof LocalTracksRenderer) {
-                                    localTracksTitle = (CharSequence) Checks.checkNotNull((Object) header.info.title);
+                                    localTracksTitle = Checks.checkNotNull(header.info.title);
                                 }
                                 if (item instanceof AudioGroupItem) {
-                                    groupTitle = (CharSequence) Checks.checkNotNull((Object) header.info.title);
+                                    groupTitle = Checks.checkNotNull(header.info.title);
                                     groupItems.add((AudioGroupItem) item);
                                 }
                                 if (item instanceof AudioTrackRenderer) {
-                                    title = (CharSequence) Checks.checkNotNull((Object) header.info.title);
+                                    title = Checks.checkNotNull(header.info.title);
                                     items.add(AudioTrackMapper.toAudioTrack((AudioTrackRenderer) item));
                                 }
                             }
@@ -86,7 +86,7 @@ public final class AudioSectionsResponseListener implements ResponseCallback {
 
     public AudioSectionsResponseListener(AudioTrackMapper mapper, AudioSectionsCallback listener) {
         this.mapper = mapper;
-        this.listener = (AudioSectionsCallback) Checks.checkNotNull(listener);
+        this.listener = Checks.checkNotNull(listener);
     }
 
     @Override

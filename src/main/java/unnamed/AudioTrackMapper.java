@@ -44,7 +44,7 @@ public final class AudioTrackMapper {
     }
 
     public AudioTrackMapper(Context context, BrowseService service) {
-        this.context = (Context) Checks.checkNotNull(context);
-        this.service = (BrowseService) Checks.checkNotNull(service);
+        this.context = Checks.checkNotNull(context);
+        this.service = Checks.checkNotNull(service);
     }
 }

@@ -27,7 +27,7 @@ final class AudioTracksLoadListener implements AudioTracksCallback {
         SelectedTrackObservable observable = activity.selection;
         this.fragment.adapter = new AudioRowAdapter(activity, result.loadItems(),
                 observable, false);
-        this.fragment.listView.setAdapter((ListAdapter) Checks.checkNotNull(this.fragment.adapter));
+        this.fragment.listView.setAdapter(Checks.checkNotNull(this.fragment.adapter));
         this.fragment.titleView.setText(result.title);
         // Hides the progress and error container and shows the filled list in its place.
         this.fragment.container.setVisibility(View.GONE);

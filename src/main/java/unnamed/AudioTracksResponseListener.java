@@ -47,7 +47,7 @@ public final class AudioTracksResponseListener implements ResponseCallback {
                                 // ignored, but their tracks are still added.
                                 if (title == null && shelfRenderer.getHeader() != null
                                         && shelfRenderer.getHeader().getTitle() != null) {
-                                    title = (CharSequence) Checks.checkNotNull(shelfRenderer.getHeader().getTitle());
+                                    title = Checks.checkNotNull(shelfRenderer.getHeader().getTitle());
                                 }
                                 containers.add(AudioTrackMapper.toAudioTrack((AudioTrackRenderer) itemRenderer));
                             }
@@ -72,7 +72,7 @@ public final class AudioTracksResponseListener implements ResponseCallback {
 
     public AudioTracksResponseListener(AudioTrackMapper mapper, AudioTracksCallback listener) {
         this.mapper = mapper;
-        this.listener = (AudioTracksCallback) Checks.checkNotNull(listener);
+        this.listener = Checks.checkNotNull(listener);
     }
 
     @Override

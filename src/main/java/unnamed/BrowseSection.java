@@ -15,8 +15,8 @@ public abstract class BrowseSection {
     public final CharSequence title;
 
     public BrowseSection(Context context, CharSequence title) {
-        this.context = (Context) Checks.checkNotNull(context);
-        this.title = (CharSequence) Checks.checkNotNull(title);
+        this.context = Checks.checkNotNull(context);
+        this.title = Checks.checkNotNull(title);
     }
 
     /**

@@ -94,7 +94,7 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
         jumpToLatestView = rootView.findViewById(R.id.notification_container);
 
         ImageBinder backgroundLoader = new ImageBinder(imageLoader.getImageLoader(),
-                (ImageView) ContextUtils.checkNotNull(backgroundView));
+                ContextUtils.checkNotNull(backgroundView));
         // The adapter constructor calls back into setAdapter, so transcriptList must already be
         // assigned. With no InvalidationService, the adapter keeps no invalidation tracker.
         transcriptAdapter = new TranscriptAdapter(inflater.getContext(),

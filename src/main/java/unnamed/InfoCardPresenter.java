@@ -46,12 +46,12 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
       InteractionLogger teaserPresenter, FragmentController fragmentManager, PingListener actionLogger,
       MacroSubstitutor macroSubstitutor, InfoCardGalleryView galleryView, boolean useInlineGallery,
       InfoCardGalleryController galleryController, TeaserController teaserController) {
-    this.cardListener = (InfoCardListener) ContextUtils.checkNotNull(cardListener);
-    this.cardProvider = (PlayerController) ContextUtils.checkNotNull(cardProvider);
-    this.teaserPresenter = (InteractionLogger) ContextUtils.checkNotNull(teaserPresenter);
-    this.fragmentManager = (FragmentController) ContextUtils.checkNotNull(fragmentManager);
-    this.actionLogger = (PingListener) ContextUtils.checkNotNull(actionLogger);
-    this.macroSubstitutor = (MacroSubstitutor) ContextUtils.checkNotNull(macroSubstitutor);
+    this.cardListener = ContextUtils.checkNotNull(cardListener);
+    this.cardProvider = ContextUtils.checkNotNull(cardProvider);
+    this.teaserPresenter = ContextUtils.checkNotNull(teaserPresenter);
+    this.fragmentManager = ContextUtils.checkNotNull(fragmentManager);
+    this.actionLogger = ContextUtils.checkNotNull(actionLogger);
+    this.macroSubstitutor = ContextUtils.checkNotNull(macroSubstitutor);
     this.useInlineGallery = useInlineGallery;
 
     // Without saved state nothing is shown and activeCardIndex is 0.
@@ -65,7 +65,7 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
     }
 
     // Must be set before the restore below, which redraws through them.
-    this.galleryView = (InfoCardGalleryView) ContextUtils.checkNotNull(galleryView);
+    this.galleryView = ContextUtils.checkNotNull(galleryView);
     this.galleryController = galleryController;
     this.teaserController = teaserController;
 

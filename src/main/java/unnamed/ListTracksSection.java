@@ -15,7 +15,7 @@ public final class ListTracksSection extends BrowseSection {
 
     public ListTracksSection(Context context, CharSequence title, List tracks) {
         super(context, title);
-        this.tracks = (List) Checks.checkNotNull(tracks);
+        this.tracks = Checks.checkNotNull(tracks);
     }
 
     @Override
