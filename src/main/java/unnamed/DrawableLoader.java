@@ -13,9 +13,9 @@ public class DrawableLoader {
    }
 
    /** Up navigation from the manifest's PARENT_ACTIVITY meta-data: the parent's intent, or null. */
-   public Intent a(Activity activity) {
+   public Intent getParentActivityIntent(Activity activity) {
       try {
-         String parent = a(activity, activity.getPackageManager().getActivityInfo(
+         String parent = getParentActivityName(activity, activity.getPackageManager().getActivityInfo(
                activity.getComponentName(), PackageManager.GET_META_DATA));
          return parent == null ? null : new Intent().setClassName(activity, parent);
       } catch (PackageManager.NameNotFoundException e) {
@@ -24,18 +24,18 @@ public class DrawableLoader {
    }
 
    /** A task is recreated when the activity was started by another app's action. */
-   public boolean a(Activity activity, Intent intent) {
+   public boolean shouldUpRecreateTask(Activity activity, Intent intent) {
       String action = activity.getIntent().getAction();
       return action != null && !action.equals(Intent.ACTION_MAIN);
    }
 
-   public void b(Activity activity, Intent intent) {
+   public void navigateUpTo(Activity activity, Intent intent) {
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
       activity.startActivity(intent);
       activity.finish();
    }
 
-   public String a(Context context, ActivityInfo info) {
+   public String getParentActivityName(Context context, ActivityInfo info) {
       String parent = info.metaData == null ? null : info.metaData.getString("android.support.PARENT_ACTIVITY");
       return parent != null && parent.startsWith(".") ? context.getPackageName() + parent : parent;
    }

@@ -11,28 +11,28 @@ import android.content.pm.ActivityInfo;
  */
 final class ParentActivityNavigator extends DrawableLoader {
     @Override
-    public final Intent a(Activity activity) {
+    public final Intent getParentActivityIntent(Activity activity) {
         // getParentActivityIntent returns null when no parent activity is declared, which triggers
         // the fallback.
         Intent parentActivityIntent = activity.getParentActivityIntent();
-        return parentActivityIntent == null ? super.a(activity) : parentActivityIntent;
+        return parentActivityIntent == null ? super.getParentActivityIntent(activity) : parentActivityIntent;
     }
 
     @Override
-    public final boolean a(Activity activity, Intent intent) {
+    public final boolean shouldUpRecreateTask(Activity activity, Intent intent) {
         return activity.shouldUpRecreateTask(intent);
     }
 
     @Override
-    public final void b(Activity activity, Intent intent) {
+    public final void navigateUpTo(Activity activity, Intent intent) {
         activity.navigateUpTo(intent);
     }
 
     @Override
-    public final String a(Context context, ActivityInfo info) {
+    public final String getParentActivityName(Context context, ActivityInfo info) {
         // parentActivityName is null when the manifest entry has no parent, so the superclass
         // lookup decides.
         String parentActivityName = info.parentActivityName;
-        return parentActivityName == null ? super.a(context, info) : parentActivityName;
+        return parentActivityName == null ? super.getParentActivityName(context, info) : parentActivityName;
     }
 }

@@ -223,13 +223,13 @@ public class SmallViewsTest {
   @Test
   public void parentNavigatorFallsBackToTheParentMetaData() {
     ParentActivityNavigator navigator = new ParentActivityNavigator();
-    assertNull(navigator.a(activity));
+    assertNull(navigator.getParentActivityIntent(activity));
     ActivityInfo info = new ActivityInfo();
     info.metaData = new Bundle();
     info.metaData.putString("android.support.PARENT_ACTIVITY", ".Home");
-    assertEquals(activity.getPackageName() + ".Home", navigator.a(activity, info));
+    assertEquals(activity.getPackageName() + ".Home", navigator.getParentActivityName(activity, info));
     info.parentActivityName = "a.Parent";
-    assertEquals("a.Parent", navigator.a(activity, info));
+    assertEquals("a.Parent", navigator.getParentActivityName(activity, info));
   }
 
   @Test
