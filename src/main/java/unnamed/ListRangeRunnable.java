@@ -8,21 +8,21 @@ import java.util.List;
 @SuppressWarnings("rawtypes")
 final class ListRangeRunnable implements Runnable {
   private PlayerHost host;
-   private List receiver;
-   private int verb;
-   private int noun;
+   private List list;
+   private int start;
+   private int end;
    
-   ListRangeRunnable(PlayerHost host, List receiver, int verb, int noun) {
+   ListRangeRunnable(PlayerHost host, List list, int start, int end) {
       this.host = host;
-      this.receiver = receiver;
-      this.verb = verb;
-      this.noun = noun;
+      this.list = list;
+      this.start = start;
+      this.end = end;
    }
    
    /**
     * Changes made to the list before this runs are seen by setPlaylist.
     */
    public final void run() {
-      host.player.setPlaylist(receiver, verb, noun);
+      host.player.setPlaylist(list, start, end);
    }
 }
