@@ -131,14 +131,14 @@ public final class ImageLoadScrollListener implements ViewTreeObserver.OnGlobalL
 
 	// OnScrollListener implementation
 	@Override
-	public final void onScroll(AbsListView absListView, int i, int j, int k) {
+	public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	}
 
 	// OnScrollListener implementation
 	@Override
-	public final void onScrollStateChanged(AbsListView absListView, int i) {
-		// Any scroll state other than idle (0) ends tracking.
-		if (i != 0) {
+	public final void onScrollStateChanged(AbsListView absListView, int scrollState) {
+		// Any scroll state other than idle ends tracking.
+		if (scrollState != SCROLL_STATE_IDLE) {
 			finish(new ViewStopEvent());
 		}
 	}
