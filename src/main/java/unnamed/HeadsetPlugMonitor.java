@@ -3,6 +3,7 @@ package unnamed;
 import static unnamed.Checks.checkNotNull;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 
 /**
@@ -18,7 +19,7 @@ public final class HeadsetPlugMonitor
     
     public HeadsetPlugMonitor(Context context, HeadsetPlugListener listener)
     {
-        filter = new IntentFilter("android.intent.action.HEADSET_PLUG");
+        filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
         receiver = new HeadsetPlugReceiver(this);
 
         this.listener = checkNotNull(listener);

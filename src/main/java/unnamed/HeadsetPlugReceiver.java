@@ -19,12 +19,12 @@ final class HeadsetPlugReceiver extends BroadcastReceiver
     {
         // The sticky broadcast delivered at registration reports the current state, not a change,
         // so it is ignored.
-        if(!intent.getAction().equals("android.intent.action.HEADSET_PLUG") || isInitialStickyBroadcast())
+        if(!intent.getAction().equals(Intent.ACTION_HEADSET_PLUG) || isInitialStickyBroadcast())
             return;
         if(intent.hasExtra("state"))
         {
             // State 1 means plugged in. Any other value counts as unplugged.
-            boolean pluggedIn = intent.getIntExtra("state", 1)!=1 ? false : true;
+            boolean pluggedIn = intent.getIntExtra("state", 1) == 1;
             monitor.listener.onHeadsetPlugChanged(pluggedIn);
         }
     }

@@ -36,9 +36,9 @@ public final class LoadingRetryView extends LoadingViewHolder {
       if(this.retryButton != null) {
          int visibility;
          if(visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          this.retryButton.setVisibility(visibility);

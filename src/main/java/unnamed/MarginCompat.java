@@ -13,7 +13,7 @@ public final class MarginCompat {
     static {
         // Picks the implementation once, at class load. Start and end margins exist on
         // MarginLayoutParams from API 17, so older devices use the base implementation.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             impl = new ViewMarginAccessor();
         } else {
             impl = new MarginCompatBaseImpl();
