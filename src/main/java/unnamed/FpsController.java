@@ -13,8 +13,6 @@ public class FpsController {
 
     public void update(FrameRateValue frameRateValue, long timeNanos) {
     	final float frameRate = frameRateValue.getFramesPerSecond();
-    	final FpsGate gate = this.gate;
-    	final FpsSmoothingState state = this.state;
 
         final float dt = (float) (timeNanos - state.lastTimestamp) / 1e9f;
         state.lastTimestamp = timeNanos;
