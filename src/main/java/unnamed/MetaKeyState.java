@@ -30,26 +30,26 @@ class MetaKeyState {
    * Any of bits 192 adds bit 1 and any of bits 48 adds bit 2, then mask 247 clears bit 8, e.g. 64
    * -> 65 and 8 -> 0.
    */
-  public int normalizeMetaState(int i) {
-    if ((i & 192) != 0) {
-      i |= 1;
+  public int normalizeMetaState(int metaState) {
+    if ((metaState & 192) != 0) {
+      metaState |= KeyEvent.META_SHIFT_ON;
     }
-    if ((i & 48) != 0) {
-      i |= 2;
+    if ((metaState & 48) != 0) {
+      metaState |= KeyEvent.META_ALT_ON;
     }
-    return i & 247;
+    return metaState & 247;
   }
 
   public boolean metaStateMatches(int metaState, int meta) {
     metaState = normalizeMetaState(metaState) & 247;
-    metaState = updateMetaState(metaState, meta, 1, 64, 128);
-    metaState = updateMetaState(metaState, meta, 2, 16, 32);
+    metaState = updateMetaState(metaState, meta, KeyEvent.META_SHIFT_ON, KeyEvent.META_SHIFT_LEFT_ON, KeyEvent.META_SHIFT_RIGHT_ON);
+    metaState = updateMetaState(metaState, meta, KeyEvent.META_ALT_ON, KeyEvent.META_ALT_LEFT_ON, KeyEvent.META_ALT_RIGHT_ON);
     // Exact equality after normalizing, e.g. state 64 with meta 1: 64 -> 65 -> 1, which matches.
     return metaState == meta;
   }
 
-  public boolean hasNoModifiers(int i) {
-    return (normalizeMetaState(i) & 247) == 0;
+  public boolean hasNoModifiers(int metaState) {
+    return (normalizeMetaState(metaState) & 247) == 0;
   }
 
   public void handleKeyEvent(KeyEvent event) {}
