@@ -68,7 +68,7 @@ public final class NotificationLayout {
 		params.contentIntent = contentIntent;
 		params.largeIcon = thumbnail;
 		Notification notification = builder.build(params);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			context.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
 					CHANNEL, context.getString(R.string.now_playing_channel), NotificationManager.IMPORTANCE_LOW));
 			notification = Notification.Builder.recoverBuilder(context, notification).setChannelId(CHANNEL).build();
