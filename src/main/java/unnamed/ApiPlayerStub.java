@@ -42,19 +42,19 @@ public abstract class ApiPlayerStub extends Binder implements ApiPlayer {
       data.enforceInterface(DESCRIPTOR);
       switch (code) {
          case 1:
-            boolean result1 = isReady();
+            boolean ready = isReady();
             reply.writeNoException();
-            reply.writeInt(result1 ? 1 : 0);
+            reply.writeInt(ready ? 1 : 0);
             return true;
          case 2:
-            boolean result2 = restoreState(data.createByteArray());
+            boolean restored = restoreState(data.createByteArray());
             reply.writeNoException();
-            reply.writeInt(result2 ? 1 : 0);
+            reply.writeInt(restored ? 1 : 0);
             return true;
          case 3:
-            byte[] result3 = saveState();
+            byte[] state = saveState();
             reply.writeNoException();
-            reply.writeByteArray(result3);
+            reply.writeByteArray(state);
             return true;
          case 4:
             stop();

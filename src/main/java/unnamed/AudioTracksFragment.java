@@ -52,10 +52,10 @@ public final class AudioTracksFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container1, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // The container, error view, progress bar and retry button are looked up inside the
         // container; the list is looked up in the root view.
-        View rootView = inflater.inflate(R.layout.audio_tracks_sections, container1, false);
+        View rootView = inflater.inflate(R.layout.audio_tracks_sections, parent, false);
         this.container = rootView.findViewById(R.id.audio_tracks_container);
         this.errorView = this.container.findViewById(R.id.error_view);
         this.progressBar = (ProgressBar) this.container.findViewById(R.id.progressbar);
