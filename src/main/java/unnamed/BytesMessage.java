@@ -71,7 +71,7 @@ public final class BytesMessage extends ExtendableProtoMessage {
 
     @Override
     public final int hashCode() {
-        int i = 0;
+        int unknownFieldsHash = 0;
         // Seed first, then the blob, then each byte as a signed value with multiplier 31. A null
         // array multiplies by 31 once; an empty one leaves the hash as it is.
         int hashCode = (this.blob == null ? 0 : this.blob.hashCode()) + ((getClass().getName().hashCode() + 527) * 31);
@@ -83,9 +83,9 @@ public final class BytesMessage extends ExtendableProtoMessage {
             }
         }
         if (this.unknownFields != null) {
-            i = this.unknownFields.hashCode();
+            unknownFieldsHash = this.unknownFields.hashCode();
         }
-        return hashCode * 31 + i;
+        return hashCode * 31 + unknownFieldsHash;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class BytesMessage extends ExtendableProtoMessage {
     public final int computeSize() {
         int size;
         if (this.blob != null) {
-            size = ProtoWriter.computeMessageSize(1, this.blob) + 0;
+            size = ProtoWriter.computeMessageSize(1, this.blob);
         } else {
             size = 0;
         }

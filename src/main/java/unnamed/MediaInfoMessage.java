@@ -272,7 +272,7 @@ public final class MediaInfoMessage extends ExtendableProtoMessage {
     @Override
     public final int computeSize() {
         // Each field's size must be added under exactly the condition writeTo uses to emit it.
-        int size = !Arrays.equals(this.data, ProtoFields.EMPTY_BYTES) ? ProtoWriter.computeBytesSize(2, this.data) + 0 : 0;
+        int size = !Arrays.equals(this.data, ProtoFields.EMPTY_BYTES) ? ProtoWriter.computeBytesSize(2, this.data) : 0;
         if (!this.text.equals("")) {
             size += ProtoWriter.computeStringSize(3, this.text);
         }
@@ -286,20 +286,17 @@ public final class MediaInfoMessage extends ExtendableProtoMessage {
             size += ProtoWriter.computeMessageSize(6, this.content);
         }
         if (this.firstFlag) {
-            boolean flagValue = this.firstFlag;
             // A bool is a one-byte varint, so each set flag costs its tag plus 1. Tag 56 for field
             // 7 fits in one byte, giving 2 in total.
             size += ProtoWriter.computeTagSize(7) + 1;
         }
         if (this.secondFlag) {
-            boolean flagValue = this.secondFlag;
             size += ProtoWriter.computeTagSize(8) + 1;
         }
         if (this.secondaryContent != null) {
             size += ProtoWriter.computeMessageSize(9, this.secondaryContent);
         }
         if (this.thirdFlag) {
-            boolean flagValue = this.thirdFlag;
             size += ProtoWriter.computeTagSize(10) + 1;
         }
         if (!this.secondaryText.equals("")) {
