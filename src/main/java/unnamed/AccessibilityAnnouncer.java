@@ -123,7 +123,7 @@ public final class AccessibilityAnnouncer {
   public static FilterGraph createGraph(FilterContext context, Preset preset, FilterGraph baseGraph) {
     final int shader;
     try {
-      switch (FilterStyleSwitchMap.$SwitchMap$unnamed$Style[preset.style.ordinal()]) {
+      switch (FilterStyleSwitchMap.MAPPING[preset.style.ordinal()]) {
         case 3:
           return Super8Graphs.buildGraph(context, baseGraph);
         case 8:

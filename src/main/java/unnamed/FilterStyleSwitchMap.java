@@ -6,34 +6,34 @@ public final class FilterStyleSwitchMap {
     /**
      * Indexed by Style ordinal. Constants without an entry keep the value 0.
      */
-    public static final int[] $SwitchMap$unnamed$Style = new int[Style.values().length];
+    public static final int[] MAPPING = new int[Style.values().length];
 
     static {
         // Each entry is guarded on its own, so a constant absent from Style at runtime leaves its
         // slot at 0 instead of failing class initialization.
         try {
-            $SwitchMap$unnamed$Style[Style.SILVER_SCREEN.ordinal()] = 1;
+            MAPPING[Style.SILVER_SCREEN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Style[Style.GLAMOUR.ordinal()] = 2;
+            MAPPING[Style.GLAMOUR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Style[Style.EIGHT_MM.ordinal()] = 3;
+            MAPPING[Style.EIGHT_MM.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Style[Style.DOCUMENTARY.ordinal()] = 4;
+            MAPPING[Style.DOCUMENTARY.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Style[Style.PUNK.ordinal()] = 5;
+            MAPPING[Style.PUNK.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Style[Style.SEPIA.ordinal()] = 6;
+            MAPPING[Style.SEPIA.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Style[Style.SKETCH.ordinal()] = 7;
+            MAPPING[Style.SKETCH.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$Style[Style.ORIGINAL.ordinal()] = 8;
+            MAPPING[Style.ORIGINAL.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
     }
 
