@@ -338,9 +338,7 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
       try {
         substitutedUri = macroSubstitutor.substitute(rawUri, macroContext);
       } catch (MacroSubstitutionException e) {
-        String valueOf = String.valueOf(rawUri.toString());
-        Logger.error(valueOf.length() != 0 ? "Error substituting macros in URI: ".concat(valueOf)
-            : new String("Error substituting macros in URI: "));
+        Logger.error("Error substituting macros in URI: " + rawUri.toString());
         continue;
       }
       actionLogger.ping(substitutedUri.toString(), Collections.emptyMap());
