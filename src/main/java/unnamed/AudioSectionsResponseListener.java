@@ -35,10 +35,10 @@ public final class AudioSectionsResponseListener implements ResponseCallback {
             // Tracks and group items from every tab are merged into one list each. Each kind's
             // title is the title of the last tab that held that kind, because later matches
             // overwrite it.
-            for (BrowseTab header : (List<BrowseTab>) appResponse.getTabs()) {
-                SectionList browseRenderer = header.getContent();
-                if (browseRenderer != null) {
-                    Iterator it = browseRenderer.getItems().iterator();
+            for (BrowseTab tab : (List<BrowseTab>) appResponse.getTabs()) {
+                SectionList content = tab.getContent();
+                if (content != null) {
+                    Iterator it = content.getItems().iterator();
                     while (it.hasNext()) {
                         Object shelf = it.next();
                         if (shelf instanceof Shelf) {
@@ -49,14 +49,14 @@ public final class AudioSectionsResponseListener implements ResponseCallback {
                                 // not collected, since loadItems later reads them from the media
                                 // store.
                                 if (item instanceof LocalTracksRenderer) {
-                                    localTracksTitle = Checks.checkNotNull(header.info.title);
+                                    localTracksTitle = Checks.checkNotNull(tab.info.title);
                                 }
                                 if (item instanceof AudioGroupItem) {
-                                    groupTitle = Checks.checkNotNull(header.info.title);
+                                    groupTitle = Checks.checkNotNull(tab.info.title);
                                     groupItems.add((AudioGroupItem) item);
                                 }
                                 if (item instanceof AudioTrackRenderer) {
-                                    title = Checks.checkNotNull(header.info.title);
+                                    title = Checks.checkNotNull(tab.info.title);
                                     items.add(AudioTrackMapper.toAudioTrack((AudioTrackRenderer) item));
                                 }
                             }

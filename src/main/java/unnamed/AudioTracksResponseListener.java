@@ -22,7 +22,7 @@ public final class AudioTracksResponseListener implements ResponseCallback {
 
     @Override
     public final void onResponse(Object response) {
-        List containers;
+        List tracks;
         BrowseResponse appResponse = (BrowseResponse) response;
         if (appResponse.isEmpty()) {
             AppLog.warn("Browse response is empty!");
@@ -30,7 +30,7 @@ public final class AudioTracksResponseListener implements ResponseCallback {
             SectionList browse = appResponse.getContents();
             if (browse != null) {
                 CharSequence title = null;
-                containers = new ArrayList();
+                tracks = new ArrayList();
                 Iterator it = browse.getItems().iterator();
                 while (it.hasNext()) {
                     Object shelfRendererObj = it.next();
@@ -49,15 +49,15 @@ public final class AudioTracksResponseListener implements ResponseCallback {
                                         && shelfRenderer.getHeader().getTitle() != null) {
                                     title = Checks.checkNotNull(shelfRenderer.getHeader().getTitle());
                                 }
-                                containers.add(AudioTrackMapper.toAudioTrack((AudioTrackRenderer) itemRenderer));
+                                tracks.add(AudioTrackMapper.toAudioTrack((AudioTrackRenderer) itemRenderer));
                             }
                         }
                     }
                 }
                 // A section needs both a title and at least one track. Otherwise the result stays
                 // as it was, which after a first empty response is null.
-                if (!(title == null || containers.isEmpty())) {
-                    this.result = new ListTracksSection(this.mapper.context, title, containers);
+                if (!(title == null || tracks.isEmpty())) {
+                    this.result = new ListTracksSection(this.mapper.context, title, tracks);
                 }
             }
         }

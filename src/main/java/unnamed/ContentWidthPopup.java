@@ -58,9 +58,9 @@ public final class ContentWidthPopup extends ActionPopup {
             // Reusing itemView means only one view per type is created while measuring all items.
             itemView = adapter.getView(i, itemView, viewGroup);
             itemView.measure(widthMeasureSpec, heightMeasureSpec);
-            int imageWidth = itemView.getMeasuredWidth();
+            int itemWidth = itemView.getMeasuredWidth();
 
-            maxWidth = Math.max(imageWidth, maxWidth);
+            maxWidth = Math.max(itemWidth, maxWidth);
         }
 
         // Round the width up to a multiple of 56 dp.
