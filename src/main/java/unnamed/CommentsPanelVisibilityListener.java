@@ -18,14 +18,11 @@ final class CommentsPanelVisibilityListener implements PanelVisibilityObserver {
    public final void onShown() {
       // the transcript is loaded lazily the first time the panel opens
       if(!this.panel.hasLoadedComments) {
-         WatchCommentsPanel commentsPanel = this.panel;
          // Without a video id nothing loads and the flag stays false, so the next open tries
          // again.
-         if(commentsPanel.selectedVideoId != null) {
-            TranscriptAdapter adapterController = commentsPanel.commentsAdapterController;
-            String videoId = commentsPanel.selectedVideoId;
-            adapterController.loadTranscript(videoId, false);
-            commentsPanel.hasLoadedComments = true;
+         if(this.panel.selectedVideoId != null) {
+            this.panel.commentsAdapterController.loadTranscript(this.panel.selectedVideoId, false);
+            this.panel.hasLoadedComments = true;
          }
       }
 

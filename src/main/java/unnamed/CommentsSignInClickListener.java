@@ -14,9 +14,8 @@ final class CommentsSignInClickListener implements View.OnClickListener {
     */
    public final void onClick(View view) {
       if(!this.panel.networkStatus.isSignedIn()) {
-         WatchCommentsPanel commentsPanel = this.panel;
          CommentsSignInCallback callback = new CommentsSignInCallback(this);
-         commentsPanel.accountDialogHelper.requestSignIn(commentsPanel.activity, callback);
+         this.panel.accountDialogHelper.requestSignIn(this.panel.activity, callback);
       }
 
    }

@@ -144,16 +144,15 @@ public final class ConversationItemView extends ItemPresenter {
       // Without a selection, the editor keeps whatever text and points it showed before.
       TextSelection selection = item.selection;
       if (selection != null) {
-        DraggableEditText edit = editText;
         String text = selection.getText();
-        PointF leftText = selection.getLeftPoint();
-        PointF rightText = selection.getRightPoint();
-        edit.setText(text);
-        edit.leftPoint = leftText;
-        edit.rightPoint = rightText;
+        PointF leftPoint = selection.getLeftPoint();
+        PointF rightPoint = selection.getRightPoint();
+        editText.setText(text);
+        editText.leftPoint = leftPoint;
+        editText.rightPoint = rightPoint;
         // The points are plain fields with no setter to trigger a redraw, so the new positions
         // appear only after this invalidate.
-        edit.invalidate();
+        editText.invalidate();
       }
     }
     // The resize is posted to this thread's looper instead of run now, so heights are read after
