@@ -44,7 +44,7 @@ public final class AudioTracksFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Checks.checkNotNull((Object) this.browseId);
+        Checks.checkNotNull(this.browseId);
         // Requires the hosting activity's application to be an InjectedApplication.
         InjectedApplication application = (InjectedApplication) this.activity.getApplication();
         BrowseService service = application.getInjector().getBrowseService();
@@ -84,8 +84,6 @@ public final class AudioTracksFragment extends BaseFragment {
     }
 
     final void loadTracks() {
-        AudioTrackMapper mapper = this.mapper;
-        String browseId = this.browseId;
         AudioTracksCallback listener = new AudioTracksLoadListener(this);
         BrowseRequest request = mapper.service.newRequest();
         request.setTracking(TrackingParams.DEFAULT);
