@@ -23,14 +23,14 @@ public final class EntryItemView implements ViewHolder {
      * 60,000 ms cutoff, so it gets a relative span.
      */
     public static CharSequence formatTimestamp(long micros, Context context) {
-        long mills = TimeUnit.MICROSECONDS.toMillis(micros);
-        CharSequence str;
-        if (System.currentTimeMillis() - mills < TimeUnit.MINUTES.toMillis(1)) {
-            str = context.getString(R.string.conversation_people_recent_time);
+        long millis = TimeUnit.MICROSECONDS.toMillis(micros);
+        CharSequence text;
+        if (System.currentTimeMillis() - millis < TimeUnit.MINUTES.toMillis(1)) {
+            text = context.getString(R.string.conversation_people_recent_time);
         } else {
-            str = DateUtils.getRelativeTimeSpanString(mills);
+            text = DateUtils.getRelativeTimeSpanString(millis);
         }
-        return str;
+        return text;
     }
 
     public EntryItemView(Context context, ImageLoader imageLoader) {
