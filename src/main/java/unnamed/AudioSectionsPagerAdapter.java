@@ -49,13 +49,13 @@ public final class AudioSectionsPagerAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public final BaseFragment getItem(int i) {
+    public final BaseFragment getItem(int position) {
         // Checks the index before reading, so an index outside 0 to size minus 1 fails the check.
-        return (BaseFragment) this.pages.get(Checks.checkElementIndex(i, this.pages.size()));
+        return (BaseFragment) this.pages.get(Checks.checkElementIndex(position, this.pages.size()));
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        return (CharSequence) this.titles.get(Checks.checkElementIndex(i, this.titles.size()));
+    public final CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(Checks.checkElementIndex(position, this.titles.size()));
     }
 }

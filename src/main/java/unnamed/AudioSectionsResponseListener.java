@@ -38,13 +38,13 @@ public final class AudioSectionsResponseListener implements ResponseCallback {
             for (BrowseTab tab : (List<BrowseTab>) appResponse.getTabs()) {
                 SectionList content = tab.getContent();
                 if (content != null) {
-                    Iterator it = content.getItems().iterator();
-                    while (it.hasNext()) {
-                        Object shelf = it.next();
+                    Iterator shelfIterator = content.getItems().iterator();
+                    while (shelfIterator.hasNext()) {
+                        Object shelf = shelfIterator.next();
                         if (shelf instanceof Shelf) {
-                            Iterator it2 = ((Shelf) shelf).getItems().iterator();
-                            while (it2.hasNext()) {
-                                Object item = it2.next();
+                            Iterator itemIterator = ((Shelf) shelf).getItems().iterator();
+                            while (itemIterator.hasNext()) {
+                                Object item = itemIterator.next();
                                 // A local tracks section needs only a title; the tab's items are
                                 // not collected, since loadItems later reads them from the media
                                 // store.

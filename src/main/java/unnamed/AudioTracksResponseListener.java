@@ -31,16 +31,16 @@ public final class AudioTracksResponseListener implements ResponseCallback {
             if (browse != null) {
                 CharSequence title = null;
                 tracks = new ArrayList();
-                Iterator it = browse.getItems().iterator();
-                while (it.hasNext()) {
-                    Object shelfRendererObj = it.next();
+                Iterator shelfIterator = browse.getItems().iterator();
+                while (shelfIterator.hasNext()) {
+                    Object shelfRendererObj = shelfIterator.next();
                     // Items that are not shelves, and shelf items that are not audio tracks, are
                     // skipped.
                     if (shelfRendererObj instanceof Shelf) {
                         Shelf shelfRenderer = (Shelf) shelfRendererObj;
-                        Iterator it2 = shelfRenderer.getItems().iterator();
-                        while (it2.hasNext()) {
-                            Object itemRenderer = it2.next();
+                        Iterator itemIterator = shelfRenderer.getItems().iterator();
+                        while (itemIterator.hasNext()) {
+                            Object itemRenderer = itemIterator.next();
                             if (itemRenderer instanceof AudioTrackRenderer) {
                                 // The section title comes from the first shelf that has a header
                                 // title and holds at least one track. Headers of later shelves are
