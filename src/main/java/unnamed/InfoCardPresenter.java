@@ -22,10 +22,10 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
   public InfoCardGalleryController galleryController;
   public TeaserController teaserController;
   
-  private final PlayerController cardProvider;
+  private final PlayerController playerController;
   private final InfoCardListener cardListener;
   private final FragmentController fragmentManager;
-  private final InteractionLogger teaserPresenter;
+  private final InteractionLogger interactionLogger;
   private final MacroSubstitutor macroSubstitutor;
   private final boolean useInlineGallery;
   private final MacroContext macroContext = new MacroContext();
@@ -42,13 +42,13 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
   private InteractionContext pendingInfoCard;
   private PingListener actionLogger;
 
-  public InfoCardPresenter(Bundle savedState, InfoCardListener cardListener, PlayerController cardProvider,
-      InteractionLogger teaserPresenter, FragmentController fragmentManager, PingListener actionLogger,
+  public InfoCardPresenter(Bundle savedState, InfoCardListener cardListener, PlayerController playerController,
+      InteractionLogger interactionLogger, FragmentController fragmentManager, PingListener actionLogger,
       MacroSubstitutor macroSubstitutor, InfoCardGalleryView galleryView, boolean useInlineGallery,
       InfoCardGalleryController galleryController, TeaserController teaserController) {
     this.cardListener = ContextUtils.checkNotNull(cardListener);
-    this.cardProvider = ContextUtils.checkNotNull(cardProvider);
-    this.teaserPresenter = ContextUtils.checkNotNull(teaserPresenter);
+    this.playerController = ContextUtils.checkNotNull(playerController);
+    this.interactionLogger = ContextUtils.checkNotNull(interactionLogger);
     this.fragmentManager = ContextUtils.checkNotNull(fragmentManager);
     this.actionLogger = ContextUtils.checkNotNull(actionLogger);
     this.macroSubstitutor = ContextUtils.checkNotNull(macroSubstitutor);
@@ -112,10 +112,10 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
 
   @EventHandler
   public final void handleInfoCardTeaserExpandEvent(InfoCardTeaserExpandEvent event) {
-    InfoCardTeaser containerTag = event.source.getTeaser();
-    onUrisReceived(containerTag.proto.expandPings);
+    InfoCardTeaser teaser = event.source.getTeaser();
+    onUrisReceived(teaser.proto.expandPings);
     if (event.interactionContext != null) {
-      teaserPresenter.logImpression(event.interactionContext, containerTag, null);
+      interactionLogger.logImpression(event.interactionContext, teaser, null);
     }
   }
 
@@ -126,17 +126,17 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
     // Without a selected card, open pings come from the card cued at the current position, else
     // from the collection; with no collection loaded there are none.
     if (selectedCard == null && infoCardCollection != null) {
-      InfoCard cardAtTime = findCardAtTime(cardProvider.getCurrentPositionMillis());
+      InfoCard cardAtTime = findCardAtTime(playerController.getCurrentPositionMillis());
       if (cardAtTime == null) {
         onUrisReceived(infoCardCollection.proto.openPings);
       } else {
         onUrisReceived(cardAtTime.getTeaser().proto.openPings);
       }
     } else if (selectedCard != null) {
-      InfoCardTeaser containerTag = selectedCard.getTeaser();
-      onUrisReceived(containerTag.proto.clickPings);
+      InfoCardTeaser teaser = selectedCard.getTeaser();
+      onUrisReceived(teaser.proto.clickPings);
       if (gestureEvent.interactionContext != null) {
-        teaserPresenter.logClick(gestureEvent.interactionContext, containerTag, null);
+        interactionLogger.logClick(gestureEvent.interactionContext, teaser, null);
       }
     }
 
@@ -160,7 +160,7 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
         }
         onUrisReceived(notificationUris);
         if (pendingInfoCard != null && card.getTrackingTeaser() != null) {
-          teaserPresenter.logImpression(pendingInfoCard, card.getTrackingTeaser(), null);
+          interactionLogger.logImpression(pendingInfoCard, card.getTrackingTeaser(), null);
         }
       }
     }
@@ -187,7 +187,7 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
       // Null means the card cued at the current time, else the first; an empty collection makes
       // get(0) throw.
       if (card == null) {
-        card = findCardAtTime(cardProvider.getCurrentPositionMillis());
+        card = findCardAtTime(playerController.getCurrentPositionMillis());
         if (card == null) {
           card = (InfoCard) infoCardCollection.getCards().get(0);
         }
@@ -225,8 +225,8 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
       }
     } else {
       // Captured before pause() so the prior playing state is what gets stored.
-      boolean videoIsPlaying = cardProvider.player.isPlaying();
-      cardProvider.pause();
+      boolean videoIsPlaying = playerController.player.isPlaying();
+      playerController.pause();
       UiDialogFragment cardDialog = InfoCardDialogFragment.newInstance(infoCardCollection, activeCardIndex);
       videoWasPlaying = videoIsPlaying;
       FragmentOperation transaction = fragmentManager.beginOperation();
@@ -262,7 +262,7 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
   public final void dismiss() {
     // The user closed the cards; a video that the dialog paused plays on.
     if (!useInlineGallery && videoWasPlaying) {
-      cardProvider.play();
+      playerController.play();
     }
     hideCard(/* animate= */ true);
   }
