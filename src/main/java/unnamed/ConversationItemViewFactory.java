@@ -8,7 +8,7 @@ import android.content.Context;
 public final class ConversationItemViewFactory implements ViewFactory {
   private final Context context;
   private final ImageLoader loader;
-  private final EventDispatcher bus;
+  private final EventDispatcher dispatcher;
 
   /**
    * Every call inflates a new holder. The context, loader and dispatcher are shared by all
@@ -16,13 +16,13 @@ public final class ConversationItemViewFactory implements ViewFactory {
    */
   @Override
   public final ViewHolder create() {
-    return new ConversationItemView(context, loader, bus);
+    return new ConversationItemView(context, loader, dispatcher);
   }
 
   public ConversationItemViewFactory(
-      Context context, ImageLoader loader, EventDispatcher bus) {
+      Context context, ImageLoader loader, EventDispatcher dispatcher) {
     this.context = context;
     this.loader = loader;
-    this.bus = bus;
+    this.dispatcher = dispatcher;
   }
 }

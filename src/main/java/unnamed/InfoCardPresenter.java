@@ -39,7 +39,7 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
   public String shownVideoId;
 
   private String currentVideoId;
-  private InteractionContext pendingInfoCard;
+  private InteractionContext pendingInteraction;
   private PingListener actionLogger;
 
   public InfoCardPresenter(Bundle savedState, InfoCardListener cardListener, PlayerController playerController,
@@ -100,7 +100,7 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
     infoCardCollection = infoCardLoadedEvent.infoCardCollection;
     galleryController.bind(infoCardCollection);
     // Kept for impression logging on the next teaser click.
-    pendingInfoCard = infoCardLoadedEvent.interactionContext;
+    pendingInteraction = infoCardLoadedEvent.interactionContext;
   }
 
   private void hideIfVideoChanged() {
@@ -159,8 +159,8 @@ public final class InfoCardPresenter implements InfoCardActionHandler {
           notificationUris = card.getLinkCard().proto.impressionPings;
         }
         onUrisReceived(notificationUris);
-        if (pendingInfoCard != null && card.getTrackingTeaser() != null) {
-          interactionLogger.logImpression(pendingInfoCard, card.getTrackingTeaser(), null);
+        if (pendingInteraction != null && card.getTrackingTeaser() != null) {
+          interactionLogger.logImpression(pendingInteraction, card.getTrackingTeaser(), null);
         }
       }
     }
