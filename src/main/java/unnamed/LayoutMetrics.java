@@ -20,50 +20,16 @@ public final class LayoutMetrics {
     private LayoutMetrics(ColumnSpec spec, int width, int totalWidth, int defaultPadding, int specPadding, int minColumns) {
         this.minColumns = minColumns;
         this.spec = spec;
-        boolean specValid;
         // A spec counts only with a positive column count and a non-zero column width; otherwise
         // the raw width and default padding are used.
-        if(spec != null && spec.columnCount > 0 && spec.columnWidth != 0) {
-            specValid = true;
-        } else {
-            specValid = false;
-        }
-
-        this.hasSpec = specValid;
-        int count;
-        if(this.hasSpec) {
-            count = spec.columnCount;
-        } else {
-            count = 0;
-        }
-
-        this.columnCount = count;
-        boolean enough;
+        this.hasSpec = spec != null && spec.columnCount > 0 && spec.columnWidth != 0;
+        this.columnCount = this.hasSpec ? spec.columnCount : 0;
         // Never true without a valid spec; a minColumns of 0 or less makes any valid spec enough.
-        if(this.hasSpec && this.columnCount >= this.minColumns) {
-            enough = true;
-        } else {
-            enough = false;
-        }
-
-        this.hasEnoughColumns = enough;
-        int fittedWidth;
-        if(this.hasSpec) {
-            fittedWidth = AccessibilityAnnouncer.fitWidth(spec.columnWidth, specPadding, width);
-        } else {
-            fittedWidth = width;
-        }
-
-        this.contentWidth = fittedWidth;
+        this.hasEnoughColumns = this.hasSpec && this.columnCount >= this.minColumns;
+        this.contentWidth = this.hasSpec
+                ? AccessibilityAnnouncer.fitWidth(spec.columnWidth, specPadding, width) : width;
         this.contentHeight = AccessibilityAnnouncer.heightForWidth(this.contentWidth);
-        int padding;
-        if(this.hasSpec) {
-            padding = specPadding;
-        } else {
-            padding = defaultPadding;
-        }
-
-        this.horizontalPadding = padding;
+        this.horizontalPadding = this.hasSpec ? specPadding : defaultPadding;
         this.startMargin = AccessibilityAnnouncer.centerMargin(this.horizontalPadding, totalWidth, this.contentWidth);
         // Margins are symmetric: the end margin always equals the start margin.
         this.endMargin = this.startMargin;

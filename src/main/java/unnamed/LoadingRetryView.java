@@ -34,14 +34,7 @@ public final class LoadingRetryView extends LoadingViewHolder {
     */
    public final void setButtonVisible(boolean visible) {
       if(this.retryButton != null) {
-         int visibility;
-         if(visible) {
-            visibility = View.VISIBLE;
-         } else {
-            visibility = View.GONE;
-         }
-
-         this.retryButton.setVisibility(visibility);
+         this.retryButton.setVisibility(visible ? View.VISIBLE : View.GONE);
       } else {
          this.pendingVisibility = visible;
       }
