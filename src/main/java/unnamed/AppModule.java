@@ -289,11 +289,11 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Every call builds a new gwj over the given stack, dataStore.c() and componentHolder's
+     * Every call builds a new gwj over the given stack, dataStore.getBytePool() and componentHolder's
      * getClock().
      */
     protected final Network createNetwork(HttpStack stack) {
-        return new gwj(stack, this.dataStore.c(), this.componentHolder.getClock());
+        return new gwj(stack, this.dataStore.getBytePool(), this.componentHolder.getClock());
     }
 
     /**
@@ -307,9 +307,10 @@ public final class AppModule extends ApplicationComponent
             return new HttpClientStack(new NoOpHttpClient());
         }
 
-        // The third UserAgentHttpClient argument is "<package>/<y(context)>". Locale.US keeps it
-        // independent of the device locale, so package "p" and value "v" give "p/v".
-        return new HttpClientStack(new UserAgentHttpClient(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.y(this.context))));
+        // The third UserAgentHttpClient argument is "<package>/<getUserAgentVersion(context)>".
+        // Locale.US keeps it independent of the device locale, so package "p" and value "v" give
+        // "p/v".
+        return new HttpClientStack(new UserAgentHttpClient(this.context, client, String.format(Locale.US, "%s/%s", this.context.getPackageName(), AccessibilityAnnouncer.getUserAgentVersion(this.context))));
     }
 
     public final NortaVoEnvironment getNortaVoEnvironment() {
@@ -562,7 +563,8 @@ public final class AppModule extends ApplicationComponent
      * Uses config.serverFlags.b.i when config.hasServerFlags() holds and that value is set.
      * Otherwise it falls back to config.defaultFlags and stores a default iav there on first use, so
      * later calls see the same instance.
-     * The result is true if that object's a is set or t() holds for the environment's context.
+     * The result is true if that object's a is set or isMdxEnabled() holds for the environment's
+     * context.
      */
     @Override
     public final boolean ac() {
@@ -579,7 +581,7 @@ public final class AppModule extends ApplicationComponent
             flags = config.defaultFlags;
         }
 
-        return flags.a || AccessibilityAnnouncer.t(environment.context);
+        return flags.a || AccessibilityAnnouncer.isMdxEnabled(environment.context);
     }
 
     @Override
@@ -592,16 +594,16 @@ public final class AppModule extends ApplicationComponent
      * values come from provider fields. The handlers go to cyt in their numbered order.
      */
     public final cyt getCyt() {
-        hgu firstHandler = new hgu(this.componentHolder.getClock(), this.componentHolder.getBackgroundExecutor(), this.componentHolder.getScheduledExecutor(), (fid) this.fidProvider.provide(), AccessibilityAnnouncer.n(this.context));
+        hgu firstHandler = new hgu(this.componentHolder.getClock(), this.componentHolder.getBackgroundExecutor(), this.componentHolder.getScheduledExecutor(), (fid) this.fidProvider.provide(), AccessibilityAnnouncer.getDeviceClass(this.context));
         cui secondHandler = new cui(this.context, this.componentHolder.getClock(), this.aT().store, this.aT().d, new hhj());
         hha thirdHandler = new hha(this.getIdentityStore(), this.Q(), this.componentHolder.getClock());
         // fourthHandler takes the first gvi, the fifth and seventh share the second, and the sixth
         // uses the third.
-        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.provide(), this.componentHolder.o(), this.dataStore.d(), ((ekj) this.ekjProvider.provide()).b(), this.componentHolder.getBackgroundExecutor());
-        cuo fifthHandler = new cuo(this.componentHolder.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.componentHolder.getClock(), this.componentHolder.o(), this.componentHolder.getUserAgent(), this.dataStore.d(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
+        hhe fourthHandler = new hhe((gvi) this.gviFirstProvider.provide(), this.componentHolder.o(), this.dataStore.getCacheDir(), ((ekj) this.ekjProvider.provide()).b(), this.componentHolder.getBackgroundExecutor());
+        cuo fifthHandler = new cuo(this.componentHolder.getEventBus(), (gvi) this.gviSecondProvider.provide(), this.componentHolder.getClock(), this.componentHolder.o(), this.componentHolder.getUserAgent(), this.dataStore.getCacheDir(), this.aT().store, this.aT().d, this.aT().m, this.aT().n, this.aQ(),
                 this.getNortaVoEnvironment().getPackageName(), (hjv) this.hjvProvider.provide());
         cuz sixthHandler = new cuz((gvi) this.gviThirdProvider.provide(), this.componentHolder.getClock(), this.componentHolder.o(), this.componentHolder.getEventBus(),
-                this.dataStore.d(), this.getGwu(), this.aW());
+                this.dataStore.getCacheDir(), this.getGwu(), this.aW());
         dih seventhHandler = new dih((gvi) this.gviSecondProvider.provide(), this.componentHolder.getBackgroundExecutor(), this.bf());
         return new cyt((enx) this.enxProvider.provide(), firstHandler, secondHandler, thirdHandler, fourthHandler, fifthHandler, sixthHandler, seventhHandler);
     }
@@ -628,12 +630,12 @@ public final class AppModule extends ApplicationComponent
     }
 
     /**
-     * Builds a fresh cub on each call. It is wrapped in eoh only when u(context) holds and
-     * MainLooperCheck over p() reports isMainLooper(); otherwise it is returned as is.
+     * Builds a fresh cub on each call. It is wrapped in eoh only when isOfflineEnabled(context)
+     * holds and MainLooperCheck over p() reports isMainLooper(); otherwise it is returned as is.
      */
     public final fzh getFzh() {
         cub baseHandler = new cub((ejv) this.ejvProvider.provide(), this.componentHolder.r(), this.componentHolder.getMainExecutor());
-        return !AccessibilityAnnouncer.u(this.context) ? baseHandler : (new MainLooperCheck(this.componentHolder.getMainHandler()).isMainLooper() ? new eoh(baseHandler, this.componentHolder.getMainHandler()) : baseHandler);
+        return !AccessibilityAnnouncer.isOfflineEnabled(this.context) ? baseHandler : (new MainLooperCheck(this.componentHolder.getMainHandler()).isMainLooper() ? new eoh(baseHandler, this.componentHolder.getMainHandler()) : baseHandler);
     }
 
     public final gas getGas() {

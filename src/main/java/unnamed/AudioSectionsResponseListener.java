@@ -35,28 +35,28 @@ public final class AudioSectionsResponseListener implements ResponseCallback {
             // Tracks and group items from every tab are merged into one list each. Each kind's
             // title is the title of the last tab that held that kind, because later matches
             // overwrite it.
-            for (BrowseTab header : (List<BrowseTab>) appResponse.getTabs()) {
-                SectionList browseRenderer = header.getContent();
-                if (browseRenderer != null) {
-                    Iterator it = browseRenderer.getItems().iterator();
-                    while (it.hasNext()) {
-                        Object shelf = it.next();
+            for (BrowseTab tab : (List<BrowseTab>) appResponse.getTabs()) {
+                SectionList content = tab.getContent();
+                if (content != null) {
+                    Iterator shelfIterator = content.getItems().iterator();
+                    while (shelfIterator.hasNext()) {
+                        Object shelf = shelfIterator.next();
                         if (shelf instanceof Shelf) {
-                            Iterator it2 = ((Shelf) shelf).getItems().iterator();
-                            while (it2.hasNext()) {
-                                Object item = it2.next();
+                            Iterator itemIterator = ((Shelf) shelf).getItems().iterator();
+                            while (itemIterator.hasNext()) {
+                                Object item = itemIterator.next();
                                 // A local tracks section needs only a title; the tab's items are
                                 // not collected, since loadItems later reads them from the media
                                 // store.
                                 if (item instanceof LocalTracksRenderer) {
-                                    localTracksTitle = (CharSequence) Checks.checkNotNull((Object) header.info.title);
+                                    localTracksTitle = Checks.checkNotNull(tab.info.title);
                                 }
                                 if (item instanceof AudioGroupItem) {
-                                    groupTitle = (CharSequence) Checks.checkNotNull((Object) header.info.title);
+                                    groupTitle = Checks.checkNotNull(tab.info.title);
                                     groupItems.add((AudioGroupItem) item);
                                 }
                                 if (item instanceof AudioTrackRenderer) {
-                                    title = (CharSequence) Checks.checkNotNull((Object) header.info.title);
+                                    title = Checks.checkNotNull(tab.info.title);
                                     items.add(AudioTrackMapper.toAudioTrack((AudioTrackRenderer) item));
                                 }
                             }
@@ -86,7 +86,7 @@ public final class AudioSectionsResponseListener implements ResponseCallback {
 
     public AudioSectionsResponseListener(AudioTrackMapper mapper, AudioSectionsCallback listener) {
         this.mapper = mapper;
-        this.listener = (AudioSectionsCallback) Checks.checkNotNull(listener);
+        this.listener = Checks.checkNotNull(listener);
     }
 
     @Override

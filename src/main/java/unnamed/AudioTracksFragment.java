@@ -44,7 +44,7 @@ public final class AudioTracksFragment extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Checks.checkNotNull((Object) this.browseId);
+        Checks.checkNotNull(this.browseId);
         // Requires the hosting activity's application to be an InjectedApplication.
         InjectedApplication application = (InjectedApplication) this.activity.getApplication();
         BrowseService service = application.getInjector().getBrowseService();
@@ -52,10 +52,10 @@ public final class AudioTracksFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container1, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // The container, error view, progress bar and retry button are looked up inside the
         // container; the list is looked up in the root view.
-        View rootView = inflater.inflate(R.layout.audio_tracks_sections, container1, false);
+        View rootView = inflater.inflate(R.layout.audio_tracks_sections, parent, false);
         this.container = rootView.findViewById(R.id.audio_tracks_container);
         this.errorView = this.container.findViewById(R.id.error_view);
         this.progressBar = (ProgressBar) this.container.findViewById(R.id.progressbar);
@@ -84,8 +84,6 @@ public final class AudioTracksFragment extends BaseFragment {
     }
 
     final void loadTracks() {
-        AudioTrackMapper mapper = this.mapper;
-        String browseId = this.browseId;
         AudioTracksCallback listener = new AudioTracksLoadListener(this);
         BrowseRequest request = mapper.service.newRequest();
         request.setTracking(TrackingParams.DEFAULT);

@@ -22,7 +22,7 @@ public final class AudioTracksResponseListener implements ResponseCallback {
 
     @Override
     public final void onResponse(Object response) {
-        List containers;
+        List tracks;
         BrowseResponse appResponse = (BrowseResponse) response;
         if (appResponse.isEmpty()) {
             AppLog.warn("Browse response is empty!");
@@ -30,34 +30,34 @@ public final class AudioTracksResponseListener implements ResponseCallback {
             SectionList browse = appResponse.getContents();
             if (browse != null) {
                 CharSequence title = null;
-                containers = new ArrayList();
-                Iterator it = browse.getItems().iterator();
-                while (it.hasNext()) {
-                    Object shelfRendererObj = it.next();
+                tracks = new ArrayList();
+                Iterator shelfIterator = browse.getItems().iterator();
+                while (shelfIterator.hasNext()) {
+                    Object shelfRendererObj = shelfIterator.next();
                     // Items that are not shelves, and shelf items that are not audio tracks, are
                     // skipped.
                     if (shelfRendererObj instanceof Shelf) {
                         Shelf shelfRenderer = (Shelf) shelfRendererObj;
-                        Iterator it2 = shelfRenderer.getItems().iterator();
-                        while (it2.hasNext()) {
-                            Object itemRenderer = it2.next();
+                        Iterator itemIterator = shelfRenderer.getItems().iterator();
+                        while (itemIterator.hasNext()) {
+                            Object itemRenderer = itemIterator.next();
                             if (itemRenderer instanceof AudioTrackRenderer) {
                                 // The section title comes from the first shelf that has a header
                                 // title and holds at least one track. Headers of later shelves are
                                 // ignored, but their tracks are still added.
                                 if (title == null && shelfRenderer.getHeader() != null
                                         && shelfRenderer.getHeader().getTitle() != null) {
-                                    title = (CharSequence) Checks.checkNotNull(shelfRenderer.getHeader().getTitle());
+                                    title = Checks.checkNotNull(shelfRenderer.getHeader().getTitle());
                                 }
-                                containers.add(AudioTrackMapper.toAudioTrack((AudioTrackRenderer) itemRenderer));
+                                tracks.add(AudioTrackMapper.toAudioTrack((AudioTrackRenderer) itemRenderer));
                             }
                         }
                     }
                 }
                 // A section needs both a title and at least one track. Otherwise the result stays
                 // as it was, which after a first empty response is null.
-                if (!(title == null || containers.isEmpty())) {
-                    this.result = new ListTracksSection(this.mapper.context, title, containers);
+                if (!(title == null || tracks.isEmpty())) {
+                    this.result = new ListTracksSection(this.mapper.context, title, tracks);
                 }
             }
         }
@@ -72,7 +72,7 @@ public final class AudioTracksResponseListener implements ResponseCallback {
 
     public AudioTracksResponseListener(AudioTrackMapper mapper, AudioTracksCallback listener) {
         this.mapper = mapper;
-        this.listener = (AudioTracksCallback) Checks.checkNotNull(listener);
+        this.listener = Checks.checkNotNull(listener);
     }
 
     @Override

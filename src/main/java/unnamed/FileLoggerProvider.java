@@ -13,8 +13,8 @@ final class FileLoggerProvider extends SingletonProvider {
     @Override
     public final Object build() {
         FileLogger logger;
-        // When u(context) is false, a NoOpFileLogger is used and no file is touched.
-        if (!AccessibilityAnnouncer.u(this.module.context)) {
+        // When isOfflineEnabled(context) is false, a NoOpFileLogger is used and no file is touched.
+        if (!AccessibilityAnnouncer.isOfflineEnabled(this.module.context)) {
             logger = new NoOpFileLogger();
         } else {
             ExecutorService service = this.module.componentHolder.getBackgroundExecutor();
@@ -22,9 +22,9 @@ final class FileLoggerProvider extends SingletonProvider {
             // getFileStreamPath places offline.log in the app's private files directory, and
             // writes go through the background executor.
             File logFile = this.module.context.getFileStreamPath("offline.log");
-            ContextUtils.b(service);
+            ContextUtils.checkNotNull(service);
             logger = new FileLogger(SerialExecutor.wrap(service),
-                    ContextUtils.b(clock), ContextUtils.b(logFile));
+                    ContextUtils.checkNotNull(clock), ContextUtils.checkNotNull(logFile));
         }
 
         return logger;

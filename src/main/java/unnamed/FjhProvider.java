@@ -19,7 +19,7 @@ final class FjhProvider extends SingletonProvider {
                 this.module.getTertiaryRequestQueue(),
                 this.module.componentHolder.getClock(),
                 this.module.componentHolder.getVersionName(),
-                AccessibilityAnnouncer.n(this.module.context),
+                AccessibilityAnnouncer.getDeviceClass(this.module.context),
                 new fxb(new fxc(new gnc(
                         this.module.l()), this.module
                         .aT().j)));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps an emp built from y(context), componentHolder's getClock(), aW(), o() and
+ * Wraps an emp built from getUserAgentVersion(context), componentHolder's getClock(), aW(), o() and
  * componentHolder's ewoProvider value.
  */
 final class GwuProvider extends SingletonProvider {
@@ -14,7 +14,7 @@ final class GwuProvider extends SingletonProvider {
     @Override
     public final Object build() {
         return new gwu(new emp(AccessibilityAnnouncer
-                .y(this.module.context), this.module.componentHolder.getClock(),
+                .getUserAgentVersion(this.module.context), this.module.componentHolder.getClock(),
                 this.module.aW(), this.module.componentHolder.o(),
                 (ewo) this.module.componentHolder.ewoProvider.provide()));
     }

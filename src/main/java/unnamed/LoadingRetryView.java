@@ -19,7 +19,7 @@ public final class LoadingRetryView extends LoadingViewHolder {
 
    protected final View createViewInternal() {
       View view = super.createViewInternal();
-      this.retryButton = (Button)view.findViewById(2131296816);
+      this.retryButton = (Button)view.findViewById(R.id.retry_button);
       LoadingRetryClickListener clickListener = new LoadingRetryClickListener(this);
       this.retryButton.setOnClickListener(clickListener);
       // Applies a visibility that was requested before the view existed.
@@ -34,14 +34,7 @@ public final class LoadingRetryView extends LoadingViewHolder {
     */
    public final void setButtonVisible(boolean visible) {
       if(this.retryButton != null) {
-         int visibility;
-         if(visible) {
-            visibility = 0;
-         } else {
-            visibility = 8;
-         }
-
-         this.retryButton.setVisibility(visibility);
+         this.retryButton.setVisibility(visible ? View.VISIBLE : View.GONE);
       } else {
          this.pendingVisibility = visible;
       }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * When t(context) is true this reads getMdxSessionManager() and mdxSessionComponent, so both must
+ * When isMdxEnabled(context) is true this reads getMdxSessionManager() and mdxSessionComponent, so both must
  * be ready.
  * Otherwise it returns NoOpPlaybackCallbacksWithEvents.
  */
@@ -15,7 +15,7 @@ final class PlaybackEventCallbacksProvider extends SingletonProvider {
     @Override
     public final Object build() {
         return AccessibilityAnnouncer
-                .t(this.module.context) ? new MdxPlaybackEventCallbacks(this.module.context,
+                .isMdxEnabled(this.module.context) ? new MdxPlaybackEventCallbacks(this.module.context,
                 this.module.componentHolder.getEventBus(), this.module.componentHolder.getMainHandler(),
                 this.module.getMdxSessionManager(), this.module.mdxSessionComponent
                 .getRouteController(), this.module.bd(),

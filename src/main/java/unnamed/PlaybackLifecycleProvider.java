@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * When t(context) is true this needs mdxSessionComponent assigned for getMdxSessionManager() and
+ * When isMdxEnabled(context) is true this needs mdxSessionComponent assigned for getMdxSessionManager() and
  * getRouteList().
  * Otherwise it returns NoOpPlaybackLifecycle.
  */
@@ -15,7 +15,7 @@ final class PlaybackLifecycleProvider extends SingletonProvider {
     @Override
     public final Object build() {
         return AccessibilityAnnouncer
-                .t(this.module.context) ? new MdxPlaybackController(this.module
+                .isMdxEnabled(this.module.context) ? new MdxPlaybackController(this.module
                 .context, this.module.componentHolder.getEventBus(), this.module.getMediaQueue(), this
                 .module.getMdxSessionManager(), this.module.mdxSessionComponent
                 .getRouteList()) : new NoOpPlaybackLifecycle();

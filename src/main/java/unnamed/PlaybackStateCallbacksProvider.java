@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Returns NoOpPlaybackCallbacks whenever t(context) is false, and reads getMediaQueue() and A()
+ * Returns NoOpPlaybackCallbacks whenever isMdxEnabled(context) is false, and reads getMediaQueue() and A()
  * only otherwise.
  */
 final class PlaybackStateCallbacksProvider extends SingletonProvider {
@@ -14,7 +14,7 @@ final class PlaybackStateCallbacksProvider extends SingletonProvider {
     @Override
     public final Object build() {
         return AccessibilityAnnouncer
-                .t(this.module.context) ? new MdxPlaybackStateCallbacks(this.module.context,
+                .isMdxEnabled(this.module.context) ? new MdxPlaybackStateCallbacks(this.module.context,
                 this.module.componentHolder.getMainHandler(), this.module.getMediaQueue(),
                 this.module.A()) : new NoOpPlaybackCallbacks();
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A {@link rs} with a public constructor that forwards volume changes to the
+ * A {@link MediaRouteController} with a public constructor that forwards volume changes to the
  * playback control.
  */
-public class VolumeRouteController extends rs {
+public class VolumeRouteController extends MediaRouteController {
     private final PlaybackControl routeSession;
     private final MdxLogger logger;
 
@@ -14,15 +14,15 @@ public class VolumeRouteController extends rs {
     }
 
     @Override
-    public final void a(int volume) {
+    public final void onSetVolume(int volume) {
         this.logger.log("set volume on route: %d", Integer.valueOf(volume));
         this.routeSession.setVolume(volume);
         // The playback control is updated before the superclass handles the same volume.
-        super.a(volume);
+        super.onSetVolume(volume);
     }
 
     @Override
-    public final void b(int direction) {
+    public final void onUpdateVolume(int direction) {
         this.logger.log("update volume on route: %d", Integer.valueOf(direction));
         // Only a positive direction raises the volume. Zero and negative values both lower it by
         // one step.
