@@ -12,7 +12,7 @@ public final class CommentService {
   /** Names this client in each request. */
   public final String requestContext;
   /** The signed-in account, whose requests carry it. */
-  public final TaskScheduler accountProvider;
+  public final SignInState accountProvider;
   /** The API key, or null for none. */
   public final String keyProvider;
   public final Map<String, String> headerProvider;
@@ -20,7 +20,7 @@ public final class CommentService {
   public final AccountService errorReporter;
   public final RequestQueue requestQueue;
 
-  public CommentService(String requestContext, TaskScheduler accountProvider, String keyProvider,
+  public CommentService(String requestContext, SignInState accountProvider, String keyProvider,
       Map<String, String> headerProvider, AccountService errorReporter, RequestQueue requestQueue) {
     this.requestContext = requestContext;
     this.accountProvider = accountProvider;

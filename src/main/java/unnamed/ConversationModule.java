@@ -8,9 +8,9 @@ public final class ConversationModule {
   /**
    * Only validates the arguments; none are kept.
    */
-  public ConversationModule(Context context, TaskScheduler scheduler, Executor executor) {
+  public ConversationModule(Context context, SignInState signInState, Executor executor) {
     ContextUtils.checkNotNull(context);
-    ContextUtils.checkNotNull(scheduler);
+    ContextUtils.checkNotNull(signInState);
     ContextUtils.checkNotNull(executor);
   }
 }

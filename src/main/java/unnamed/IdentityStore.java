@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Sign-in state read from the sign-in service: signed in while it holds an account. */
-public class IdentityStore implements TaskScheduler, guq {
+public class IdentityStore implements SignInState, guq {
   private final SignInService service;
 
   public IdentityStore(SignInService service) {

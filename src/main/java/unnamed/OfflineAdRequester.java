@@ -13,7 +13,7 @@ import java.util.Map;
  * to offlineStore. It also applies the local caps and the inactivity check.
  */
 public class OfflineAdRequester implements AdRequester {
-	final TaskScheduler userInfo;
+	final SignInState userInfo;
 	final OfflineManager offlineManager;
 	final Clock clock;
 	final AdProvider adProvider;
@@ -25,7 +25,7 @@ public class OfflineAdRequester implements AdRequester {
 	final long inactiveUserInactivityMs;
 
 	public OfflineAdRequester(OfflineStore offlineStore,
-			TaskScheduler userInfo,
+			SignInState userInfo,
 			OfflineManager offlineManager,
 			AdProvider adProvider,
 			Clock clock,

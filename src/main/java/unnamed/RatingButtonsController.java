@@ -17,7 +17,7 @@ public final class RatingButtonsController {
    final Activity activity;
    final AccountDialogHelper accountDialogHelper;
    final AccountService accountErrorReporter;
-   final TaskScheduler identity;
+   final SignInState identity;
    final EventLogger eventLogger;
    final NetworkStatus networkStatus;
    private final List buttons;
@@ -41,7 +41,7 @@ public final class RatingButtonsController {
       }
    }
 
-   public RatingButtonsController(Activity activity, TaskScheduler identity, AccountDialogHelper accountDialogHelper, RatingService ratingService, AccountService accountErrorReporter, EventLogger eventLogger, NetworkStatus networkStatus) {
+   public RatingButtonsController(Activity activity, SignInState identity, AccountDialogHelper accountDialogHelper, RatingService ratingService, AccountService accountErrorReporter, EventLogger eventLogger, NetworkStatus networkStatus) {
       this.activity = ContextUtils.checkNotNull(activity);
       this.ratingService = ContextUtils.checkNotNull(ratingService);
       this.identity = ContextUtils.checkNotNull(identity);

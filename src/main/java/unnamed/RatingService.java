@@ -24,10 +24,10 @@ public final class RatingService {
   private static final String DEFAULT_SERVER = "https://rating.nortavo.example";
 
   private final Context context;
-  private final TaskScheduler identity;
+  private final SignInState identity;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-  public RatingService(Context context, TaskScheduler identity) {
+  public RatingService(Context context, SignInState identity) {
     this.context = context;
     this.identity = identity;
   }

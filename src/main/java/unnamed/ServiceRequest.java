@@ -28,12 +28,12 @@ public final class ServiceRequest extends Request<JSONObject> {
   private static final String DEFAULT_SERVER = "https://comments.nortavo.example";
   private final ResponseCallback listener;
   private final String requestContext;
-  private final TaskScheduler accountProvider;
+  private final SignInState accountProvider;
   private final Map<String, String> headerProvider;
   private final AccountService errorReporter;
 
   public ServiceRequest(int method, CommentRequest apiRequest, ResponseCallback listener, String requestContext,
-      TaskScheduler accountProvider, String keyProvider, Map<String, String> headerProvider, AccountService errorReporter) {
+      SignInState accountProvider, String keyProvider, Map<String, String> headerProvider, AccountService errorReporter) {
     super(method, url(apiRequest, keyProvider), null);
     this.listener = listener;
     this.requestContext = requestContext;

@@ -31,7 +31,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
    final VerticalDrawerLayout drawerLayout;
    private final View drawerHandle;
    final ImageView toggleButton;
-   TaskScheduler identity;
+   SignInState identity;
 
 
    public View getView() {
@@ -42,7 +42,7 @@ public final class WatchCommentsPanel implements CommentsView, ViewSource {
     * The view and session must be non-null, but neither is stored. The drawer, list and input must
     * exist inside the view, or the lookups below fail.
     */
-   public WatchCommentsPanel(Activity activity, View view, ImageLoader imageLoader, ConversationService session, InvalidationService viewTracker, EventLogger logger, AccountService accountService, TaskScheduler identity, AccountDialogHelper accountDialogHelper) {
+   public WatchCommentsPanel(Activity activity, View view, ImageLoader imageLoader, ConversationService session, InvalidationService viewTracker, EventLogger logger, AccountService accountService, SignInState identity, AccountDialogHelper accountDialogHelper) {
       this.activity = ContextUtils.checkNotNull(activity);
       ContextUtils.checkNotNull(view);
       this.imageLoader = ContextUtils.checkNotNull(imageLoader);

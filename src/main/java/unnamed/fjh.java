@@ -3,6 +3,6 @@ package unnamed;
 import com.android.volley.RequestQueue;
 
 public final class fjh {
-  public fjh(fzc client, fza items, TaskScheduler identity, RequestQueue queue, SystemTimeClock clock, String version, int deviceClass, fxb chain) {
+  public fjh(fzc client, fza items, SignInState identity, RequestQueue queue, SystemTimeClock clock, String version, int deviceClass, fxb chain) {
   }
 }

@@ -3,6 +3,6 @@ package unnamed;
 import com.android.volley.RequestQueue;
 
 public final class fkx {
-  public fkx(fzc client, fza items, TaskScheduler identity, RequestQueue queue) {
+  public fkx(fzc client, fza items, SignInState identity, RequestQueue queue) {
   }
 }

@@ -3,6 +3,6 @@ package unnamed;
 import java.util.List;
 
 public final class fyu extends fzi {
-  public fyu(fza items, TaskScheduler identity, List handlers, int deviceClass, String version) {
+  public fyu(fza items, SignInState identity, List handlers, int deviceClass, String version) {
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class hha {
-  public hha(TaskScheduler identity, gzs source, SystemTimeClock clock) {
+  public hha(SignInState identity, gzs source, SystemTimeClock clock) {
   }
 }
