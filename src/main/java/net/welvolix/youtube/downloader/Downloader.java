@@ -51,7 +51,7 @@ public class Downloader implements Runnable {
 			if (done > 0)
 				conn.setRequestProperty("Range", "bytes=" + done + "-");
 			int code = conn.getResponseCode();
-			if (code == 403) {
+			if (code == HttpURLConnection.HTTP_FORBIDDEN) {
 				dl.Speed = 0;
 				dl.Status = 7;
 				dl.Error = 3;
@@ -62,15 +62,15 @@ public class Downloader implements Runnable {
 				finish();
 				return;
 			}
-			if (code >= 400)
+			if (code >= HttpURLConnection.HTTP_BAD_REQUEST)
 				throw new IOException("HTTP " + code + " for " + dl.URL);
-			if (code != 206)
+			if (code != HttpURLConnection.HTTP_PARTIAL)
 				done = 0;
 			long length = conn.getContentLengthLong();
 			dl.Size = length < 0 ? 0 : done + length;
 			dl.Dled = done;
 			InputStream in = conn.getInputStream();
-			OutputStream out = new FileOutputStream(dl.file, code == 206);
+			OutputStream out = new FileOutputStream(dl.file, code == HttpURLConnection.HTTP_PARTIAL);
 			try {
 				byte[] buffer = new byte[16384];
 				long mark = System.currentTimeMillis(), markBytes = done;
