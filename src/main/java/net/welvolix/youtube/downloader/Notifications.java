@@ -101,7 +101,7 @@ public class Notifications {
 	}
 
 	public static Notification build(Notification.Builder mBuilder){
-		if (Build.VERSION.SDK_INT < 16){
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
 			return mBuilder.getNotification();
 		}else{
 			return mBuilder.build();

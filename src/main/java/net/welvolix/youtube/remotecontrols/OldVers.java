@@ -27,11 +27,6 @@ import net.welvolix.youtube.loaders.BitmapLoader;
 // Notification Style and Media Button Support
 
 public class OldVers implements RCS {
-	/**
-	 * Bitmap key passed to putBitmap in updateMetadata for the lock-screen artwork.
-	 */
-	public static final int METADATA_KEY_ARTWORK = 100;
-
 	private NotificationManager notificationManager;
 	private Context mContext;
 	private ResourceManager Res;
@@ -121,7 +116,7 @@ public class OldVers implements RCS {
 		// editMetadata(true) clears earlier values, so artwork, title and duration are all written
 		// again on every call. Duration stays 0 until the first time update.
 		rcc.editMetadata(true)
-			.putBitmap(METADATA_KEY_ARTWORK, lockBitmap)
+			.putBitmap(RemoteControlClient.MetadataEditor.BITMAP_KEY_ARTWORK, lockBitmap)
 			.putString(MediaMetadataRetriever.METADATA_KEY_TITLE, OG.currentVideo.title)
 			.putLong(MediaMetadataRetriever.METADATA_KEY_DURATION, duration)
 			.apply();
@@ -193,7 +188,7 @@ public class OldVers implements RCS {
 			.setContentIntent(contentIntent);
 
 		// setPriority exists only from API 16.
-		if (Build.VERSION.SDK_INT >= 16)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
 			notifyBuilder.setPriority(Notification.PRIORITY_MAX);
 
 		contentView.setImageViewBitmap(android.R.id.icon, bitmap);

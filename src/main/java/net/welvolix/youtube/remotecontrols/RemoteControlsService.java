@@ -46,7 +46,7 @@ public class RemoteControlsService extends Service implements OG.OnStateChange {
 			OG.setOnStateChange(this);
 
 			// Lollipop from API 21, OldVers below.
-			if (Build.VERSION.SDK_INT >= 21)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 				controls = new Lollipop(this);
 			else
 				controls = new OldVers(this);

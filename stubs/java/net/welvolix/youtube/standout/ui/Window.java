@@ -32,7 +32,7 @@ public class Window extends FrameLayout {
 		this.id = id;
 		flags = service.getFlags(id);
 		body = new FrameLayout(service);
-		addView(body, new LayoutParams(-1, -1));
+		addView(body, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		if ((flags & StandOutFlags.FLAG_DECORATION_SYSTEM) != 0) {
 			TextView close = new TextView(service);
 			close.setText("X");
