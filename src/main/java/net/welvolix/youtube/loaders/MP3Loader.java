@@ -57,7 +57,7 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 				while (!res.startsWith("http"))
 				{
 					Thread.sleep(2500);
-					res = CheckRequset(url);
+					res = CheckRequest(url);
 					if (res == null)
 						return null;
 
@@ -130,7 +130,7 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 			nameValuePairs.add(new BasicNameValuePair("client_urlmap", "none"));
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			HttpResponse response = httpclient.execute(httppost);
-			String result = getValue1("statusurl", EntityUtils.toString(response.getEntity()).replace("\\/", "/"));
+			String result = getJsonValue("statusurl", EntityUtils.toString(response.getEntity()).replace("\\/", "/"));
 			return result + "&callback=jQuery" + Callback;
 
 		}
@@ -142,7 +142,7 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 		return null;
 	}
 
-	public String CheckRequset(String URL)
+	public String CheckRequest(String URL)
 	{
 
 		String result = null;
@@ -151,17 +151,17 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 		ResponseHandler<String> responseHandler = new BasicResponseHandler();
 		try
 		{
-			String page = (String) client.execute(request, responseHandler);
+			String page = client.execute(request, responseHandler);
 
-			String status = getValue2("step", page);
+			String status = getAttributeValue("step", page);
 			if (status.equals("finished"))
 			{
-				result = getValue3("downloadurl", page);
+				result = getCdataValue("downloadurl", page);
 			}
 			else
 			{
 				// download covers 0-50%, conversion 50-100%
-				String percent = getValue2("percent", page);
+				String percent = getAttributeValue("percent", page);
 				if (status.equals("download"))
 				{
 					result = (Integer.parseInt(percent) / 2) + "";
@@ -189,7 +189,7 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 		Random r = new Random();
 		String rnd = String.valueOf(r.nextInt(999999999));
 		String zero = "000000000".substring(0, 9 - rnd.length());
-		return zero + rnd.toString();
+		return zero + rnd;
 	}
 
 	public static boolean isNumeric(String str)
@@ -205,7 +205,7 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 		return true;
 	}
 
-	private String getValue1(String tag, String input)
+	private String getJsonValue(String tag, String input)
 	{
 		Pattern p = Pattern.compile("(\"" + tag + "\":\")([^\"]+)(\")");
 		Matcher m = p.matcher(input);
@@ -217,7 +217,7 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 
 	}
 
-	private String getValue2(String tag, String input)
+	private String getAttributeValue(String tag, String input)
 	{
 		Pattern p = Pattern.compile("(" + tag + "=\")([^\"]+)(\")");
 		Matcher m = p.matcher(input);
@@ -228,7 +228,7 @@ public class MP3Loader extends AsyncTask<String, Object, String>
 		return null;
 	}
 
-	private String getValue3(String tag, String input)
+	private String getCdataValue(String tag, String input)
 	{
 		Pattern p = Pattern.compile("(<" + tag + ">)(.+?)(\\[CDATA\\[)([^\\]]+)(\\])(.+?)(</" + tag + ">)");
 		Matcher m = p.matcher(input);
