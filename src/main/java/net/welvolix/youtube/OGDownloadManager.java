@@ -40,12 +40,12 @@ import net.welvolix.youtube.ui.DownloadsList;
  * service's database updates refresh the list. Tapping a row opens a per-item context menu.
  */
 public class OGDownloadManager extends Activity implements android.view.View.OnClickListener, DownloadService.OnDatabaseUpdated {
-	boolean NotShown=false;
+	boolean listShown=false;
 	TextView txtLoad;
 	ResourceManager Resources;
 	PreferencesManager Preferences;
 	RecyclerView list;
-	DownloadsList AList;
+	DownloadsList listAdapter;
 	DownloadService service;
 	Timer timer = new Timer();
 	DBDownloads database;
@@ -150,11 +150,11 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 		list.setItemAnimator(new Animator());
 		OG.setSort(Preferences.getString("sort", "name1"));
 		ArrayList<DownloadItem> Downloads = database.GetDownloadsArray(OG.sort);
-		AList = new DownloadsList(Downloads,this);list.setAdapter(AList);
-		// NotShown is true while the list, not the empty-state text, is visible. UpdateUI flips
+		listAdapter = new DownloadsList(Downloads,this);list.setAdapter(listAdapter);
+		// listShown is true while the list, not the empty-state text, is visible. UpdateUI flips
 		// the two views only when this flag changes.
 		if(Downloads.size()>0)
-			{txtLoad.setVisibility(View.GONE);list.setVisibility(View.VISIBLE);NotShown = true;}
+			{txtLoad.setVisibility(View.GONE);list.setVisibility(View.VISIBLE);listShown = true;}
 		else
 			txtLoad.setText(Resources.getString("OGNoDownloads"));
 	}
@@ -166,7 +166,7 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 		try{
 			boolean move = false;
 			ArrayList<DownloadItem> Downloads = database.GetDownloadsArray(OG.sort);
-			ArrayList<DownloadItem> OldDownloads = AList.objects;
+			ArrayList<DownloadItem> OldDownloads = listAdapter.objects;
 			ArrayList<Integer> deleteList = new ArrayList<Integer>();
 			ArrayList<Integer> insertList = new ArrayList<Integer>();
 			SparseIntArray moveList = new SparseIntArray(); 
@@ -191,23 +191,23 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 				
 			// Adapter data is swapped before any notify call, so notifications describe the new
 			// list.
-			this.AList.UpdateData(Downloads);
+			this.listAdapter.UpdateData(Downloads);
 			if(deleteList.size()==0)
 				for(int i = 0;i<moveList.size();i++)
-					this.AList.notifyItemMoved(moveList.keyAt(i),moveList.get(moveList.keyAt(i)));
+					this.listAdapter.notifyItemMoved(moveList.keyAt(i),moveList.get(moveList.keyAt(i)));
 			else
 				// From the last, so each old position still holds its row when it is removed.
 				for(int i = deleteList.size()-1;i>=0;i--)
-					this.AList.notifyItemRemoved(deleteList.get(i));	
+					this.listAdapter.notifyItemRemoved(deleteList.get(i));	
 			for(int i = 0;i<insertList.size();i++)
-				this.AList.notifyItemInserted(insertList.get(i));
-			if(Downloads.size()>0 && !NotShown)
-				{NotShown = true;txtLoad.setVisibility(View.GONE);list.setVisibility(View.VISIBLE);}
-			else if(Downloads.size()==0 && NotShown)
-				{NotShown = false;txtLoad.setVisibility(View.VISIBLE);list.setVisibility(View.GONE);}
+				this.listAdapter.notifyItemInserted(insertList.get(i));
+			if(Downloads.size()>0 && !listShown)
+				{listShown = true;txtLoad.setVisibility(View.GONE);list.setVisibility(View.VISIBLE);}
+			else if(Downloads.size()==0 && listShown)
+				{listShown = false;txtLoad.setVisibility(View.VISIBLE);list.setVisibility(View.GONE);}
 			// After moves, every row is rebound so each shows its item's current state.
 			if(moveList.size()>0)
-				this.AList.notifyItemRangeChanged(0, Downloads.size());
+				this.listAdapter.notifyItemRangeChanged(0, Downloads.size());
 		}catch(Exception e){e.printStackTrace();}
 	}
 	@Override
@@ -357,7 +357,7 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 	 * Sets the process default locale and updates the resources of the base context. Config fields
 	 * other than locale keep their defaults.
 	 */
-	public void changeLocle(String lang) { 
+	public void changeLocale(String lang) { 
 		Locale myLocale = new Locale(lang);
 		Locale.setDefault(myLocale);
 		Configuration config = new Configuration();
@@ -370,10 +370,10 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 		runOnUiThread(new Runnable(){public void run(){
 		// An item already listed is replaced in place and only its row is rebound. An unknown item
 		// triggers a full UpdateUI.
-		int index = Utils.indexOfId(AList.objects, item.NotifyID);
+		int index = Utils.indexOfId(listAdapter.objects, item.NotifyID);
 		if(index>=0){
-			AList.objects.set(index, item);
-			try{AList.notifyItemChanged(index);}catch(Exception e){}
+			listAdapter.objects.set(index, item);
+			try{listAdapter.notifyItemChanged(index);}catch(Exception e){}
 		}
 		else UpdateUI();
 		}});
