@@ -104,22 +104,17 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 						// shares it.
 						String ext = YouTube.getEXT(Utils.GetiTag(extra.getString("video"))).toLowerCase();
 						Log.d("WelvoLix", "Video && Audio:" + path);
-						Download video = new Download(extra.getString("video"), path + ".video." + ext, download);
-						Download audio = new Download(extra.getString("audio"), path + ".audio." + ext, download);
-						download.Video = video;
-						download.Audio = audio;
+						download.Video = new Download(extra.getString("video"), path + ".video." + ext, download);
+						download.Audio = new Download(extra.getString("audio"), path + ".audio." + ext, download);
 					} else {
 						if (extra.containsKey("video")) {
-							Download video = new Download(extra.getString("video"), download.Filename, download);
-							download.Video = video;
+							download.Video = new Download(extra.getString("video"), download.Filename, download);
 						} else if (extra.containsKey("audio")) {
-							Download audio = new Download(extra.getString("audio"), download.Filename, download);
-							download.Audio = audio;
+							download.Audio = new Download(extra.getString("audio"), download.Filename, download);
 						}
 					}
 					if (extra.containsKey("subtitle")) {
-						Download cc = new Download(extra.getString("subtitle"), subtitle, download);
-						download.Subtitle = cc;
+						download.Subtitle = new Download(extra.getString("subtitle"), subtitle, download);
 					}
 					// Pick another id until the database accepts it
 					while (!database.AddDownload(download))
