@@ -32,7 +32,7 @@ import net.welvolix.youtube.loaders.MP3Loader;
 import net.welvolix.youtube.loaders.VideoLoader;
 
 public class DownloadService extends Service implements Downloader.OnDownloadEvent, Notifications.OnNotificationEvent {
-	private final IBinder mBinder = new MyBinder();
+	private final IBinder mBinder = new LocalBinder();
 	private Timer timer = new Timer();
 	@SuppressLint("UseSparseArrays")
 	public Hashtable<Integer, DownloadItem> Downloads = new Hashtable<Integer, DownloadItem>();
@@ -433,7 +433,7 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 		Delete(dl);
 	}
 
-	public class MyBinder extends Binder {
+	public class LocalBinder extends Binder {
 		DownloadService getService() {
 			return DownloadService.this;
 		}

@@ -65,8 +65,8 @@ public class OGDownloadManager extends Activity implements android.view.View.OnC
 		
 		@Override
 		public void onServiceConnected(ComponentName name, IBinder service) {
-			DownloadService.MyBinder myBinder = (DownloadService.MyBinder) service;
-			OGDownloadManager.this.service = myBinder.getService();
+			DownloadService.LocalBinder binder = (DownloadService.LocalBinder) service;
+			OGDownloadManager.this.service = binder.getService();
 			OGDownloadManager.this.service.setOnDatabaseUpdated(OGDownloadManager.this);
 		}
 	};
