@@ -26,7 +26,7 @@ public class Notifications {
 	private ResourceManager res = null;
 	public NotificationManager mNM = null;
 	private ArrayList<DownloadItem> Downloads = null;
-	private ArrayList<Integer> Notifications = null;
+	private ArrayList<Integer> notifiedIds = null;
 	private DownloadItem CurrentDownload = null;
 
 	public interface OnNotificationEvent {
@@ -46,7 +46,7 @@ public class Notifications {
 		mNM = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
 
 		Downloads = new ArrayList<DownloadItem>();
-		Notifications = new ArrayList<Integer>();
+		notifiedIds = new ArrayList<Integer>();
 
 		waitingText = res.getString("OGWaiting") + ". (%s)";
 		mergingText = res.getString("OGMerging");
@@ -54,7 +54,7 @@ public class Notifications {
 	}
 
 	public void ShowNotification(DownloadItem download){
-		if (Notifications.contains(download.NotifyID)){
+		if (notifiedIds.contains(download.NotifyID)){
 			updateNotification(download);
 		}else{
 			Notification.Builder mBuilder = new Notification.Builder(ctx);
@@ -85,7 +85,7 @@ public class Notifications {
 			PendingIntent contentIntent = PendingIntent.getActivity(ctx, 0, intent, 0);
 			mBuilder.setContentIntent(contentIntent);
 
-			Notifications.add(download.NotifyID);
+			notifiedIds.add(download.NotifyID);
 
 			if (CurrentDownload == null){
 				CurrentDownload = download;
@@ -151,7 +151,7 @@ public class Notifications {
 			}
 		}else{
 			Downloads.remove(download);
-			Notifications.remove((Integer) download.NotifyID);
+			notifiedIds.remove((Integer) download.NotifyID);
 			if (CurrentDownload != null && 
 					CurrentDownload.Builder != null && 
 					download != null && 
