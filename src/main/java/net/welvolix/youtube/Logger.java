@@ -26,7 +26,7 @@ public class Logger
 {
 	private static final boolean LogTrace = true; 
 	
-	public static void LogPostion()
+	public static void LogPosition()
 	{
 		String og = Logger.class.getName();
 		StackTraceElement[] trc = Thread.currentThread().getStackTrace();
@@ -46,7 +46,7 @@ public class Logger
 					// trc[i] is the first frame below this class whose class name lacks "welvolix",
 					// the outside code that called into the mod. trc[i+1] is that frame's own
 					// caller, so the line reads "caller >> callee".
-					Log.d("WelvoLix2", "-LogPostion: " + trc[i+1].getClassName() + "." + trc[i+1].getMethodName() + ":" + trc[i+1].getLineNumber() + " >> " + trc[i+0].getClassName() + "." + trc[i].getMethodName() + ":" + trc[i].getLineNumber());
+					Log.d("WelvoLix2", "-LogPostion: " + trc[i+1].getClassName() + "." + trc[i+1].getMethodName() + ":" + trc[i+1].getLineNumber() + " >> " + trc[i].getClassName() + "." + trc[i].getMethodName() + ":" + trc[i].getLineNumber());
 					return;
 				}
 			}
@@ -284,14 +284,14 @@ public class Logger
 		Log.d("WelvoLix1", "}");
 	}
 	
-	public static void LogHttp(HttpUriRequest id_getCaptcha, HttpResponse res)
+	public static void LogHttp(HttpUriRequest request, HttpResponse res)
 	{
 		Log.d("WelvoLix1", "{");
-		Log.d("WelvoLix1", "HttpUriRequest: " + id_getCaptcha.getURI().toString() + " , METHOD: " + id_getCaptcha.getMethod());
+		Log.d("WelvoLix1", "HttpUriRequest: " + request.getURI().toString() + " , METHOD: " + request.getMethod());
 		
-		if(id_getCaptcha instanceof HttpPost)
+		if(request instanceof HttpPost)
 		{
-			HttpEntity p = ((HttpPost)id_getCaptcha).getEntity(); 
+			HttpEntity p = ((HttpPost)request).getEntity(); 
 			if(p != null)
 			{
 				Log.d("WelvoLix1", "HttpPost: ContentLength=" + p.getContentLength());
@@ -331,7 +331,7 @@ public class Logger
 			}
 		}
 		
-		for(Header h: id_getCaptcha.getAllHeaders())
+		for(Header h: request.getAllHeaders())
 		{
 			Log.d("WelvoLix1", "Header: " + h.getName() + ", " + h.getValue());
 		}
@@ -393,14 +393,14 @@ public class Logger
 	}
 
 	
-	public static void LogHttpUriRequest(HttpUriRequest id_getCaptcha)
+	public static void LogHttpUriRequest(HttpUriRequest request)
 	{
 		Log.d("WelvoLix1", "{");
-		Log.d("WelvoLix1", "HttpUriRequest: " + id_getCaptcha.getURI().toString() + " , METHOD: " + id_getCaptcha.getMethod());
+		Log.d("WelvoLix1", "HttpUriRequest: " + request.getURI().toString() + " , METHOD: " + request.getMethod());
 		
-		if(id_getCaptcha instanceof HttpPost)
+		if(request instanceof HttpPost)
 		{
-			HttpEntity p = ((HttpPost)id_getCaptcha).getEntity(); 
+			HttpEntity p = ((HttpPost)request).getEntity(); 
 			if(p != null)
 			{
 				Log.d("WelvoLix1", "HttpPost: ContentLength=" + p.getContentLength());
@@ -437,7 +437,7 @@ public class Logger
 			}
 		}
 		
-		for(Header h: id_getCaptcha.getAllHeaders())
+		for(Header h: request.getAllHeaders())
 		{
 			Log.d("WelvoLix1", "Header: " + h.getName() + ", " + h.getValue());
 		}
