@@ -49,8 +49,8 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 	ArrayAdapter<Quality> adapter;
 
 	long AvailableSize;
-	Quality mp4Low = null, mp4Med = null, mp4Hih = null, webLow = null,
-			webMed = null, webHih = null;
+	Quality mp4Low = null, mp4Med = null, mp4High = null, webLow = null,
+			webMed = null, webHigh = null;
 
 	public DownloadDialog(Context context) {
 		super(context);
@@ -133,7 +133,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 							else if (checkedId == medQuality.getId())
 								SelectedAudio = mp4 ? mp4Med : webMed;
 							else if (checkedId == highQuality.getId())
-								SelectedAudio = mp4 ? mp4Hih : webHih;
+								SelectedAudio = mp4 ? mp4High : webHigh;
 							else
 								SelectedAudio = null;
 							UpdateInfo();
@@ -265,9 +265,9 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 					medQuality.setVisibility(ext.equals("MP4") ? mp4Med == null ? View.GONE
 							: View.VISIBLE
 							: webMed == null ? View.GONE : View.VISIBLE);
-					highQuality.setVisibility(ext.equals("MP4") ? mp4Hih == null ? View.GONE
+					highQuality.setVisibility(ext.equals("MP4") ? mp4High == null ? View.GONE
 							: View.VISIBLE
-							: webHih == null ? View.GONE : View.VISIBLE);
+							: webHigh == null ? View.GONE : View.VISIBLE);
 				}
 				if (SelectedAudio != null) {
 					size += SelectedAudio.Size;
@@ -417,9 +417,9 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 						break;
 					case 256:
 						if (ext.equals("MP4")) {
-							mp4Hih = q;
+							mp4High = q;
 						} else {
-							webHih = q;
+							webHigh = q;
 						}
 					}
 				}
