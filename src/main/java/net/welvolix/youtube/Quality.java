@@ -58,11 +58,11 @@ public class Quality
 			String lext = YouTube.getEXT(lhs.iTag), 
 					rext = YouTube.getEXT(rhs.iTag); 
 			int exts = lext.compareTo(rext),
-					qality = Integer.compare(YouTube.getQuality(lhs.iTag),YouTube.getQuality(rhs.iTag));
-			if(exts==qality)
+					quality = Integer.compare(YouTube.getQuality(lhs.iTag),YouTube.getQuality(rhs.iTag));
+			if(exts==quality)
 				return exts;
 			if(exts==0)
-				return qality;
+				return quality;
 			return exts;
 		}
     	

@@ -92,8 +92,7 @@ public class Video {
 		}
 		public String toString() {
 			// Null slots left by failed entries appear as "null" in the joined list.
-			String qulity = TextUtils.join(", ", iTags);
-			return "[title:"+title+", id:"+id+", qualities:"+ qulity+"]";
+			return "[title:"+title+", id:"+id+", qualities:"+ TextUtils.join(", ", iTags)+"]";
 			      
 		}
 
