@@ -34,12 +34,12 @@ public class Video {
         public Video(Object vid,Object title){
         	try{
         	// the classes
-        	Class<?> VideoClass = vid.getClass();
+        	Class<?> videoClass = vid.getClass();
         	// qualities 
         	@SuppressWarnings("unchecked")
-			List<Object> qs = (List<Object>) VideoClass.getField("a").get(vid);
+			List<Object> streams = (List<Object>) videoClass.getField("a").get(vid);
         	// id
-        	id = (String) VideoClass.getField("e").get(vid);
+        	id = (String) videoClass.getField("e").get(vid);
         	Object titleObj =title.getClass().getField("g").get(title);
         	// Caught on its own so a title that can't be read still lets the qualities parse.
         	try{
@@ -52,23 +52,23 @@ public class Video {
         	}
         	// Sized to every entry. An entry that fails leaves a null slot in iTags and adds no
         	// Quality, so qualities can be shorter than iTags and their indices need not match.
-        	Integer[] its =new Integer[qs.size()];
+        	Integer[] tags =new Integer[streams.size()];
         	// An empty list marks failure and leaves qualities null and iTags empty.
-        	if(qs.size() == 0) {success = false;
+        	if(streams.size() == 0) {success = false;
         	}else {
         		qualities = new ArrayList<Quality>();
-        		for(int i=0;i < qs.size();i++){ 
+        		for(int i=0;i < streams.size();i++){ 
         			try
                	    {        				
-                         	Object format = qs.get(i).getClass().getField("a").get(qs.get(i));
-                         	Uri uri = (Uri) qs.get(i).getClass().getField("d").get(qs.get(i));
+                         	Object format = streams.get(i).getClass().getField("a").get(streams.get(i));
+                         	Uri uri = (Uri) streams.get(i).getClass().getField("d").get(streams.get(i));
                          	Long size = (Long) format.getClass().getField("k").get(format);
                         int iTag = format.getClass().getField("b").getInt(format);
                         int width = format.getClass().getField("f").getInt(format);
                         int height = format.getClass().getField("g").getInt(format);
                         Quality quality = new Quality (uri, iTag, size,width,height);
                         qualities.add(quality);                     
-                        its[i] = iTag;
+                        tags[i] = iTag;
                	    }
                	    catch (Exception ex)
                	    { 	success = false;
@@ -76,7 +76,7 @@ public class Video {
                		Log.e("WelvoLix3","Error while getting iTags ("+ex.getMessage()+")");
                	    }
         		}
-       		 iTags = its;
+       		 iTags = tags;
         	}
         	}catch(Exception e) {
         		success = false;
