@@ -37,7 +37,7 @@ public class Combiner extends AsyncTask<DownloadItem, Object, File>{
 		File fileOutput = item.getFile();
 		try
 		{
-			FfmpegController fc = new FfmpegController(ctx);
+			FfmpegController ffmpeg = new FfmpegController(ctx);
 			if (fileOutput.exists()){
 				boolean deleted = fileOutput.delete();
 				if (!deleted)
@@ -48,9 +48,9 @@ public class Combiner extends AsyncTask<DownloadItem, Object, File>{
 			clipVideo = new Clip(item.Video.file.getCanonicalPath()),
 			clipAudio = new Clip(item.Audio.file.getCanonicalPath());
 
-			final double VDuration = fc.getInfo(clipVideo).duration;
+			final double videoDuration = ffmpeg.getInfo(clipVideo).duration;
 
-			fc.combineAudioAndVideo(clipVideo, clipAudio, clipOut, new ShellUtils.ShellCallback() {
+			ffmpeg.combineAudioAndVideo(clipVideo, clipAudio, clipOut, new ShellUtils.ShellCallback() {
 				
 				@Override
 				public void shellOut(String line) {
@@ -61,7 +61,7 @@ public class Combiner extends AsyncTask<DownloadItem, Object, File>{
 						double duration = Double.parseDouble(arr[0].trim())*60*60;
 						duration += Double.parseDouble(arr[1].trim())*60;
 						duration += Double.parseDouble(arr[2].trim());
-						publishProgress((int)(duration/VDuration*100));
+						publishProgress((int)(duration/videoDuration*100));
 					}
 					Log.d("WelvoLix", "SHELL: " + line);
 				}
