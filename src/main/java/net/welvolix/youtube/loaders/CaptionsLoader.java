@@ -37,12 +37,12 @@ public class CaptionsLoader extends AsyncTask<String, Exception, List<Caption>>
 	{
 	}
 
-	private static Hashtable<String, String> getAttrs(XmlPullParser myParser)
+	private static Hashtable<String, String> getAttrs(XmlPullParser parser)
 	{
 		Hashtable<String, String> attrs = new Hashtable<String, String>();
-		for (int i = 0; i < myParser.getAttributeCount(); i++ ){
-			String attrName = myParser.getAttributeName(i);
-			String attrVal = myParser.getAttributeValue(myParser.getAttributeNamespace(i), myParser.getAttributeName(i));
+		for (int i = 0; i < parser.getAttributeCount(); i++ ){
+			String attrName = parser.getAttributeName(i);
+			String attrVal = parser.getAttributeValue(parser.getAttributeNamespace(i), parser.getAttributeName(i));
 			attrs.put(attrName, attrVal);
 		}
 		return attrs;
@@ -50,7 +50,7 @@ public class CaptionsLoader extends AsyncTask<String, Exception, List<Caption>>
 
 	public static List<Caption> loadCaptions(String urlString) throws Exception
 	{
-		boolean SupportSRT = false;
+		boolean supportsSrt = false;
 
 		List<Caption> captions = new ArrayList<Caption>();
 
@@ -64,31 +64,31 @@ public class CaptionsLoader extends AsyncTask<String, Exception, List<Caption>>
 		InputStream stream = conn.getInputStream();
 
 		XmlPullParserFactory pullParserFactory = XmlPullParserFactory.newInstance();
-		XmlPullParser myParser = pullParserFactory.newPullParser();
+		XmlPullParser parser = pullParserFactory.newPullParser();
 
-		myParser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
+		parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 
-		myParser.setInput(stream, null);
+		parser.setInput(stream, null);
 
-		int event = myParser.getEventType();
+		int event = parser.getEventType();
 		while (event != XmlPullParser.END_DOCUMENT)
 		{
-			String name = myParser.getName();
+			String name = parser.getName();
 			switch (event)
 			{
 				case XmlPullParser.START_TAG:
 					if ((name != null) && !name.isEmpty())
 					{
-						Hashtable<String, String> attrs = getAttrs(myParser);
+						Hashtable<String, String> attrs = getAttrs(parser);
 
 						if (name.equals("format"))
 						{
 							if (attrs.containsKey("fmt_code") && attrs.get("fmt_code").equals("srt"))
-								SupportSRT = true;
+								supportsSrt = true;
 						}
 						else if (name.equals("track"))
 						{
-							if (!SupportSRT)
+							if (!supportsSrt)
 								return captions;
 
 							Caption caption = new Caption();
@@ -115,7 +115,7 @@ public class CaptionsLoader extends AsyncTask<String, Exception, List<Caption>>
 						}
 						else if (name.equals("target"))
 						{
-							if (!SupportSRT)
+							if (!supportsSrt)
 								return captions;
 
 							Caption caption = new Caption();
@@ -133,7 +133,7 @@ public class CaptionsLoader extends AsyncTask<String, Exception, List<Caption>>
 					}
 					break;
 			}
-			event = myParser.next();
+			event = parser.next();
 		}
 
 		if (stream != null)
