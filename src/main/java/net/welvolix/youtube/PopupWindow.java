@@ -15,7 +15,7 @@ import net.welvolix.youtube.standout.ui.Window;
  * puts it back on close.
  */
 public class PopupWindow extends StandOutWindow {
-	private int StatusBar = 0;
+	private int statusBarHeight = 0;
 	public View Parent = null;
 	public View PopupFrame = null;
 	private static ResourceManager Resources = null;
@@ -76,7 +76,7 @@ public class PopupWindow extends StandOutWindow {
 		if(Resources == null)
 			Resources = ResourceManager.getManager(this.getBaseContext());
 		frame.setBackgroundColor(Color.BLACK);
-		StatusBar = getStatusBarHeight();
+		statusBarHeight = getStatusBarHeight();
 		// Parent is the grandparent of OG.Controls. When it is null nothing is moved into the
 		// popup.
 		Parent = (View) OG.Controls.getParent().getParent();
@@ -94,7 +94,7 @@ public class PopupWindow extends StandOutWindow {
 	@Override
 	public StandOutLayoutParams getParams(int id, Window window) {
 		// The shorter screen side sets the width and a third of the longer side sets the height.
-		// For 1080x1920 the window is 1040x640 at x=20, y=StatusBar+5.
+		// For 1080x1920 the window is 1040x640 at x=20, y=statusBarHeight+5.
 		Point size = Utils.getScreenSize(this.getBaseContext());
 		int width = size.x;
 		int height = size.y;
@@ -104,6 +104,6 @@ public class PopupWindow extends StandOutWindow {
 		}
 		height/=3;
 		return new StandOutWindow.StandOutLayoutParams(id, width-40, height,
-				20, StatusBar+5);
+				20, statusBarHeight+5);
 	}
 }
