@@ -441,7 +441,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 		if (v == cancel) {
 			dismiss();
 		} else if (v == download) {
-			String s = null, audioUrl =null, srt =null;	
+			String videoUrl = null, audioUrl =null, srt =null;	
 			// Position 0 means no subtitle. A translation URL has the source caption's language
 			// code appended.
 			if(subtitles.getSelectedItemPosition() != 0)
@@ -455,9 +455,9 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 				if(SelectedVideo.iTag==0)
 					audioUrl = "";
 				else if (YouTube.getType(SelectedVideo.iTag).equals("")) {
-					s = SelectedVideo.URL.toString();
+					videoUrl = SelectedVideo.URL.toString();
 				} else {
-					s = SelectedVideo.URL.toString();
+					videoUrl = SelectedVideo.URL.toString();
 					// SelectedAudio is non-null here, because download is enabled for these types
 					// only once audio is chosen.
 					audioUrl = SelectedAudio.URL.toString();
@@ -465,8 +465,8 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 			}
 			Intent intent = new Intent(getContext(), DownloadService.class);
 			intent.setAction("AddDownload");
-			if(s != null)
-				intent.putExtra("video", s);
+			if(videoUrl != null)
+				intent.putExtra("video", videoUrl);
 			if(audioUrl != null)
 				intent.putExtra("audio", audioUrl);
 			if(srt != null)
