@@ -223,11 +223,11 @@ public void ShowDownloadFolder(final boolean mp3) {
 	.setPositiveButton(Res.getString("OGSelectFolder"), new DialogInterface.OnClickListener() {
      public void onClick(DialogInterface dialog, int id) {
     	 String folder = layout.getFolder();
-    	 File f2 = new File(folder);
+    	 File dir = new File(folder);
     	 // Only a writable path is stored; otherwise the toast is shown and the setting is left
     	 // unchanged.
-    	 if(f2.canWrite()) {
-    		 f2.mkdirs();
+    	 if(dir.canWrite()) {
+    		 dir.mkdirs();
     		 // The stored folder always ends in "/", so "/sdcard/Video" becomes "/sdcard/Video/"
     		 // and a file name can be appended directly.
     		 if (!folder.endsWith("/")) folder+="/";
