@@ -36,8 +36,8 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 	private Timer timer = new Timer();
 	@SuppressLint("UseSparseArrays")
 	public Hashtable<Integer, DownloadItem> Downloads = new Hashtable<Integer, DownloadItem>();
-	public SparseArray<Downloader> Videos = new SparseArray<Downloader>();
-	public SparseArray<Downloader> Audios = new SparseArray<Downloader>();
+	public SparseArray<Downloader> VideoDownloaders = new SparseArray<Downloader>();
+	public SparseArray<Downloader> AudioDownloaders = new SparseArray<Downloader>();
 	private Context mCtx;
 	private NotificationManager mNM;
 	private Notifications notifications;
@@ -129,15 +129,15 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 					// Delete flags both runners to cancel and remove their data, then drops every
 					// trace of the item, the notification included.
 					int NotifyID = extra.getInt("NotifyID");
-					if (Videos.get(NotifyID) != null) {
-						Videos.get(NotifyID).Cancel = true;
-						Videos.get(NotifyID).Delete = true;
-						Videos.remove(NotifyID);
+					if (VideoDownloaders.get(NotifyID) != null) {
+						VideoDownloaders.get(NotifyID).Cancel = true;
+						VideoDownloaders.get(NotifyID).Delete = true;
+						VideoDownloaders.remove(NotifyID);
 					}
-					if (Audios.get(NotifyID) != null) {
-						Audios.get(NotifyID).Cancel = true;
-						Audios.get(NotifyID).Delete = true;
-						Audios.remove(NotifyID);
+					if (AudioDownloaders.get(NotifyID) != null) {
+						AudioDownloaders.get(NotifyID).Cancel = true;
+						AudioDownloaders.get(NotifyID).Delete = true;
+						AudioDownloaders.remove(NotifyID);
 					}
 					Downloads.remove(NotifyID);
 					if (Downloads.size() == 0) {
@@ -148,31 +148,31 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 					int NotifyID = extra.getInt("NotifyID");
 					// Toggles: with no runner registered the item restarts from the database,
 					// otherwise both parts are cancelled with Delete false.
-					if (Videos.get(NotifyID) == null && Audios.get(NotifyID) == null) {
+					if (VideoDownloaders.get(NotifyID) == null && AudioDownloaders.get(NotifyID) == null) {
 						StartThread(database.GetDownloadById(NotifyID));
 					} else {
-						if (Videos.get(NotifyID) != null) {
-							Videos.get(NotifyID).Cancel = true;
-							Videos.get(NotifyID).Delete = false;
+						if (VideoDownloaders.get(NotifyID) != null) {
+							VideoDownloaders.get(NotifyID).Cancel = true;
+							VideoDownloaders.get(NotifyID).Delete = false;
 						}
-						if (Audios.get(NotifyID) != null) {
-							Audios.get(NotifyID).Cancel = true;
-							Audios.get(NotifyID).Delete = false;
+						if (AudioDownloaders.get(NotifyID) != null) {
+							AudioDownloaders.get(NotifyID).Cancel = true;
+							AudioDownloaders.get(NotifyID).Delete = false;
 						}
 					}
 				} else if (action.equals("Redownload")) {
 					int NotifyID = extra.getInt("NotifyID");
 					// The old runners keep their files: Reset below deletes them before the new
 					// runners write the same paths.
-					if (Videos.get(NotifyID) != null) {
-						Videos.get(NotifyID).Cancel = true;
-						Videos.get(NotifyID).Delete = false;
-						Videos.remove(NotifyID);
+					if (VideoDownloaders.get(NotifyID) != null) {
+						VideoDownloaders.get(NotifyID).Cancel = true;
+						VideoDownloaders.get(NotifyID).Delete = false;
+						VideoDownloaders.remove(NotifyID);
 					}
-					if (Audios.get(NotifyID) != null) {
-						Audios.get(NotifyID).Cancel = true;
-						Audios.get(NotifyID).Delete = false;
-						Audios.remove(NotifyID);
+					if (AudioDownloaders.get(NotifyID) != null) {
+						AudioDownloaders.get(NotifyID).Cancel = true;
+						AudioDownloaders.get(NotifyID).Delete = false;
+						AudioDownloaders.remove(NotifyID);
 					}
 					Downloads.remove(NotifyID);
 					if (Downloads.size() == 0) {
@@ -215,9 +215,9 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 		// The runner is registered by identity with its parent's Video or Audio; a subtitle
 		// download lands in neither map.
 		if (download.Parent.Video == download)
-			Videos.put(download.Parent.NotifyID, video);
+			VideoDownloaders.put(download.Parent.NotifyID, video);
 		if (download.Parent.Audio == download)
-			Audios.put(download.Parent.NotifyID, video);
+			AudioDownloaders.put(download.Parent.NotifyID, video);
 		// A cancelled java.util.Timer cannot schedule again, so a fresh one is created whenever
 		// the first item joins an empty Downloads.
 		if (Downloads.size() == 0) {
@@ -233,7 +233,7 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 		// the combine step.
 		if(download.Status()==9){
 			onFinish(download.Video);
-		}else if (Videos.indexOfKey(download.NotifyID) >= 0 || Audios.indexOfKey(download.NotifyID) >= 0) {
+		}else if (VideoDownloaders.indexOfKey(download.NotifyID) >= 0 || AudioDownloaders.indexOfKey(download.NotifyID) >= 0) {
             Log.i("OGMod", "E:StartThread " + download.NotifyID);
 		} else {
 			if (download.Video != null) {
@@ -241,7 +241,7 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 				if (download.Video.Status != 6) {
 					Downloader video = new Downloader(getBaseContext(), download.Video);
 					video.setOnDownloadEvent(this);
-					Videos.put(download.NotifyID, video);
+					VideoDownloaders.put(download.NotifyID, video);
 					new Thread(video).start();
 				}
 			}
@@ -254,7 +254,7 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 					} else {
 						Downloader audio = new Downloader(getBaseContext(), download.Audio);
 						audio.setOnDownloadEvent(this);
-						Audios.put(download.NotifyID, audio);
+						AudioDownloaders.put(download.NotifyID, audio);
 						new Thread(audio).start();
 					}
 				}
@@ -301,14 +301,14 @@ public class DownloadService extends Service implements Downloader.OnDownloadEve
 	private void Delete(Download dl) {
 		boolean delete = true;
 		if (dl == dl.Parent.Video) {
-			Videos.delete(dl.Parent.NotifyID);
+			VideoDownloaders.delete(dl.Parent.NotifyID);
 			if (dl.Parent.Audio != null)
 				if (dl.Parent.Audio.isOnGoing())
 					delete = false;
 				else
 					delete = true;
 		} else if (dl == dl.Parent.Audio) {
-			Audios.delete(dl.Parent.NotifyID);
+			AudioDownloaders.delete(dl.Parent.NotifyID);
 			if (dl.Parent.Video != null)
 				if (dl.Parent.Video.isOnGoing())
 					delete = false;

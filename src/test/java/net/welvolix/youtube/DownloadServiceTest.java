@@ -196,7 +196,7 @@ public class DownloadServiceTest {
         File file = new File(folder, "One.mp4");
         send("Redownload", id);
         Thread.sleep(400); // the old runner has seen its cancel
-        assertNotNull(service.Videos.get(id));
+        assertNotNull(service.VideoDownloaders.get(id));
         VideoServer.chunkMillis = 0;
         waitFor(id, d -> d.Status() == 6);
         assertArrayEquals(VideoServer.media("18"), Files.readAllBytes(file.toPath()));
