@@ -132,7 +132,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
       LayoutInflater.from(context).inflate(R.layout.player_controls, this);
       this.controlsLayout = (RelativeLayout)findViewById(R.id.controls_layout);
       this.timeBar = (TimeBar)this.findViewById(R.id.time_bar);
-      this.timeBar.a = this.seekListener;
+      this.timeBar.seekListener = this.seekListener;
       this.playPauseButton = (TouchImageView)this.findViewById(R.id.play_pause_button);
       this.playPauseButton.setOnClickListener(this);
       this.liveBadge = (TextView)findViewById(R.id.live_badge);
@@ -200,8 +200,8 @@ public final class PlayerControlsView extends ControlsBaseLayout
          this.state = state;
          this.refreshControls();
          if (state == PlayerState.ENDED) {
-            this.timeBar.i = 0;
-            this.timeBar.a();
+            this.timeBar.currentPosition = 0;
+            this.timeBar.redraw();
          }
 
          if (state == PlayerState.PAUSED || state == PlayerState.ENDED) {
@@ -349,7 +349,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
 
    @Override
    public final void resetTimeBar() {
-      this.timeBar.a(0, 0, 0);
+      this.timeBar.setProgress(0, 0, 0);
    }
 
    @Override
@@ -365,7 +365,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
 
    @Override
    public final void setProgress(int current, int buffered, int total) {
-      this.timeBar.a(current, buffered, total);
+      this.timeBar.setProgress(current, buffered, total);
       this.keyHandler.updateProgress(current, buffered);
    }
 
@@ -381,22 +381,22 @@ public final class PlayerControlsView extends ControlsBaseLayout
    @Override
    public final void setMode(PlayerMode mode) {
       this.mode = mode;
-      this.timeBar.b_2.setColor(mode.accentColor);
-      this.timeBar.a();
-      this.timeBar.f = mode.timeBarStyle;
-      this.timeBar.a();
-      this.timeBar.d = mode.timeBarTall;
+      this.timeBar.playedPaint.setColor(mode.accentColor);
+      this.timeBar.redraw();
+      this.timeBar.style = mode.timeBarStyle;
+      this.timeBar.redraw();
+      this.timeBar.tall = mode.timeBarTall;
       this.timeBar.requestLayout();
-      this.timeBar.e = mode.scrubbable;
+      this.timeBar.scrubbable = mode.scrubbable;
       // A time bar that can no longer be scrubbed ends a running scrub at its current position
-      if (!this.timeBar.e && this.timeBar.c_3) {
-         if (this.timeBar.a != null) {
-            this.timeBar.a.onSeekTo(this.timeBar.b());
+      if (!this.timeBar.scrubbable && this.timeBar.scrubbing) {
+         if (this.timeBar.seekListener != null) {
+            this.timeBar.seekListener.onSeekTo(this.timeBar.getScrubPosition());
          }
-         this.timeBar.c_3 = false;
+         this.timeBar.scrubbing = false;
       }
       this.timeBar.requestLayout();
-      this.timeBar.g = mode.timeBarLive;
+      this.timeBar.live = mode.timeBarLive;
       // In AD mode the button row aligns to the right edge. In other modes that rule is removed
       // (value 0) and the row sits left of popup.
       RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)this.buttonRow.getLayoutParams();
@@ -906,7 +906,7 @@ public final class PlayerControlsView extends ControlsBaseLayout
    @Override
    public final void setTimeBarMarkers(Map map) {
       if (this.timeBar != null) {
-         this.timeBar.j = map;
+         this.timeBar.markers = map;
       }
 
    }

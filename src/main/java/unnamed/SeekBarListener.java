@@ -18,7 +18,7 @@ final class SeekBarListener implements SeekListener {
 
    @Override
    public final void onSeekTo(int millis) {
-      this.controls.timeBar.c_3 = false;
+      this.controls.timeBar.scrubbing = false;
       this.controls.listener.seekTo(millis);
    }
 }

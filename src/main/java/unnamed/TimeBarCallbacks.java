@@ -14,27 +14,27 @@ final class TimeBarCallbacks implements TimeBarListener {
    }
 
    /**
-    * c_3 is set before onSeekStart; setMode reads it to end a scrub that is still running.
+    * scrubbing is set before onSeekStart; setMode reads it to end a scrub that is still running.
     */
    @Override
    public final void onScrubStart() {
-      this.controls.timeBar.c_3 = true;
+      this.controls.timeBar.scrubbing = true;
       this.controls.seekListener.onSeekStart();
    }
 
    @Override
    public final void onScrubProgress(int position) {
       TimeBar bar = this.controls.timeBar;
-      bar.h = position;
-      bar.a();
+      bar.scrubPosition = position;
+      bar.redraw();
    }
 
    /**
-    * Clears c_3 before forwarding the final position.
+    * Clears scrubbing before forwarding the final position.
     */
    @Override
    public final void onScrubEnd(int position) {
-      this.controls.timeBar.c_3 = false;
+      this.controls.timeBar.scrubbing = false;
       this.controls.seekListener.onSeekTo(position);
    }
 

@@ -12,63 +12,63 @@ import java.util.Map;
 import unnamed.SeekListener;
 
 /**
- * The player's progress bar: played part in b_2, buffered part, scrubber. Dragging it (when e,
+ * The player's progress bar: played part in playedPaint, buffered part, scrubber. Dragging it (when
  * scrubbable) reports onSeekStart, then onSeekTo with the released position.
  */
 public class TimeBar extends View {
-   public SeekListener a;
+   public SeekListener seekListener;
    /** Paint of the played part and the scrubber (the mode's accent colour). */
-   public final Paint b_2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+   public final Paint playedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
    /** Scrubbing now. */
-   public boolean c_3;
+   public boolean scrubbing;
    /** Tall. */
-   public boolean d;
+   public boolean tall;
    /** Scrubbable. */
-   public boolean e = true;
+   public boolean scrubbable = true;
    /** Style: 0 plain, other values draw no scrubber. */
-   public int f;
+   public int style;
    /** Live: the bar is drawn full. */
-   public boolean g;
+   public boolean live;
    /** Scrub position (ms). */
-   public int h;
+   public int scrubPosition;
    /** Current position (ms). */
-   public int i;
+   public int currentPosition;
    /** Markers: positions (ms, Number keys) drawn as ticks. */
-   public Map j;
+   public Map markers;
    private int buffered, total;
    private final Paint back = new Paint(), bufferPaint = new Paint();
 
    public TimeBar(Context context, AttributeSet attrs) {
       super(context, attrs);
-      b_2.setColor(0xFFE62117);
+      playedPaint.setColor(0xFFE62117);
       back.setColor(0x33FFFFFF);
       bufferPaint.setColor(0x66FFFFFF);
    }
 
    /** Redraws after a change of the fields. */
-   public void a() {
+   public void redraw() {
       invalidate();
    }
 
-   public void a(int current, int buffered, int total) {
-      this.i = current;
+   public void setProgress(int current, int buffered, int total) {
+      this.currentPosition = current;
       this.buffered = buffered;
       this.total = total;
-      if (!c_3) {
-         h = current;
+      if (!scrubbing) {
+         scrubPosition = current;
       }
-      a();
+      redraw();
    }
 
    /** The position the scrubber stands at. */
-   public int b() {
-      return h;
+   public int getScrubPosition() {
+      return scrubPosition;
    }
 
    @Override
    protected void onMeasure(int widthSpec, int heightSpec) {
       float density = getResources().getDisplayMetrics().density;
-      setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec), (int) ((d ? 32 : 24) * density));
+      setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthSpec), (int) ((tall ? 32 : 24) * density));
    }
 
    private float x(int position) {
@@ -78,53 +78,53 @@ public class TimeBar extends View {
 
    @Override
    protected void onDraw(Canvas canvas) {
-      float mid = getHeight() / 2f, half = getResources().getDisplayMetrics().density * (d ? 3 : 1.5f);
+      float mid = getHeight() / 2f, half = getResources().getDisplayMetrics().density * (tall ? 3 : 1.5f);
       canvas.drawRect(getPaddingLeft(), mid - half, getWidth() - getPaddingRight(), mid + half, back);
       canvas.drawRect(getPaddingLeft(), mid - half, x(buffered), mid + half, bufferPaint);
-      float played = g ? getWidth() - getPaddingRight() : x(c_3 ? h : i);
-      canvas.drawRect(getPaddingLeft(), mid - half, played, mid + half, b_2);
-      if (j != null) {
-         for (Object key : j.keySet()) {
+      float played = live ? getWidth() - getPaddingRight() : x(scrubbing ? scrubPosition : currentPosition);
+      canvas.drawRect(getPaddingLeft(), mid - half, played, mid + half, playedPaint);
+      if (markers != null) {
+         for (Object key : markers.keySet()) {
             if (key instanceof Number) {
                float at = x(((Number) key).intValue());
                canvas.drawRect(at - half, mid - half, at + half, mid + half, back);
             }
          }
       }
-      if (f == 0 && !g && e) {
-         canvas.drawCircle(played, mid, half * 4, b_2);
+      if (style == 0 && !live && scrubbable) {
+         canvas.drawCircle(played, mid, half * 4, playedPaint);
       }
    }
 
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-      if (!e || !isEnabled() || total <= 0 || a == null) {
+      if (!scrubbable || !isEnabled() || total <= 0 || seekListener == null) {
          return false;
       }
       int width = Math.max(1, getWidth() - getPaddingLeft() - getPaddingRight());
       int position = (int) Math.max(0, Math.min(total, (long) total * (event.getX() - getPaddingLeft()) / width));
       switch (event.getAction()) {
          case MotionEvent.ACTION_DOWN:
-            c_3 = true;
-            h = position;
-            a.onSeekStart();
+            scrubbing = true;
+            scrubPosition = position;
+            seekListener.onSeekStart();
             break;
          case MotionEvent.ACTION_MOVE:
-            h = position;
+            scrubPosition = position;
             break;
          case MotionEvent.ACTION_UP:
-            if (c_3) {
-               h = i = position;
-               a.onSeekTo(position);
+            if (scrubbing) {
+               scrubPosition = currentPosition = position;
+               seekListener.onSeekTo(position);
             }
             break;
          case MotionEvent.ACTION_CANCEL:
-            if (c_3) {
-               a.onSeekTo(h);
+            if (scrubbing) {
+               seekListener.onSeekTo(scrubPosition);
             }
             break;
       }
-      a();
+      redraw();
       return true;
    }
 }
