@@ -127,7 +127,7 @@ public abstract class ChatFragment extends BaseFragment implements PayloadListen
         toggleButton = (Button) rootView.findViewById(R.id.toggle_button);
         View dragHandle = panelHeaderBar.findViewById(R.id.drag_handle);
         draggableInput = (DraggableEditText) rootView.findViewById(R.id.draggable_edit_text_container);
-        draggableInput.c = dragHandle;
+        draggableInput.dragHandle = dragHandle;
         panel = createPanel(emojiGrid, panelHeaderBar, emojiPanel, inputField,
                 activity, imageLoader.getImageLoader(), extraButton, draggableInput);
         toggleButton.setOnClickListener(new PanelToggleClickListener(this));

@@ -35,7 +35,7 @@ final class ChatRecyclerListener implements AbsListView.RecyclerListener {
         }
         DraggableEditText draggableEditText = (DraggableEditText) view.findViewById(R.id.draggable_edit_text_container);
         if (draggableEditText != null) {
-            draggableEditText.a();
+            draggableEditText.resetCaption();
         }
         if (view.findViewById(R.id.default_text_container_group) != null) {
             ChatFragment fragment = chatFragment;

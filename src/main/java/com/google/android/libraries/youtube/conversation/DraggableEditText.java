@@ -18,11 +18,11 @@ import unnamed.KeyboardVisibilityListener;
  * A caption over a picture: an EditText that fills its container and draws its text where it was
  * dragged to. The text's left end is at leftPoint and its right end at rightPoint (container
  * coordinates, vertical centre of the text); text that outgrows the container's bounds is
- * refused (DraggableTextWatcher). The drag handle c moves it.
+ * refused (DraggableTextWatcher). The drag handle dragHandle moves it.
  */
 public class DraggableEditText extends EditText {
   /** The drag handle. */
-  public View c;
+  public View dragHandle;
   public ViewGroup container;
   public PointF leftPoint;
   public PointF rightPoint;
@@ -51,8 +51,8 @@ public class DraggableEditText extends EditText {
     super.onAttachedToWindow();
     layoutRoot = getRootView();
     getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener);
-    if (c != null) {
-      c.setOnTouchListener((handle, event) -> drag(event));
+    if (dragHandle != null) {
+      dragHandle.setOnTouchListener((handle, event) -> drag(event));
     }
   }
 
@@ -114,7 +114,7 @@ public class DraggableEditText extends EditText {
   }
 
   /** Back to an empty caption at its start, for a recycled row. */
-  public void a() {
+  public void resetCaption() {
     ignoreTextChanges = true;
     setText("");
     ignoreTextChanges = false;
@@ -125,7 +125,7 @@ public class DraggableEditText extends EditText {
 
   /** Empty, unfocused and back at its start. */
   public void reset() {
-    a();
+    resetCaption();
     clearFocus();
   }
 
