@@ -42,21 +42,21 @@ public final class YouTubeService extends Service {
      * This needs a binder call in progress, since Binder.getCallingUid otherwise reports this
      * process.
      */
-    public static boolean isCallingPackage(Context context, String str) {
-        boolean z = false;
+    public static boolean isCallingPackage(Context context, String packageName) {
+        boolean found = false;
         int callingUid = Binder.getCallingUid();
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(packageName)) {
             String[] packagesForUid = context.getPackageManager().getPackagesForUid(callingUid);
-            if (str != null && packagesForUid != null) {
+            if (packageName != null && packagesForUid != null) {
                 for (int i = 0; i < packagesForUid.length; i++) {
-                    if (str.equals(packagesForUid[i])) {
-                        z = true;
+                    if (packageName.equals(packagesForUid[i])) {
+                        found = true;
                         break;
                     }
                 }
             }
         }
-        return z;
+        return found;
     }
 
     @Override
