@@ -67,7 +67,6 @@ public final class YouTubeService extends Service {
 
     @Override
     public final void onDestroy() {
-        ServiceClientRegistry registry = this.registry;
         // Loops over a copy, so the loop is unaffected if release() changes registry.clients.
         for (ServiceClient client : new HashSet<>(registry.clients)) {
             client.release();
