@@ -1,6 +1,7 @@
 package com.google.android.apps.ogyoutube.core.player.overlay;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -43,7 +44,7 @@ public class DefaultOverflowOverlay extends LinearLayout implements OverflowOver
       TextView row = new TextView(getContext());
       int pad = (int) (12 * getResources().getDisplayMetrics().density);
       row.setPadding(pad * 2, pad, pad * 2, pad);
-      row.setTextColor(0xFFFFFFFF);
+      row.setTextColor(Color.WHITE);
       row.setOnClickListener(this);
       addView(row);
       return row;

@@ -55,7 +55,7 @@ public class AudioSelectionActivity extends Activity
         super.onCreate(null);
         setContentView(R.layout.activity_audio_selection);
         findViewById(R.id.confirm_button).setOnClickListener(new AudioSelectionClickListener(this));
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
         }
