@@ -49,8 +49,8 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 	ArrayAdapter<Quality> adapter;
 
 	long AvailableSize;
-	Quality mp4Low = null, mp4Med = null, mp4Hih = null, webLow = null,
-			webMed = null, webHih = null;
+	Quality mp4Low = null, mp4Med = null, mp4High = null, webLow = null,
+			webMed = null, webHigh = null;
 
 	public DownloadDialog(Context context) {
 		super(context);
@@ -133,7 +133,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 							else if (checkedId == medQuality.getId())
 								SelectedAudio = mp4 ? mp4Med : webMed;
 							else if (checkedId == highQuality.getId())
-								SelectedAudio = mp4 ? mp4Hih : webHih;
+								SelectedAudio = mp4 ? mp4High : webHigh;
 							else
 								SelectedAudio = null;
 							UpdateInfo();
@@ -265,9 +265,9 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 					medQuality.setVisibility(ext.equals("MP4") ? mp4Med == null ? View.GONE
 							: View.VISIBLE
 							: webMed == null ? View.GONE : View.VISIBLE);
-					highQuality.setVisibility(ext.equals("MP4") ? mp4Hih == null ? View.GONE
+					highQuality.setVisibility(ext.equals("MP4") ? mp4High == null ? View.GONE
 							: View.VISIBLE
-							: webHih == null ? View.GONE : View.VISIBLE);
+							: webHigh == null ? View.GONE : View.VISIBLE);
 				}
 				if (SelectedAudio != null) {
 					size += SelectedAudio.Size;
@@ -417,9 +417,9 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 						break;
 					case 256:
 						if (ext.equals("MP4")) {
-							mp4Hih = q;
+							mp4High = q;
 						} else {
-							webHih = q;
+							webHigh = q;
 						}
 					}
 				}
@@ -441,7 +441,7 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 		if (v == cancel) {
 			dismiss();
 		} else if (v == download) {
-			String s = null, audioUrl =null, srt =null;	
+			String videoUrl = null, audioUrl =null, srt =null;	
 			// Position 0 means no subtitle. A translation URL has the source caption's language
 			// code appended.
 			if(subtitles.getSelectedItemPosition() != 0)
@@ -455,9 +455,9 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 				if(SelectedVideo.iTag==0)
 					audioUrl = "";
 				else if (YouTube.getType(SelectedVideo.iTag).equals("")) {
-					s = SelectedVideo.URL.toString();
+					videoUrl = SelectedVideo.URL.toString();
 				} else {
-					s = SelectedVideo.URL.toString();
+					videoUrl = SelectedVideo.URL.toString();
 					// SelectedAudio is non-null here, because download is enabled for these types
 					// only once audio is chosen.
 					audioUrl = SelectedAudio.URL.toString();
@@ -465,8 +465,8 @@ public class DownloadDialog extends Dialog implements View.OnClickListener {
 			}
 			Intent intent = new Intent(getContext(), DownloadService.class);
 			intent.setAction("AddDownload");
-			if(s != null)
-				intent.putExtra("video", s);
+			if(videoUrl != null)
+				intent.putExtra("video", videoUrl);
 			if(audioUrl != null)
 				intent.putExtra("audio", audioUrl);
 			if(srt != null)
