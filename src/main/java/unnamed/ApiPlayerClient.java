@@ -16,7 +16,7 @@ public interface ApiPlayerClient extends IInterface {
 
    void next() throws RemoteException;
 
-   void init(String first, String second, int firstNumber, int secondNumber, boolean firstFlag, boolean secondFlag) throws RemoteException;
+   void init(String videoId, String title, int durationMs, int positionMs, boolean playing, boolean looping) throws RemoteException;
 
    void release() throws RemoteException;
 

@@ -34,14 +34,14 @@ final class ApiPlayerClientProxy extends RemoteInterface implements ApiPlayerCli
    }
 
    @Override
-   public void init(String first, String second, int firstNumber, int secondNumber, boolean firstFlag, boolean secondFlag) throws RemoteException {
+   public void init(String videoId, String title, int durationMs, int positionMs, boolean playing, boolean looping) throws RemoteException {
       call(DESCRIPTOR, 5, data -> {
-         data.writeString(first);
-         data.writeString(second);
-         data.writeInt(firstNumber);
-         data.writeInt(secondNumber);
-         data.writeInt(firstFlag ? 1 : 0);
-         data.writeInt(secondFlag ? 1 : 0);
+         data.writeString(videoId);
+         data.writeString(title);
+         data.writeInt(durationMs);
+         data.writeInt(positionMs);
+         data.writeInt(playing ? 1 : 0);
+         data.writeInt(looping ? 1 : 0);
       });
    }
 
