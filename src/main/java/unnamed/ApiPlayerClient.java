@@ -44,5 +44,5 @@ public interface ApiPlayerClient extends IInterface {
 
    void resume() throws RemoteException;
 
-   void setRange(int start, int end) throws RemoteException;
+   void setRange(int positionMs, int durationMs) throws RemoteException;
 }

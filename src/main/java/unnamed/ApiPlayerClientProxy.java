@@ -117,10 +117,10 @@ final class ApiPlayerClientProxy extends RemoteInterface implements ApiPlayerCli
    }
 
    @Override
-   public void setRange(int start, int end) throws RemoteException {
+   public void setRange(int positionMs, int durationMs) throws RemoteException {
       call(DESCRIPTOR, 19, data -> {
-         data.writeInt(start);
-         data.writeInt(end);
+         data.writeInt(positionMs);
+         data.writeInt(durationMs);
       });
    }
 }
