@@ -51,7 +51,7 @@ public interface ApiPlayer extends IInterface {
 	  public abstract void setMuted(boolean muted)
 			    throws RemoteException;
 	  public abstract void release() throws RemoteException;
-	  public abstract void setFlag(boolean flag)
+	  public abstract void setAutoplay(boolean autoplay)
 			    throws RemoteException;
 	  public abstract void reset() throws RemoteException;
 	  /**

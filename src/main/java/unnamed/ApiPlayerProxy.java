@@ -135,8 +135,8 @@ final class ApiPlayerProxy extends RemoteInterface implements ApiPlayer {
    }
 
    @Override
-   public void setFlag(boolean flag) throws RemoteException {
-      call(ApiPlayerStub.DESCRIPTOR, 20, data -> data.writeInt(flag ? 1 : 0));
+   public void setAutoplay(boolean autoplay) throws RemoteException {
+      call(ApiPlayerStub.DESCRIPTOR, 20, data -> data.writeInt(autoplay ? 1 : 0));
    }
 
    @Override

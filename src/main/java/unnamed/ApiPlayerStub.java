@@ -105,7 +105,7 @@ public abstract class ApiPlayerStub extends Binder implements ApiPlayer {
             release();
             break;
          case 20:
-            setFlag(data.readInt() != 0);
+            setAutoplay(data.readInt() != 0);
             break;
          case 21:
             reset();

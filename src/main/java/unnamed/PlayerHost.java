@@ -311,7 +311,7 @@ final class PlayerHost extends EmbeddedPlayerStub implements OverlayListener {
 
    @Override
    public void setAutoplay(boolean autoplay) {
-      post(new FlagRunnable(this, autoplay));
+      post(new AutoplayRunnable(this, autoplay));
    }
 
    @Override

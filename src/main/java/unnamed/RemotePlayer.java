@@ -154,8 +154,8 @@ final class RemotePlayer extends ApiPlayerStub implements ServiceClient {
    }
 
    @Override
-   public void setFlag(boolean flag) {
-      host.setAutoplay(flag);
+   public void setAutoplay(boolean autoplay) {
+      host.setAutoplay(autoplay);
    }
 
    /** Back to the start of the video, stopped. */

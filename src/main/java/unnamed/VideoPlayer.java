@@ -200,7 +200,7 @@ final class VideoPlayer implements VideoLoader.OnLoadCompleteListener, VideoRend
    }
 
    /** Autoplay: go on with the next id when a video ends. */
-   void setFlag(boolean autoplay) {
+   void setAutoplay(boolean autoplay) {
       this.autoplay = autoplay;
    }
 
