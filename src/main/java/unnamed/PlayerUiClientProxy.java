@@ -13,9 +13,9 @@ public final class PlayerUiClientProxy
 {
   private IBinder remote;
   
-  public PlayerUiClientProxy(IBinder paramIBinder)
+  public PlayerUiClientProxy(IBinder remote)
   {
-    this.remote = paramIBinder;
+    this.remote = remote;
   }
   
   public final IBinder asBinder()
@@ -23,47 +23,47 @@ public final class PlayerUiClientProxy
     return this.remote;
   }
   
-  public final void setActive(boolean paramBoolean)
+  public final void setActive(boolean active)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
-      localParcel1.writeInt(paramBoolean ? 1 : 0);
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
+      data.writeInt(active ? 1 : 0);
       // Flag 0 makes the call block until the stub replies. readException rethrows any exception
       // the stub wrote.
-      this.remote.transact(2, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      this.remote.transact(2, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
       // Both parcels go back to the pool even when transact or readException throws.
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
-  public final void setListener(OverlayListener paramOverlayListener)
+  public final void setListener(OverlayListener listener)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.IPlayerUiClient");
       // A null listener is sent as a null binder, and the stub turns it back into null.
-      localParcel1.writeStrongBinder(paramOverlayListener != null ? paramOverlayListener.asBinder() : null);
-      this.remote.transact(1, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+      this.remote.transact(1, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
 }
