@@ -13,9 +13,9 @@ public final class SurfaceTextureClientProxy
 {
   private IBinder remote;
   
-  public SurfaceTextureClientProxy(IBinder paramIBinder)
+  public SurfaceTextureClientProxy(IBinder remote)
   {
-    this.remote = paramIBinder;
+    this.remote = remote;
   }
   
   public final IBinder asBinder()
@@ -23,24 +23,24 @@ public final class SurfaceTextureClientProxy
     return this.remote;
   }
   
-  public final void setTexture(SurfaceTextureService paramSurfaceTextureService)
+  public final void setTexture(SurfaceTextureService texture)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceTextureClient");
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceTextureClient");
       // A null service goes out as a null binder, and the stub then passes null to setTexture.
-      localParcel1.writeStrongBinder(paramSurfaceTextureService != null ? paramSurfaceTextureService.asBinder() : null);
-      this.remote.transact(1, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeStrongBinder(texture != null ? texture.asBinder() : null);
+      this.remote.transact(1, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
 }
