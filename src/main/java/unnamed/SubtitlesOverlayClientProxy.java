@@ -15,9 +15,9 @@ public final class SubtitlesOverlayClientProxy
 {
   private IBinder remote;
   
-  public SubtitlesOverlayClientProxy(IBinder paramIBinder)
+  public SubtitlesOverlayClientProxy(IBinder remote)
   {
-    this.remote = paramIBinder;
+    this.remote = remote;
   }
   
   public final IBinder asBinder()
@@ -30,112 +30,112 @@ public final class SubtitlesOverlayClientProxy
   {
     // Parcels come from a shared pool and are recycled in finally, so neither may be kept after
     // the method returns.
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
-      this.remote.transact(3, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      this.remote.transact(3, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
-  public final void setOpacity(float paramFloat)
+  public final void setOpacity(float opacity)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
-      localParcel1.writeFloat(paramFloat);
-      this.remote.transact(4, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      data.writeFloat(opacity);
+      this.remote.transact(4, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
-  public final void setSubtitle(SubtitleEntry paramSubtitleEntry)
+  public final void setSubtitle(SubtitleEntry entry)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
       // Writes 1 followed by the entry, or only 0 for null. The stub reads this flag before
       // deciding whether to read an entry.
-      if (paramSubtitleEntry != null)
+      if (entry != null)
       {
-        localParcel1.writeInt(1);
-        paramSubtitleEntry.writeToParcel(localParcel1, 0);
+        data.writeInt(1);
+        entry.writeToParcel(data, 0);
       }
       else
       {
-        localParcel1.writeInt(0);
+        data.writeInt(0);
       }
-      this.remote.transact(5, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      this.remote.transact(5, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
-  public final void setSubtitles(List<SubtitleItem> paramList)
+  public final void setSubtitles(List<SubtitleItem> items)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
       // Each element gets its own presence marker. Elements must be readable by
       // SubtitleItem.CREATOR on the receiving side.
-      localParcel1.writeTypedList(paramList);
+      data.writeTypedList(items);
       // Code 1 is setSubtitles in the stub. The codes follow the stub's switch, not the order of
       // the methods here.
-      this.remote.transact(1, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      this.remote.transact(1, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
   public final void show()
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
-      this.remote.transact(2, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISubtitlesOverlayClient");
+      this.remote.transact(2, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
 }
