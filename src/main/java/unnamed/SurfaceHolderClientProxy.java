@@ -14,9 +14,9 @@ public final class SurfaceHolderClientProxy
 {
   private IBinder remote;
   
-  public SurfaceHolderClientProxy(IBinder paramIBinder)
+  public SurfaceHolderClientProxy(IBinder remote)
   {
-    this.remote = paramIBinder;
+    this.remote = remote;
   }
   
   public final IBinder asBinder()
@@ -27,26 +27,25 @@ public final class SurfaceHolderClientProxy
   public final Rect getBounds()
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      this.remote.transact(3, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      this.remote.transact(3, data, reply, 0);
+      reply.readException();
       // The reply carries a presence int before the Rect. 0 means the stub's getBounds returned
       // null, so null is returned here too.
-      int i = localParcel2.readInt();
-      Rect localRect = null;
-      if (i != 0) {
-        localRect = (Rect)Rect.CREATOR.createFromParcel(localParcel2);
+      Rect bounds = null;
+      if (reply.readInt() != 0) {
+        bounds = Rect.CREATOR.createFromParcel(reply);
       }
-      return localRect;
+      return bounds;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
@@ -54,148 +53,147 @@ public final class SurfaceHolderClientProxy
     throws RemoteException
   {
     // Stays false unless the reply int is nonzero.
-    boolean bool = false;
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    boolean valid = false;
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      this.remote.transact(2, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      this.remote.transact(2, data, reply, 0);
+      reply.readException();
       // Read only after readException, because the stub writes its exception header first.
-      int i = localParcel2.readInt();
-      if (i != 0) {
-        bool = true;
+      if (reply.readInt() != 0) {
+        valid = true;
       }
-      return bool;
+      return valid;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
   public final void release()
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      this.remote.transact(7, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      this.remote.transact(7, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
-  public final void setFormat(int paramInt)
+  public final void setFormat(int format)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      localParcel1.writeInt(paramInt);
-      this.remote.transact(6, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      data.writeInt(format);
+      this.remote.transact(6, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
-  public final void setHolder(SurfaceHolderService paramSurfaceHolderService)
+  public final void setHolder(SurfaceHolderService holder)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
       // A null holder is sent as a null binder, and the stub passes null to setHolder.
-      localParcel1.writeStrongBinder(paramSurfaceHolderService != null ? paramSurfaceHolderService.asBinder() : null);
-      this.remote.transact(1, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeStrongBinder(holder != null ? holder.asBinder() : null);
+      this.remote.transact(1, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
-  public final void setOrientation(int paramInt)
+  public final void setOrientation(int orientation)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      localParcel1.writeInt(paramInt);
-      this.remote.transact(8, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      data.writeInt(orientation);
+      this.remote.transact(8, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
-  public final void setSize(int paramInt1, int paramInt2)
+  public final void setSize(int width, int height)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
       // The order of these two writes must match the stub's two reads. Swapping them swaps the
       // arguments setSize receives.
-      localParcel1.writeInt(paramInt1);
-      localParcel1.writeInt(paramInt2);
-      this.remote.transact(5, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInt(width);
+      data.writeInt(height);
+      this.remote.transact(5, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
   
-  public final void setVisible(boolean paramBoolean)
+  public final void setVisible(boolean visible)
     throws RemoteException
   {
-    Parcel localParcel1 = Parcel.obtain();
-    Parcel localParcel2 = Parcel.obtain();
+    Parcel data = Parcel.obtain();
+    Parcel reply = Parcel.obtain();
     try
     {
-      localParcel1.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
-      localParcel1.writeInt(paramBoolean ? 1 : 0);
-      this.remote.transact(4, localParcel1, localParcel2, 0);
-      localParcel2.readException();
+      data.writeInterfaceToken("com.google.android.apps.nortavo.api.jar.client.ISurfaceHolderClient");
+      data.writeInt(visible ? 1 : 0);
+      this.remote.transact(4, data, reply, 0);
+      reply.readException();
       return;
     }
     finally
     {
-      localParcel2.recycle();
-      localParcel1.recycle();
+      reply.recycle();
+      data.recycle();
     }
   }
 }
