@@ -23,21 +23,21 @@ public interface ApiPlayer extends IInterface {
 	  public abstract void next() throws RemoteException;
 	  public abstract void preload(java.lang.String id, int start)
 			    throws RemoteException;
-	  public abstract void preloadRange(java.lang.String id,
-			    int start, int end)
+	  public abstract void preloadRange(java.lang.String ids,
+			    int index, int start)
 			    throws RemoteException;
 	  /**
 	   * Two overloads share this name; the third int picks the other one.
 	   */
-	  public abstract void loadVideo(java.lang.String id, int started)
+	  public abstract void loadVideo(java.lang.String id, int start)
 			    throws RemoteException;
-	  public abstract void loadVideo(java.lang.String id, int start, int end)
+	  public abstract void loadVideo(java.lang.String ids, int index, int start)
 			    throws RemoteException;
 	  /**
 	   * Raw List: this interface fixes no element type.
 	   */
-	  public abstract void loadPlaylist(List list, int start,
-			    int end)
+	  public abstract void loadPlaylist(List ids, int index,
+			    int start)
 			    throws RemoteException;
 	  
 	  public abstract void setVolume(int volume)
@@ -66,7 +66,7 @@ public interface ApiPlayer extends IInterface {
 	  /**
 	   * Same parameter shape as loadPlaylist.
 	   */
-	  public abstract void setPlaylist(List list, int start, int end)
+	  public abstract void setPlaylist(List ids, int index, int start)
 			    throws RemoteException;
 	  public abstract void setLooping(boolean looping)
 			    throws RemoteException;

@@ -65,37 +65,37 @@ final class ApiPlayerProxy extends RemoteInterface implements ApiPlayer {
    }
 
    @Override
-   public void preloadRange(String id, int start, int end) throws RemoteException {
+   public void preloadRange(String ids, int index, int start) throws RemoteException {
       call(ApiPlayerStub.DESCRIPTOR, 9, data -> {
-         data.writeString(id);
+         data.writeString(ids);
+         data.writeInt(index);
          data.writeInt(start);
-         data.writeInt(end);
       });
    }
 
    @Override
-   public void loadVideo(String id, int started) throws RemoteException {
+   public void loadVideo(String id, int start) throws RemoteException {
       call(ApiPlayerStub.DESCRIPTOR, 10, data -> {
          data.writeString(id);
-         data.writeInt(started);
+         data.writeInt(start);
       });
    }
 
    @Override
-   public void loadVideo(String id, int start, int end) throws RemoteException {
+   public void loadVideo(String ids, int index, int start) throws RemoteException {
       call(ApiPlayerStub.DESCRIPTOR, 11, data -> {
-         data.writeString(id);
+         data.writeString(ids);
+         data.writeInt(index);
          data.writeInt(start);
-         data.writeInt(end);
       });
    }
 
    @Override
-   public void loadPlaylist(List list, int start, int end) throws RemoteException {
+   public void loadPlaylist(List ids, int index, int start) throws RemoteException {
       call(ApiPlayerStub.DESCRIPTOR, 12, data -> {
-         data.writeStringList(list);
+         data.writeStringList(ids);
+         data.writeInt(index);
          data.writeInt(start);
-         data.writeInt(end);
       });
    }
 
@@ -166,11 +166,11 @@ final class ApiPlayerProxy extends RemoteInterface implements ApiPlayer {
    }
 
    @Override
-   public void setPlaylist(List list, int start, int end) throws RemoteException {
+   public void setPlaylist(List ids, int index, int start) throws RemoteException {
       call(ApiPlayerStub.DESCRIPTOR, 25, data -> {
-         data.writeStringList(list);
+         data.writeStringList(ids);
+         data.writeInt(index);
          data.writeInt(start);
-         data.writeInt(end);
       });
    }
 
