@@ -16,7 +16,7 @@ public interface ApiPlayerClient extends IInterface {
 
    void next() throws RemoteException;
 
-   void init(String first, String second, int firstNumber, int secondNumber, boolean firstFlag, boolean secondFlag) throws RemoteException;
+   void init(String videoId, String title, int durationMs, int positionMs, boolean playing, boolean looping) throws RemoteException;
 
    void release() throws RemoteException;
 
@@ -44,5 +44,5 @@ public interface ApiPlayerClient extends IInterface {
 
    void resume() throws RemoteException;
 
-   void setRange(int start, int end) throws RemoteException;
+   void setRange(int positionMs, int durationMs) throws RemoteException;
 }
