@@ -185,8 +185,8 @@ public final class AppModule extends ApplicationComponent
         this.bqcProvider = new BqcProvider(this);
         this.bdhProvider = new BdhProvider(this);
         this.requestQueueProvider = new PrimaryRequestQueueProvider(this);
-        this.secondaryRequestQueueProvider = new SecondaryRequestQueueProvider(this);
-        this.tertiaryRequestQueueProvider = new TertiaryRequestQueueProvider(this);
+        this.secondaryRequestQueueProvider = new UncachedRequestQueueProvider(this);
+        this.tertiaryRequestQueueProvider = new UncachedRequestQueueProvider(this);
         this.azpProvider = new azp(this);
         this.azrProvider = new azr(this);
         this.azsProvider = new azs(this);

@@ -6,12 +6,13 @@ import com.android.volley.toolbox.NoCache;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 /**
- * The secondary queue: no cache. Each queue has its own network and is started here.
+ * Builds and starts a request queue with no cache, over a network of its own; the secondary and
+ * tertiary queues each take one.
  */
-final class SecondaryRequestQueueProvider extends SingletonProvider {
+final class UncachedRequestQueueProvider extends SingletonProvider {
     private AppModule module;
 
-    SecondaryRequestQueueProvider(AppModule module) {
+    UncachedRequestQueueProvider(AppModule module) {
         this.module = module;
     }
 
